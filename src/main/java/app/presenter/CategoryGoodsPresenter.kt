@@ -1,0 +1,34 @@
+package app.presenter
+
+import android.util.ArrayMap
+import app.util.ApiCallback
+import com.zendelia.funlife.base.BaseActivity
+import com.zendelia.funlife.bean.BrandGoodsListBean
+import com.zendelia.funlife.net.AppUrls
+import com.zendelia.funlife.net.retrofit
+import ui.contract.BrandListContract2
+
+class CategoryGoodsPresenter(context: BaseActivity) : BrandListContract2.Presenter(context) {
+    override fun e() {}
+
+    /**
+     * index is sent as categoryId. The caller supplies the page, the size is fixed at 10, and a
+     * null result reaches the view unchanged.
+     */
+    override fun loadBrandGoodsByCategory(said: Int, index: Int, page: Int) {
+        val map = ArrayMap<String, Any?>()
+        map["said"] = said
+        map["categoryId"] = index
+        map["pageNumber"] = page
+        map["pageSize"] = 10
+        retrofit.create(AppUrls.MallApi::class.java).getBrandGoods(map).enqueue(object : ApiCallback<List<BrandGoodsListBean?>?>() {
+            override fun onSuccess(result: List<BrandGoodsListBean?>?) {
+                view?.showBrandList(result)
+            }
+
+            override fun onError(code: Int, msg: String?, detail: String?) {
+                view?.showError()
+            }
+        })
+    }
+}

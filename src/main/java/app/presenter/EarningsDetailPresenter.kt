@@ -1,0 +1,63 @@
+package app.presenter
+
+import android.util.ArrayMap
+import app.util.ApiCallback
+import com.zendelia.funlife.base.BaseActivity
+import com.zendelia.funlife.bean.EarningsDetailBean
+import com.zendelia.funlife.net.RetrofitProvider
+import com.zendelia.funlife.net.UrlPath.ApiWithdraw
+import ui.contract.EarningsDetailContract
+
+class EarningsDetailPresenter(context: BaseActivity) :
+    EarningsDetailContract.EarningsDetailPresenter(context) {
+
+    private var pageNumber = 1
+
+    /**
+     * This is set when the request is sent, so the view can choose between replacing and appending
+     * the list.
+     */
+    var refreshing = true
+        private set
+
+    override fun loadAll() {
+
+    }
+
+    override fun loadEarnings(isMore: Boolean) {
+        // A refresh resets to page 1, and load-more moves to the next page before the request. The
+        // counter is not rolled back on error.
+        refreshing = !isMore
+        if (refreshing) {
+            pageNumber = 1
+        } else {
+            ++pageNumber
+        }
+        val params = ArrayMap<String, Any>()
+        params["pageNumber"] = pageNumber
+        params["pageSize"] = 10
+        RetrofitProvider.getRetrofit().create(ApiWithdraw::class.java)
+            .getIncomingDetails(params)
+            .enqueue(object : ApiCallback<EarningsDetailBean>() {
+                override fun onError(code: Int, msg: String?, enterprise: String?) {
+                    view?.onFailed(msg)
+                }
+
+                override fun onFinish() {
+
+                }
+
+                override fun onSuccess(data: EarningsDetailBean?) {
+                    // The view may be detached when the reply arrives. Null data leaves the view
+                    // unchanged.
+                    if (view == null) {
+                        return
+                    }
+                    if (data != null) {
+                        view?.showEarningsDetail(data)
+                    }
+                }
+            })
+    }
+
+}

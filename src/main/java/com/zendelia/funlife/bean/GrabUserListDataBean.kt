@@ -1,0 +1,9 @@
+package com.zendelia.funlife.bean
+
+/**
+ * Both lists default to empty but stay nullable, so callers still null-check.
+ */
+data class GrabUserListDataBean(
+    val toAppointed: List<ToAppointed>? = listOf(),
+    val userSeckillRecordVos: List<UserSeckillRecordVo>? = listOf()
+)

@@ -1,0 +1,9 @@
+package com.zendelia.funlife.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class TrackContext(
+        val context: String? = "",
+        val time: String? = ""
+)

@@ -1,0 +1,23 @@
+package com.zendelia.funlife.bean
+
+import marquee.MarqueeEntity
+
+data class UserSeckillRecordVo(
+    //秒杀抢到时间
+    val grabTime: String? = "",
+    //用户头像
+    val headPortrait: String? = "",
+    //用户名
+    val userName: String? = ""
+) : MarqueeEntity {
+    override fun getUserUrl(): String? {
+        return headPortrait
+    }
+
+    /**
+     * A null userName gives just " 抢到了", never the text "null".
+     */
+    override fun getWinInfo(): String {
+        return "${userName ?: ""} 抢到了"
+    }
+}

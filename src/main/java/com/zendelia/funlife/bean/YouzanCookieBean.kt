@@ -1,0 +1,10 @@
+package com.zendelia.funlife.bean
+
+/**
+ * @describe: 有赞用户数据
+ */
+data class YouzanCookieBean(
+    val cookieKey: String = "",
+    val cookieValue: String = "",
+    val yzOpenId: String = ""
+)

@@ -1,0 +1,18 @@
+package com.zendelia.funlife.bean.home
+
+import java.io.Serializable
+
+/**
+ * @description:    tabs bean
+ */
+data class HomeGoodsTabsBean(
+    val coverPic: String? = "",
+    val description: String? = "",
+    val disposeType: Int? = 0,
+    val id: Int? = 0,
+    val jumpData: String? = "",
+    val jumpType: String? = "",
+    val relevantLink: String? = "",
+    val title: String? = "",
+    var checked: Boolean = false,
+) : Serializable

@@ -1,0 +1,85 @@
+package com.zendelia.funlife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendelia.funlife.R;
+
+/**
+ * Binds the LinearLayout root of R.layout.layout_loading_dialog, its loading image and its text.
+ */
+public final class LayoutLoadingDialogBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivLoading;
+
+  @NonNull
+  public final TextView loadingText;
+
+  public LayoutLoadingDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLoading,
+      @NonNull TextView loadingText) {
+    this.rootView = rootView;
+    this.ivLoading = ivLoading;
+    this.loadingText = loadingText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so root is the layout itself; parent only supplies layout params and
+    // must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_loading_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutLoadingDialogBinding bind(@NonNull View rootView) {
+    // id holds the first required view that was not found, for the error message.
+    int id;
+    // Lookups run in field order, so a layout lacking both views reports iv_loading.
+    missingId: {
+      id = R.id.iv_loading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      // The field is loadingText while the id is loading_text.
+      id = R.id.loading_text;
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new LayoutLoadingDialogBinding((LinearLayout) rootView, ivLoading, loadingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,211 @@
+package com.zendelia.funlife.ui.activity.mall
+
+import android.util.ArrayMap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zendelia.funlife.R
+import com.zendelia.funlife.adapter.goods.GoodsListAdapter
+import com.zendelia.funlife.base.BaseActivity
+import com.zendelia.funlife.bean.BaseResponse
+import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.net.AppUrls
+import com.zendelia.funlife.net.RetrofitProvider
+import com.zendelia.funlife.ui.widget.status_view.StatusView
+import com.zendelia.funlife.ui.widget.view.MallSortTitleView
+import com.zendelia.funlife.utils.ext.ToastHelper
+import retrofit2.Call
+import status.StatusViewConfig
+import t4.f_2
+import app.util.ApiCallback
+import app.util.CacheUtils
+import app.util.ClickUtils
+import app.util.GoodsNavigator
+
+/**
+ * 子分类商品列表
+ */
+class SubCategoryGoodsListActivity : BaseActivity() {
+
+    //当前的页数
+    private var pageNumber = 1
+
+    //排序字段
+    private var sortBy = 0
+
+    private var goodsAdapter: GoodsListAdapter? = null
+
+    /**
+     * Like the other mall screen, these are static values that start must set before launch. Every
+     * instance reads the most recent call.
+     */
+    companion object {
+        private var mallId = 1003
+        private var categoryId = 0
+        private var title2 = ""
+
+        //1001特有，标记映射的分类ID
+        private var levelItemId = 0
+        private var level = ""
+
+        fun start(
+            categoryId: Int,
+            title: String,
+            mallId: Int,
+            levelItemId: Int,
+            level: String
+        ) {
+            this.mallId = mallId
+            this.categoryId = categoryId
+            this.title2 = title
+            this.levelItemId = levelItemId
+            this.level = level
+            ActivityUtils.startActivity(SubCategoryGoodsListActivity::class.java)
+        }
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mall_sub_category
+    }
+
+    override fun initViews() {
+        setTitleText(title2)
+        initBackButton()
+        findViewById<StatusView>(R.id.multiView)?.setConfig(
+            StatusViewConfig.StatusViewConfigBuilder()
+                .setShowEmptyRetry(false)
+                .setShowErrorRetry(true)
+                .setOnRetryClickListener { this@SubCategoryGoodsListActivity.onRetryClick(it) }
+                .build()
+        )
+        goodsAdapter = GoodsListAdapter(mutableListOf());
+        findViewById<RecyclerView>(R.id.recyclerView)?.adapter = goodsAdapter
+        reloadGoods()
+    }
+
+    override fun initListeners() {
+        findViewById<MallSortTitleView?>(R.id.mall_sort_view)?.setClickListener { spinnerId ->
+            sortBy = spinnerId
+            reloadGoods()
+        }
+        findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.let {
+            it.j {
+                this@SubCategoryGoodsListActivity.onRefreshed(
+                    it
+                )
+            }
+            it.e0 {
+                this@SubCategoryGoodsListActivity.onLoadMore(
+                    it
+                )
+            }
+        }
+        goodsAdapter?.setOnItemClickListener { adapter, view, position ->
+            this@SubCategoryGoodsListActivity.onGoodsItemClick(
+                adapter,
+                view,
+                position
+            )
+        }
+    }
+
+    private fun reloadGoods() {
+        // Resetting to page 1 makes the next result replace the list instead of appending to it.
+        pageNumber = 1
+        this@SubCategoryGoodsListActivity.loadingDialog?.show()
+        loadGoods()
+    }
+
+    private fun loadGoods() {
+        val params = ArrayMap<String, Any>()
+        params["pageNumber"] = pageNumber
+        params["pageSize"] = 10
+        params["sortBy"] = sortBy
+        params["categoryId"] = categoryId
+        val api = RetrofitProvider.getRetrofit().g(AppUrls.MallApi::class.java)
+        // Mall ids other than 1001 to 1003 send no request.
+        when (mallId) {
+            1001 -> {
+                params["level${level}Id"] = levelItemId
+                api.getTbCategoryGoods(params)?.let { enqueueGoodsRequest(it) }
+            }
+            1002 -> {
+                api.getJdCategoryGoods(params)?.let { enqueueGoodsRequest(it) }
+            }
+            1003 -> {
+                api.getPddCategoryGoods(params)?.let { enqueueGoodsRequest(it) }
+            }
+        }
+    }
+
+    private fun enqueueGoodsRequest(call: Call<BaseResponse<MutableList<GoodsDataBean>>>) {
+        call.enqueue(object : ApiCallback<MutableList<GoodsDataBean>>() {
+            override fun onError(status: Int, errorMsg: String?, originResponse: String?) {
+                this@SubCategoryGoodsListActivity.loadingDialog?.dismiss()
+                finishRefreshAndStatus()
+            }
+
+            override fun onSuccess(data: MutableList<GoodsDataBean>?) {
+                this@SubCategoryGoodsListActivity.loadingDialog?.dismiss()
+                // Null data is treated as an empty page.
+                renderGoods(data ?: arrayListOf())
+            }
+        })
+    }
+
+    private fun onRetryClick(view: View) {
+        reloadGoods()
+    }
+
+    private fun onRefreshed(it: f_2) {
+        // Pull to refresh restarts from page 1 without the loading dialog.
+        pageNumber = 1
+        loadGoods()
+    }
+
+    private fun onLoadMore(it: f_2) {
+        // The incremented page is what loadGoods sends and what renderGoods checks.
+        pageNumber++
+        loadGoods()
+    }
+
+    //显示商品数据
+    private fun renderGoods(goodsList: MutableList<GoodsDataBean>) {
+        // The pageNumber == 1 flag tells showListData whether this result is the first page.
+        CacheUtils.showListData(
+            pageNumber == 1,
+            goodsAdapter,
+            findViewById(R.id.refreshLayout),
+            goodsList,
+            findViewById(R.id.multiView)
+        )
+    }
+
+    private fun finishRefreshAndStatus() {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.i0()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.s()
+        // A failure on page 1 shows the error view with retry. A failure on later pages only shows
+        // a toast, so items already loaded stay visible.
+        if (pageNumber == 1) findViewById<StatusView>(R.id.multiView)?.showError() else ToastHelper.showCustom(
+            ""
+        )
+    }
+
+    private fun onGoodsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Repeated fast taps and taps from a user who is not logged in open nothing.
+        if (ClickUtils.isFastClick(view)) return
+        //登录判断
+        if (checkLogin()) return
+        // A non-GoodsDataBean item is passed on as null.
+        val goods = adapter.getItem(position)
+        GoodsNavigator.openGoodsDetailWithOptions(
+            this,
+            goods as? GoodsDataBean,
+            mallId == 1002,
+            0
+        )
+    }
+}

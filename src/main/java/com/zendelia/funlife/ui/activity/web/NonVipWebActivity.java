@@ -1,0 +1,33 @@
+package com.zendelia.funlife.ui.activity.web;
+
+import android.text.TextUtils;
+
+import com.zendelia.funlife.net.AppUrls;
+
+import app.util.TaskActions;
+import app.util.UserSession;
+
+public class NonVipWebActivity extends BaseWebActivity {
+
+    @Override
+    public void initExtras() {
+        String linkUrl = getStringExtra("linkUrl");
+        // Without a linkUrl extra, the page opens the member centre with its popup disabled.
+        mUrl = TextUtils.isEmpty(linkUrl) ?
+                AppUrls.instance.memberCenterUrl() + "?isPopup=disabled" : linkUrl;
+
+        TaskActions.instance.completeTask(this, 106, null, 0);
+    }
+
+    @Override
+    public void onVideoAdFinished() {
+        // After a video ad, a member-centre page reloads mUrl with session parameters. An empty or
+        // different URL closes the activity.
+        if (TextUtils.isEmpty(this.mWebView.getUrl()) || !this.mWebView.getUrl().contains("memberCenter")) {
+            this.finish();
+        } else {
+            this.mWebView.loadUrl(UserSession.buildUrlWithParams(context, mUrl));
+        }
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.zendelia.funlife.ui.activity.web
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.g1_2
+import com.hi.dhl.binding.viewbind.c_2
+import com.zendelia.funlife.R
+import com.zendelia.funlife.databinding.DialogCodeLoginPrize2Binding
+import com.zendelia.funlife.net.AppUrls
+import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
+import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
+import com.zendelia.funlife.utils.ext.openWebPage
+import com.zendelia.funlife.utils.ext.postEventCode
+import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
+import com.zendelia.funlife.utils.ext.showCustom
+import com.zendelia.funlife.utils.ext.startSpinAnimation
+import app.melrano.UserSettings
+import app.util.ImageLoader
+import app.util.PhoneNumberValidator
+import app.util.TextCheck
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Phone and SMS-code login dialog. Each optional callback runs before its own step: phoneInput
+ * when an 11-character phone is entered, getCode when a code is requested, and codeLogin on every
+ * login attempt.
+ */
+class VerifyCodeLoginPrizeDialog2(
+    private val title: String,
+    private val url: String,
+    private val phoneInput: (() -> Unit)?,
+    private val getCode: (() -> Unit)?,
+    private val codeLogin: (() -> Unit)?,
+) : BaseDialogFragment() {
+
+    private val binding by c_2(DialogCodeLoginPrize2Binding::class.java, this)
+    override val layoutResId: Int
+        get() = R.layout.dialog_code_login_prize2
+
+    private var phone = ""
+    private var verify = ""
+    private var phoneValid = false
+    private var codeValid = false
+    private var counting = true
+
+    private val viewModel: LoginViewModel by viewModels()
+    private val loadingDialog by lazy { LoadingDialog2(requireActivity()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back and outside taps do not close the dialog. Only the close icon, a Success state, or
+        // the one-key login callback dismiss it.
+        setCancelable(false)
+        val wlp: WindowManager.LayoutParams? = dialog?.window?.attributes
+        if (wlp != null) {
+            wlp.gravity = Gravity.CENTER
+        }
+        dialog?.window?.attributes = wlp
+
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                phone = binding.etPhone.text.toString().trim()
+                // Valid only at exactly 11 characters after trimming, and only if the validator
+                // also accepts the number.
+                phoneValid = phone.length == 11 && PhoneNumberValidator.isValidPhone(phone)
+                binding.tvPhoneTips.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
+                binding.tvPhoneTips.text = "*请输入正确的手机号码"
+                binding.btnGetCode.isEnabled = phoneValid
+                // This checks only the length, so an 11-character number the validator rejects is
+                // still saved and still fires phoneInput.
+                if (!TextCheck.isEmptyText(phone) && phone.length == 11) {
+                    UserSettings.Holder.instance.phone = phone
+                    phoneInput?.invoke()
+                }
+                binding.btnLogin.isEnabled = phoneValid && codeValid
+            }
+        })
+
+        val settings = UserSettings.Holder.instance
+        // The phone watcher is already attached, so setText re-runs validation and fires
+        // phoneInput again for the saved number.
+        if (settings.phone.isNotEmpty()) {
+            binding.etPhone.setText(settings.phone)
+            KeyboardUtils.k(binding.etPhone)
+        }
+
+        binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                verify = binding.etVerifyCode.text.toString().trim()
+                // Valid at exactly 4 characters. Each edit that leaves 4 characters with the box
+                // checked starts another login.
+                codeValid = verify.length == 4
+                binding.btnLogin.isEnabled = phoneValid && codeValid
+                // log in as soon as a complete code is entered and the terms are accepted
+                if (codeValid && binding.cbProtocol.isChecked) {
+                    login()
+                }
+            }
+        })
+
+        binding.btnGetCode.setOnNotMultiClickListener {
+            // The countdown disables the button in onStart, so further requests are blocked until
+            // it finishes.
+            startCountdown(binding.btnGetCode)
+            getCode?.invoke()
+            viewModel.requestSmsCode(phone)
+            binding.etVerifyCode.visibility = View.VISIBLE
+            binding.ivBg.setImageResource(R.mipmap.ic_login_bg_dialog_full2)
+            KeyboardUtils.s(binding.etVerifyCode)
+        }
+
+        binding.btnLogin.setOnNotMultiClickListener {
+            if (binding.cbProtocol.isChecked) {
+                login()
+            } else {
+                showCustom("请先阅读并同意《用户协议》及《隐私政策》")
+            }
+        }
+
+        binding.tvOneKeyLogin.setOnNotMultiClickListener {
+            ShanYanLoginHelper().openOneKeyLogin(requireActivity(), title, url, { dismiss() }) {
+                showCustom("未识别到本机号码")
+            }
+        }
+
+        binding.ivClose.setOnNotMultiClickListener {
+            dismiss()
+            postEventCode(10020)
+        }
+
+        context?.let {
+            SpanUtils.c0(binding.cbProtocolText)
+                .a("登录即同意")
+                .a(it.getString(R.string.app_name)).G(ContextCompat.getColor(it, R.color.white))
+                .a("《用户协议》").x(Color.parseColor("#FFCC2A"), false) { v ->
+                    it.openWebPage(AppUrls.instance.userAgreementUrl())
+                }
+                .a("和").a("《隐私政策》").x(Color.parseColor("#FFCC2A"), false) { v ->
+                    it.openWebPage(AppUrls.instance.privacyPolicyUrl())
+                }
+                .p()
+        }
+
+        // Any state other than Success only hides the spinner and leaves the dialog open. The
+        // loading dialog closes for every state.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            if (state == LoginViewModel.LoginState.Success) {
+                dismiss()
+            } else {
+                binding.pbLoading.visibility = View.GONE
+            }
+            loadingDialog.dismiss()
+        }
+        binding.tvTitle.text = title
+
+        ImageLoader.instance.loadImage(com.bumptech.glide.c_2.F(this), url, binding.ivPrize)
+        binding.tvOneKeyLogin.visibility = if (g1_2.o()) View.VISIBLE else View.GONE
+
+        binding.ivGuangxiao.startSpinAnimation()
+    }
+
+    private fun startCountdown(view: TextView) {
+        flow<Int> {
+            // Emits 61 values, from 60 down to 0, one second apart. The button comes back after
+            // about 61 seconds.
+            for (i in 60 downTo 0) {
+                emit(i)
+                delay(1000L)
+            }
+        }.onEach {
+            SpanUtils.c0(view)
+                .a("${it}s").G(Color.parseColor("#FF0000"))
+                .a("后重试").G(Color.parseColor("#333333"))
+                .p()
+        }.onStart { view.isEnabled = false }.onCompletion {
+            // onCompletion also runs when lifecycleScope is cancelled, so this reset happens on
+            // teardown too.
+            counting = false
+            view.text = "重新获取"
+            view.isEnabled = true
+        }.launchIn(lifecycleScope)
+    }
+
+    private fun login() {
+        codeLogin?.invoke()
+        // The loading dialog is created lazily on first use, so the fragment must be attached to
+        // an activity here.
+        loadingDialog.show()
+        viewModel.login(phone, verify)
+        binding.pbLoading.visibility = View.VISIBLE
+        ImageLoader.instance.loadRes(com.bumptech.glide.c_2.F(this), R.mipmap.ic_loading_round, binding.pbLoading)
+    }
+}

@@ -1,0 +1,58 @@
+package com.zendelia.funlife.ui.activity.web;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import com.zendelia.funlife.application.BaseApplication;
+import com.zendelia.funlife.net.AppUrls;
+
+import app.util.AppLog;
+import app.util.TextCheck;
+
+public class WebContentActivity extends BaseWebActivity {
+
+    @Override
+    public void onPurchaseSuccess() {
+        // Base handling runs first, then the activity closes.
+        super.onPurchaseSuccess();
+        finish();
+    }
+
+    @Override
+    public void initExtras() {
+        Intent lIntent = getIntent();
+        // A missing intent or missing extras leave every field at its default.
+        if (lIntent != null) {
+            BaseBundle bundle = lIntent.getExtras();
+            if (bundle != null) {
+                mTitle = bundle.getString("Title");
+                mUrl = bundle.getString("URL");
+                setLoadMode(bundle.getInt("payType"));
+                mChannelTag = bundle.getString("browse_task");
+                // visitTime defaults to 0 when the extra is absent.
+                mCountdownSeconds = bundle.getInt("visitTime", 0);
+                mTaskId = getIntExtra("recordId", 0);
+                setPayAmount(getStringExtra("onePayUrl"));
+                setLoadSource(getStringExtra("goodsItem"));
+                boolean showClipBoard = getBooleanExtra("showClipBoard", true);
+                // showClipBoard defaults to true and is stored application-wide, so it outlives
+                // this page.
+                BaseApplication.getInstance().setActive(showClipBoard);
+            }
+        }
+    }
+
+    @Override
+    public void onVideoAdFinished() {
+        AppLog.error("升级会员成功");
+        String currentUrl = this.mWebView.getUrl();
+        // Seckill and refuel pages refresh user data through their own updateUserInfo script.
+        // Every other page, including an empty URL, is fully reloaded.
+        if (!TextCheck.isEmptyText(currentUrl) && (currentUrl.contains(AppUrls.instance.spikeUrl()) || currentUrl.contains("/#/refuel")))
+            this.mWebView.loadUrl("javascript:updateUserInfo()");
+        else
+            this.mWebView.loadUrl("javascript:window.location.reload()");
+
+    }
+
+}

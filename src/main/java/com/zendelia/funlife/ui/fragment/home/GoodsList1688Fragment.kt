@@ -1,0 +1,257 @@
+package com.zendelia.funlife.ui.fragment.home
+
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.hi.dhl.binding.viewbind.c_2
+import com.zendelia.funlife.R
+import com.zendelia.funlife.adapter.home.MineGoodsAdapter
+import com.zendelia.funlife.application.BaseApplication
+import com.zendelia.funlife.base.BaseFragmentV2
+import com.zendelia.funlife.bean.MineGoodsBean
+import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
+import com.zendelia.funlife.databinding.LayoutBaseNestListBinding
+import com.zendelia.funlife.net.AppUrls
+import com.zendelia.funlife.ui.fragment.viewmodel.WanRenPinViewModel
+import com.zendelia.funlife.ui.widget.view.GridItemDecoration
+import com.zendelia.funlife.utils.ext.buildGoodsDetailUrl
+import com.zendelia.funlife.utils.ext.dpToPx
+import com.zendelia.funlife.utils.ext.getNonEmptyVisibleTexts
+import com.zendelia.funlife.utils.ext.isHalfVisible
+import com.zendelia.funlife.utils.ext.openWebPage
+import statusview.StatusViewConfig
+import t4.f_2
+import app.util.CacheUtils
+import app.util.NetworkUtils2
+
+class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boolean = false) :
+    BaseFragmentV2() {
+
+    /**
+     * Android recreates fragments through a no-argument constructor. Here tab is null and isHome
+     * is false.
+     */
+    constructor() : this(null)
+
+    val binding: LayoutBaseNestListBinding by c_2(LayoutBaseNestListBinding::class.java, this)
+
+    val viewModel by viewModels<WanRenPinViewModel>()
+
+    private var page: Int = 1
+
+    private val goodsAdapter by lazy {
+        MineGoodsAdapter(getActivityOrThrow())
+    }
+
+    //统计的数据
+    private val bannerIds = hashMapOf<View, String>()
+    /**
+     * Number of idle scroll stops at which the view was at least half visible.
+     */
+    private val currentShowMap = hashMapOf<View, Int>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_base_nest_list
+    }
+
+    override fun initListener() {
+        binding.recyclerView.setPadding(dpToPx(12), 0, dpToPx(12), 0)
+        val gridItemDecoration = GridItemDecoration.Builder(BaseApplication.getInstance().applicationContext)
+            .setSpacingRes(R.dimen.dp_12)
+            .setDividerSizeRes(R.dimen.dp_10)
+            .setColor(Color.TRANSPARENT)
+            .setIncludeTop(true)
+            .build()
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
+        binding.recyclerView.addItemDecoration(gridItemDecoration)
+        binding.recyclerView.adapter = goodsAdapter
+        viewModel.goodsList.observe(this) {
+            if (it == null) {
+                CacheUtils.showError(
+                    binding.refreshLayout,
+                    binding.multiView,
+                    page
+                )
+            } else {
+                CacheUtils.showListData(page == 1, goodsAdapter, binding.refreshLayout, it, binding.multiView,)
+            }
+            // Banner views are recorded only from first-page data. A null list records nothing.
+            if (page == 1){
+                postBannerRecord(binding.recyclerView,it)
+            }
+        }
+    }
+
+    override fun initData() {
+        goodsAdapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter,view,position)
+        }
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    //滚动停止 准备统计
+                    onPrepare()
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        binding.refreshLayout.apply {
+            l0(false)
+            e0 {
+                onLoadMore(it)
+            }
+            j {
+                onRefresh(it)
+            }
+        }
+        binding.multiView.applyConfig(
+            StatusViewConfig.StatusViewConfigBuilder()
+                .showEmptyRetry(true)
+                .onEmptyRetryClick {
+                    onEmptyRetry(it)
+                }
+                .showErrorRetry(true)
+                .onErrorRetryClick {
+                    onErrorRetry(it)
+                }
+                .build()
+        )
+        binding.recyclerView.isNestedScrollingEnabled = true
+
+    }
+
+    override fun onFirstResumed() {
+        if (NetworkUtils2.isNetworkAvailable(getActivityOrThrow())) {
+            binding.multiView.showLoading()
+            loadGoods()
+        } else {
+            CacheUtils.showError(
+                binding.refreshLayout,
+                binding.multiView,
+                page
+            )
+        }
+    }
+
+    /**
+     * Counts, per banner view, the idle scroll stops at which it was at least half visible. Only
+     * views whose count is exactly 1 are reported, so a banner is reported the first time it is
+     * seen, not again. For example, seen at two stops: count 1, reported; then count 2, not
+     * reported.
+     */
+    override fun onPrepare() {
+        bannerIds.forEach { (view, _) ->
+            var currentShowCount = currentShowMap[view] ?: 0
+            if (view.isHalfVisible()) {
+                currentShowCount++
+                currentShowMap[view] = currentShowCount
+            }
+        }
+        val filter = hashMapOf<View, String>()
+        bannerIds.forEach { (view, id) ->
+            //获取当前id是否在map中
+            if (currentShowMap.containsKey(view)) {
+                val currentShowCount = currentShowMap[view]
+                if (currentShowCount == 1) {
+                    filter[view] = id
+                }
+            }
+        }
+        viewModel.trackBannersShow(filter.getNonEmptyVisibleTexts())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Unlike onPrepare, this reports every recorded banner regardless of count, so each resume
+        // reports them again.
+        viewModel.trackBannersShow(bannerIds.getNonEmptyVisibleTexts())
+    }
+
+    private fun loadGoods() {
+        // If tab or its title is null, toString() sends the text "null".
+        viewModel.searchGoods(page, tab?.title.toString(), isHome)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun onItemClick(adapter: BaseQuickAdapter<*,*>,view:View,position:Int){
+        if (getActivityOrThrow().isFastClick()){
+            return
+        }
+        val mineGoodsBean = goodsAdapter.getItem(position)
+        // Type 1 opens a fixed page, type 2 does nothing on click, and all other types open the
+        // item detail and record the click.
+        when (mineGoodsBean?.type) {
+            1 -> {
+                openWebPage(getActivityOrThrow(),AppUrls.instance.getTenThousandContinuationUrl())
+            }
+
+            2 -> {
+            }
+
+            else -> {
+                openWebPage(getActivityOrThrow(),mineGoodsBean.buildGoodsDetailUrl())
+                viewModel.trackGoodsClick(mineGoodsBean?.productId.toString())
+            }
+        }
+    }
+
+    private fun onLoadMore(it: f_2){
+        // loadGoods reads page, so it is advanced before the request.
+        page++
+        loadGoods()
+    }
+
+    private fun onRefresh(it: f_2){
+        // Page 1 makes the observer replace the list rather than append.
+        page = 1
+        loadGoods()
+    }
+
+    /**
+     * The retry starts from the first page and repeats the network check of the first load.
+     */
+    private fun onEmptyRetry(view: View){
+        page = 1
+        onFirstResumed()
+    }
+
+    private fun onErrorRetry(view: View){
+        page = 1
+        onFirstResumed()
+    }
+
+    /**
+     * 埋点方法
+     */
+    private fun postBannerRecord(recyclerView: RecyclerView,navigateBean:List<MineGoodsBean>?){
+        // Deferred until after the next layout pass, so view holders for the newly shown first
+        // page exist. Only items laid out at that moment get a holder; the others are skipped.
+        recyclerView.post {
+            recordBannerIds(navigateBean,recyclerView)
+        }
+    }
+
+    private fun recordBannerIds(list:List<MineGoodsBean>?,recyclerView: RecyclerView){
+        list?.forEachIndexed { index, bean ->
+            val holder = recyclerView.findViewHolderForAdapterPosition(index)
+            if (holder != null) {
+                val itemView = holder.itemView
+                // Only type 2 items are treated as banners. The id comes from the first banner
+                // entry and becomes "null" if that is missing.
+                if (bean.type == 2) {
+                    val bannerBean = bean.banner?.get(0)
+                    bannerIds[itemView] = bannerBean?.id.toString()
+                }
+            }
+        }
+    }
+}

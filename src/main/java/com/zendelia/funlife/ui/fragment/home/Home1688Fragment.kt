@@ -1,0 +1,67 @@
+package com.zendelia.funlife.ui.fragment.home
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.zendelia.funlife.adapter.home.MineGoodsAdapter
+import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
+import com.zendelia.funlife.net.AppUrls
+import com.zendelia.funlife.ui.fragment.viewmodel.WanRenPinViewModel
+import com.zendelia.funlife.utils.ext.buildGoodsUrl
+import com.zendelia.funlife.utils.ext.openPage
+import paging.onPageLoadFailed
+import paging.onPageLoaded
+
+class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
+
+    private val viewModel by viewModels<WanRenPinViewModel>()
+    private val goodsAdapter by lazy {
+        MineGoodsAdapter(mActivity)
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        viewModel.goodsList.observe(this) {
+            // A null list is treated as a failed load; page 1 replaces the adapter's items, later
+            // pages append.
+            if (it == null) {
+                onPageLoadFailed(binding.refreshLayout, binding.statusView, pageNumber)
+            } else {
+                onPageLoaded(pageNumber == 1, goodsAdapter, binding.refreshLayout, it, binding.statusView)
+            }
+
+            // Runs on page 1 whether the load failed or not, so a null list still reaches
+            // postMineGoodsViews.
+            if (pageNumber == 1) {
+                postMineGoodsViews(binding.rvGoods, it)
+            }
+        }
+
+
+        binding.rvGoods.adapter = goodsAdapter
+        goodsAdapter.setOnItemClickListener { adapter, view, position ->
+            if (mActivity.checkLogin()) return@setOnItemClickListener
+            val bean = goodsAdapter.getItem(position)
+            when(bean?.type){
+                1->{
+                    openPage(mActivity,AppUrls.instance.tenThousandContinuationUrl())
+                }
+                2->{
+
+                }
+                else->{
+                    openPage(mActivity, buildGoodsUrl(bean))
+                    viewModel.trackGoodsClick(bean?.productId.toString())
+                }
+
+            }
+
+        }
+    }
+
+
+    override fun refreshData()  {
+
+        // A missing tab or title goes out as the text "null", since toString on null gives that.
+        viewModel.searchGoods(pageNumber,tab?.title.toString(),true)
+    }
+}

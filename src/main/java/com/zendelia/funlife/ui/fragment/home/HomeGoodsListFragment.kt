@@ -1,0 +1,255 @@
+package com.zendelia.funlife.ui.fragment.home
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zendelia.funlife.R
+import com.zendelia.funlife.adapter.goods.GoodsListAdapter
+import com.zendelia.funlife.base.BaseMvpFragmentV2
+import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
+import com.zendelia.funlife.ui.widget.status_view.StatusView
+import com.zendelia.funlife.utils.ext.ToastHelper
+
+import app.constants.AppState
+
+import j5.HomeScrollListener
+
+import ui.contract.GoodsListContract
+
+import app.presenter.GoodsListPresenter2
+
+import t7.EventBus
+import t7.Subscribe
+
+import u5.StatusViewConfig
+
+import app.util.CacheUtils
+import app.util.ClickUtils
+import app.util.GoodsNavigator
+import app.util.NetworkUtils2
+
+class HomeGoodsListFragment(
+    val tab: HomeGoodsTabsBean?,
+    val index: Int? = 0
+) : BaseMvpFragmentV2<GoodsListContract.View2, GoodsListPresenter2>(), GoodsListContract.View2 {
+
+    private var pageNum = 1
+    private val adapter by lazy {
+        GoodsListAdapter(arrayListOf())
+    }
+    private var scrollListener: HomeScrollListener? = null
+    private var idle = true
+    private var pageId = ""
+
+    /**
+     * A no-argument constructor lets the system recreate the fragment. In that case tab is null,
+     * index is 0, and requests fall back to id 0 and empty jump fields.
+     */
+    constructor() : this(null, 0)
+
+    fun setHomeScrollListener(homeScrollListener: HomeScrollListener?) {
+        scrollListener = homeScrollListener
+    }
+
+    override fun setPageId(pageId: String) {
+        this.pageId = pageId
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_base_nest_list_home
+    }
+
+    override fun initListener() {
+        // Registration is checked first so that repeated init calls leave a single subscription.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().v(this)
+        }
+
+        findViewCached<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+    }
+
+    override fun initData() {
+        adapter.setOnItemClickListener { quickAdapter, _, position ->
+            if (!ClickUtils.isFastClick(view) && !getHostActivity().isBusy()) {
+                val bean = quickAdapter.getItem(position) as GoodsDataBean?
+                bean?.let {
+                    // Items with activityFlag 1 are tagged with goodsFrom 14 before opening the
+                    // detail page.
+                    if (bean.activityFlag == 1) {
+                        it.goodsFrom = 14
+                    }
+                }
+                // Navigation still runs when bean is null, with shop type 0.
+                GoodsNavigator.openGoodsDetailWithShopType(
+                    activity,
+                    bean,
+                    bean?.shopType ?: 0
+                )
+            }
+        }
+
+        findViewCached<RecyclerView>(R.id.recyclerView)?.addOnScrollListener(object :
+            RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    idle = true
+                    scrollListener?.onIdle()
+                } else {
+                    scrollListener?.onScrolling()
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Reports onScrolled only once per movement: idle stays false until the scroll
+                // state returns to idle, so later deltas in the same scroll are ignored.
+                if (dy != 0 && idle) {
+                    idle = false
+                    scrollListener?.onScrolled()
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
+            e0 {
+                pageNum++
+                requestGoodsList()
+            }
+            j {
+                pageNum = 1
+                requestGoodsList()
+            }
+        }
+
+        findViewCached<StatusView>(R.id.multiView)?.setConfig(
+            StatusViewConfig.StatusViewConfigBuilder()
+                .setRetryEnabled(true)
+                .setOnRetryListener {
+                    // Retrying restarts from page 1 so the reload shows loading and requests the
+                    // first page again.
+                    pageNum = 1
+                    onFirstResumed()
+                }
+                .setEmptyEnabled(true)
+                .setOnEmptyActionListener {
+                    pageNum = 1
+                    onFirstResumed()
+                }.build()
+        )
+        findViewCached<RecyclerView>(R.id.recyclerView)?.isNestedScrollingEnabled =
+            true
+    }
+
+    override fun onFirstResumed() {
+        if (NetworkUtils2.isConnected(getHostActivity())) {
+            findViewCached<StatusView>(R.id.multiView)?.showLoading()
+            requestGoodsList()
+        } else {
+            onError("请检查网络是否连接")
+        }
+    }
+
+    override fun onGoodsLoaded(goodsList: ArrayList<GoodsDataBean>) {
+        // Caches only the first page of the first tab, which is exactly what onError reads back
+        // when the first page fails.
+        if(pageNum == 1&&index==0){
+            CacheUtils.saveList("home_goods_first_list",goodsList)
+        }
+        // The boolean tells updateList whether this result is the first page.
+        CacheUtils.updateList(pageNum == 1,adapter,findViewCached<SmartRefreshLayout>(R.id.refreshLayout),goodsList,findViewCached<StatusView>(R.id.multiView))
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().A(this)
+        }
+        super.onDestroy()
+    }
+
+    override fun onError(msg: String?) {
+        // Only the first tab (index 0) has a cached fallback. Other tabs go straight to the
+        // failure state for the current page.
+        if (index == 0) {
+            if (pageNum == 1) {
+                val cacheListData =
+                    CacheUtils.getList("home_goods_first_list", GoodsDataBean::class.java)
+                showCachedGoods(cacheListData)
+            } else {
+                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.i0()
+                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.s()
+                ToastHelper.showShort(msg)
+            }
+        } else {
+            CacheUtils.showLoadFailed(
+                findViewCached<SmartRefreshLayout>(R.id.refreshLayout),
+                findViewCached<StatusView>(R.id.multiView),
+                pageNum
+            )
+        }
+
+    }
+
+    private fun showCachedGoods(cacheListData: ArrayList<GoodsDataBean>?) {
+        CacheUtils.updateList(pageNum == 1,adapter,findViewCached<SmartRefreshLayout>(R.id.refreshLayout)
+        ,cacheListData,findViewCached<StatusView>(R.id.multiView))
+    }
+
+    override fun createPresenter(): GoodsListPresenter2 {
+        return GoodsListPresenter2(getHostActivity())
+    }
+
+    // Scrolls the list back to the top when the matching event code arrives
+    @Subscribe
+    fun onScrollToTopEvent(appState: AppState) {
+        if (appState.version == 10002) {
+            findViewCached<RecyclerView>(R.id.recyclerView)?.smoothScrollToPosition(0)
+        }
+    }
+
+    private fun requestGoodsList() {
+        mPresenter?.loadGoodsList(
+            tab?.id ?: 0,
+            pageNum,
+            pageId,
+            tab?.disposeType ?: 0,
+            tab?.jumpType ?: "",
+            tab?.jumpData ?: ""
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the cache here keeps views from a destroyed hierarchy from being returned after
+        // the fragment's view is recreated.
+        clearViewCache()
+    }
+
+    private val cachedViews: MutableMap<Int, View> = mutableMapOf()
+    override fun clearViewCache() {
+        cachedViews.clear()
+    }
+
+    override fun <T : View> findViewCached(viewId: Int): T? {
+        // Views are cached per id only while a view hierarchy exists. Null lookups are not cached,
+        // so a later call retries after the view is created.
+        var view = cachedViews[viewId]
+        if (view == null) {
+            val rootView: View? = getView()
+            if (rootView != null) {
+                view = rootView.findViewById(viewId)
+                if (view != null) {
+                    cachedViews[viewId] = view
+                }
+            }
+        }
+        // This cast is unchecked. A T that does not match the view only fails where the caller
+        // uses the result.
+        return view as T?
+    }
+}

@@ -1,0 +1,14 @@
+package com.zendelia.funlife.ui.fragment.viewmodel
+
+import com.zendelia.funlife.net.ApiClient
+
+/**
+ * The Int is sent as its decimal string, e.g. 42 becomes "42".
+ */
+internal suspend fun showBannerIdCoroutine(id: Int) {
+    // object_id is left at its default
+    ApiClient.getConfigApi().reportEvent(
+        eventName = "bannerShow",
+        eventValue = id.toString()
+    )
+}

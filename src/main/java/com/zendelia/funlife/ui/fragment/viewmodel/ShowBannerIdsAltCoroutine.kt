@@ -1,0 +1,14 @@
+package com.zendelia.funlife.ui.fragment.viewmodel
+
+import com.zendelia.funlife.net.ApiClient
+
+/**
+ * Makes the same bannerShow call as showBannerIdsCoroutine, with ids unchanged.
+ */
+internal suspend fun showBannerIdsAltCoroutine(ids: String) {
+    // object_id is left at its default
+    ApiClient.getConfigApi().reportEvent(
+        eventName = "bannerShow",
+        eventValue = ids
+    )
+}

@@ -1,0 +1,14 @@
+package com.zendelia.funlife.ui.fragment.viewmodel
+
+import com.zendelia.funlife.net.ApiClient
+
+/**
+ * Sends ids unchanged as the eventValue of one bannerShow event.
+ */
+internal suspend fun showBannerIdsCoroutine(ids: String) {
+    // object_id is left at its default
+    ApiClient.getConfigApi().reportEvent(
+        eventName = "bannerShow",
+        eventValue = ids
+    )
+}

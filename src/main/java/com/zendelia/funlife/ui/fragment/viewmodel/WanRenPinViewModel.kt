@@ -1,0 +1,135 @@
+package com.zendelia.funlife.ui.fragment.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.zendelia.funlife.bean.BannerDataBean.DataBean
+import com.zendelia.funlife.bean.MineGoodsBean
+import com.zendelia.funlife.bean.home.CrowActiveListBean
+import com.zendelia.funlife.net.ApiClient
+import com.zendelia.funlife.net.BaseViewModel
+import com.zendelia.funlife.net.unwrapResponse
+import app.constants.AppConfig
+
+/**
+ * Builds the home-page lists and sends banner and goods tracking reports.
+ */
+class WanRenPinViewModel : BaseViewModel() {
+
+    private val api = ApiClient.saleApi
+
+    private val activeList = MutableLiveData<ArrayList<CrowActiveListBean>>()
+
+    private val goodsList = MutableLiveData<List<MineGoodsBean>>()
+    fun trackBannerShow(banner: DataBean?) {
+        if (banner == null) {
+            return
+        }
+        launchLiveData {
+            ApiClient.configApi.reportBanner("bannerShow", banner.id.toString())
+        }
+    }
+
+    fun trackBannersShow(banner: List<String>?) {
+        if (banner == null || banner.isEmpty()) {
+            return
+        }
+        // List.toString joins with ", ", so ["3", "7"] becomes "3, 7" once the brackets are
+        // stripped.
+        val ids = banner.toString()
+            .replace("[", "")
+            .replace("]", "")
+        launchLiveData {
+            ApiClient.configApi.reportBanner("bannerShow", ids)
+        }
+    }
+
+    fun searchGoods(page: Int, keyWord: String, isHome: Boolean) {
+        launchLiveData({
+            // Only the first home page mixes in banners and bear goods. Later pages and non-home
+            // searches return plain goods.
+            if (!isHome || page != 1) {
+                goodsList.value = unwrapResponse(api.searchMineGoods(page, 20, keyWord))
+                return@launchLiveData
+            }
+            val bearGoods = api.getBearGoods().data
+            val banner = ApiClient.userApi.getBannerByCode("home_goods_banner").data
+            val goods = api.searchMineGoods(page, 20, keyWord).data
+            val result = ArrayList<MineGoodsBean>()
+            val items: MutableMap<Int, ArrayList<DataBean>> = mutableMapOf()
+            for (bean in banner) {
+                // Banners with the same sort value share one row, so each index gets at most one
+                // banner row.
+                items.getOrPut(bean.getSort()){
+                    ArrayList()
+                }.add(bean)
+            }
+            // Banners are placed before the goods item whose index equals their sort value
+            goods?.forEachIndexed { index, it ->
+                if (!AppConfig.isPromotionHidden()) {
+                    // A banner whose sort is at least the goods count on this page is never shown.
+                    items[index]?.let { banner ->
+                        if (banner.isNotEmpty()) {
+                            val goodsBean = MineGoodsBean(banners = banner, itemType = 2)
+                            result.add(goodsBean)
+                        }
+                    }
+                }
+                result.add(it)
+            }
+            // Index 1 puts the bear-goods row second, after whatever came first (a sort-0 banner
+            // row or the first goods item). It is inserted after the merge loop, so it shifts
+            // every later row down by one. It needs result to hold at least one entry.
+            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1, MineGoodsBean(bearGoods = it, itemType = 1)) }
+            goodsList.value = result
+        }, onError = {
+            activeList.value = null
+        })
+    }
+
+    fun loadCrowActives(page: Int, id: String = "", isHome: Boolean = true) {
+        launchLiveData({
+            if (!isHome || page != 1) {
+                activeList.value = unwrapResponse(api.getProductsByCategory(page, 20, id)).rows
+                return@launchLiveData
+            }
+            val bearGoods = api.getBearGoods().data
+            val banner = ApiClient.userApi.getBannerByCode("home_goods_banner").data
+            val crow = api.getProductsByCategory(page, 20, id).data.rows
+            val result = ArrayList<CrowActiveListBean>()
+            val items: MutableMap<Int, ArrayList<DataBean>> = mutableMapOf()
+            for (bean in banner) {
+                items.getOrPut(bean.getSort()){
+                    ArrayList()
+                }.add(bean)
+            }
+            // Banners are placed before the item whose index equals their sort value
+            crow?.forEachIndexed { index, bean ->
+                if (!AppConfig.isPromotionHidden()) {
+                    items[index]?.let { banner ->
+                        if (banner.isNotEmpty()) {
+                            val goodsBean = CrowActiveListBean(banners = banner, itemType = 2)
+                            result.add(goodsBean)
+                        }
+                    }
+                }
+                result.add(bean)
+            }
+            // Same index-1 insertion as in searchGoods.
+            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1,CrowActiveListBean(bearGoods=it, itemType = 1)) }
+            activeList.value = result
+        }, onError = {
+            activeList.value = null
+        })
+    }
+
+    fun getActiveList(): MutableLiveData<ArrayList<CrowActiveListBean>> {
+        return activeList
+    }
+
+    fun getGoodsList(): MutableLiveData<List<MineGoodsBean>> {
+        return goodsList
+    }
+
+    fun trackGoodsClick(goodsId: String) {
+        launchLiveData { ApiClient.configApi.reportClick("3", "goodsClick", goodsId) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zendelia.funlife.utils.ext;
+
+public final class ExtensionsKt {
+    public static void cancelUntilReallyCancel() {
+
+    }
+
+}

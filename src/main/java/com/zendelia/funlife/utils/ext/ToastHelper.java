@@ -1,0 +1,48 @@
+package com.zendelia.funlife.utils.ext;
+
+import android.graphics.Color;
+
+import androidx.annotation.StringRes;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ToastHelper {
+
+    /**
+     * A null message is shown as an empty toast rather than skipped.
+     */
+    public static final void showShort(@Nullable String message) {
+        message = message != null ? message : "";
+        ToastUtils.W(message);
+    }
+
+    public static final void showShortRes(@StringRes int stringRes) {
+        ToastUtils.T(stringRes);
+    }
+
+    public static final void showCustom(@Nullable String message, int bottomMargin) {
+        // Null or empty messages show no toast at all.
+        boolean count = message == null || message.length() == 0;
+        if (!count) {
+            ToastUtils toast = ToastUtils.m().w(17, 0, bottomMargin);
+            // Only a zero margin gets the dark background at about 70% opacity (alpha B3) and
+            // white text. Other margins keep the default style.
+            if (bottomMargin == 0) {
+                toast.r(Color.parseColor("#B3000000"));
+                toast.D(Color.WHITE);
+            }
+            toast.O(message);
+        }
+    }
+
+    // Uses 150dp as the bottom margin when bit 2 of the mask marks it as omitted
+    public static void showCustom$default(String message, int bottomMargin, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            bottomMargin = CommonExtKt.dpToPx(150);
+        }
+
+        showCustom(message, bottomMargin);
+    }
+}

@@ -1,0 +1,32 @@
+package dratanex.server
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class PreferenceStore(context: Context, preferenceName: String) {
+    private val prefs: SharedPreferences
+
+    init {
+        this.prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
+    }
+
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
+    /**
+     * Missing keys and stored nulls both read as an empty string.
+     */
+    fun getString(key: String): String {
+        return prefs.getString(key, "") ?: ""
+    }
+
+    fun getStringOrDefault(key: String?, defaultValue: String?): String? {
+        return prefs.getString(key, defaultValue)
+    }
+
+    fun putString(key: String?, value: String?) {
+        // apply() writes to disk asynchronously.
+        prefs.edit().putString(key, value).apply()
+    }
+}

@@ -1,0 +1,3 @@
+package ui.swipe;
+
+public interface LifecycleListener extends StateListener, SessionListener {}
