@@ -11,6 +11,10 @@ res_args=() pkgs=com.zendelia.funlife.jlys:com.zendelia.dratanex
 for aar in $t/aars/*.aar; do
   d=$t/aar/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then
+    case "$aar" in *refresh-*) # SmartRefreshLayout 2.0.x still names the support library
+      [ -f $t/jetifier.cp ] || mvn -q -B -f build/jetifier.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$t/jetifier.cp"
+      java -cp "$(cat $t/jetifier.cp)" build/Jetify.java "$aar" "$aar.x" && mv "$aar.x" "$aar";;
+    esac
     mkdir -p "$d" && (cd "$d" && jar xf "../../../$aar")
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && (cd $t/classes && jar xf "../../$j")

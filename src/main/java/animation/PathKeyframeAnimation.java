@@ -27,7 +27,7 @@ public class PathKeyframeAnimation extends Keyframe<PointF> {
      * Copies the endpoints, interpolators and frames from the given keyframe, and keeps that
      * keyframe for its path control points.
      */
-    public PathKeyframeAnimation(com.airbnb.lottie.k_2 composition,
+    public PathKeyframeAnimation(com.airbnb.lottie.LottieComposition composition,
                                  Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator,
                 keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);

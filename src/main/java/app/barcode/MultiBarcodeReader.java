@@ -1,45 +1,45 @@
 package app.barcode;
 
-import a4.c_2;
-import a4.f_2;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPointCallback;
-import com.google.zxing.q_2;
+import com.google.zxing.ReaderException;
 
-import d3.b_2;
-import d3.g_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class MultiBarcodeReader extends c_2 {
-    public MultiBarcodeReader(b_2 image) {
+public final class MultiBarcodeReader extends Detector {
+    public MultiBarcodeReader(BitMatrix image) {
         super(image);
     }
 
     /**
-     * Returns one entry per detected pattern set that j accepts. NotFoundException comes only from
-     * the detector. If every set fails with q_2, EMPTY_RESULTS is returned instead.
+     * Returns one entry per detected pattern set that processFinderPatternInfo accepts. NotFoundException comes only from
+     * the detector. If every set fails with ReaderException, EMPTY_RESULTS is returned instead.
      */
-    public g_2[] decodeMultiple(Map<DecodeHintType, ?> hints) throws NotFoundException {
-        b_2 image = h();
+    public DetectorResult[] decodeMultiple(Map<DecodeHintType, ?> hints) throws NotFoundException {
+        BitMatrix image = getImage();
         // A null hints map means no point callback is passed on.
         ResultPointCallback resultPointCallback = hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-        f_2[] detectorResult = new MultiFinderDetector(image, resultPointCallback).findMulti(hints);
+        FinderPatternInfo[] detectorResult = new MultiFinderDetector(image, resultPointCallback).findMulti(hints);
         if(detectorResult.length == 0){
             throw NotFoundException.getNotFoundInstance();
         }else {
             List list = new ArrayList();
-            f_2[] infos = detectorResult;
+            FinderPatternInfo[] infos = detectorResult;
             int count = detectorResult.length;
             for(int index = 0; index < count; ++index) {
-                f_2 result = infos[index];
+                FinderPatternInfo result = infos[index];
                 try {
-                    list.add(j(result));
-                } catch (q_2 ignored) {
+                    list.add(processFinderPatternInfo(result));
+                } catch (ReaderException ignored) {
                     // pattern sets that cannot be processed are skipped
                 }
             }
@@ -47,8 +47,8 @@ public final class MultiBarcodeReader extends c_2 {
             if(list.isEmpty()) {
                 return EMPTY_RESULTS;
             } else {
-                g_2[] resultArray = new g_2[list.size()];
-                resultArray = (g_2[])list.toArray(resultArray);
+                DetectorResult[] resultArray = new DetectorResult[list.size()];
+                resultArray = (DetectorResult[])list.toArray(resultArray);
                 return resultArray;
             }
         }
@@ -56,5 +56,5 @@ public final class MultiBarcodeReader extends c_2 {
     /**
      * Shared zero-length array, so the empty case allocates nothing.
      */
-    public static final g_2[] EMPTY_RESULTS = new g_2[0];
+    public static final DetectorResult[] EMPTY_RESULTS = new DetectorResult[0];
 }

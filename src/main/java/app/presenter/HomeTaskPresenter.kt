@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.util.ArrayMap
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BannerDataBean
@@ -134,7 +134,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
                     // Every response that fails a check still calls showTaskAdvert with a null
                     // banner, so the view always gets the string from claimTask. Only the first
                     // banner is used.
-                    if (body != null && body.getCode() == 0 && x_2.t(body.data)) {
+                    if (body != null && body.getCode() == 0 && CollectionUtils.isNotEmpty(body.data)) {
                         getView()?.showTaskAdvert(t, body.data.get(0))
                     } else {
                         getView()?.showTaskAdvert(t, null)

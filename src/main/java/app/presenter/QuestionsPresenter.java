@@ -28,7 +28,7 @@ public final class QuestionsPresenter extends QuestionsContract.QuestionsPresent
 
     @Override
     public void loadQuestions() {
-        RetrofitProvider.getRetrofit().g(AppUrls.WithdrawApi.class).getQuestions().a(new ApiCallback<List<QuestionsDataBean>>() {
+        RetrofitProvider.getRetrofit().create(AppUrls.WithdrawApi.class).getQuestions().enqueue(new ApiCallback<List<QuestionsDataBean>>() {
             @Override
             public void onSuccess(@Nullable List<QuestionsDataBean> questions) {
                 QuestionsContract.QuestionsView view = QuestionsPresenter.this.getView();

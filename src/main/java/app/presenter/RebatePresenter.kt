@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.util.ArrayMap
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.RebatePackDataBean
@@ -77,7 +77,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
                     val body = result.body()
                     // Any failed check falls back to a null banner; otherwise only the first
                     // banner is used.
-                    if (body != null && body.getCode() == 0 && x_2.t(body.data)) {
+                    if (body != null && body.getCode() == 0 && CollectionUtils.isNotEmpty(body.data)) {
                         getView()?.showRebateAdvert(t, body.data.get(0))
                     } else {
                         getView()?.showRebateAdvert(t, null)

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.util.ArrayMap
 import app.util.ApiCallback
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.EarningsDataBean
@@ -70,9 +70,9 @@ class RebatePresenter2(context: BaseActivity) :
                         return
                     }
                     val data = response?.body()
-                    // Goods are shown only when the code is 0 and x_2.t accepts the list.
+                    // Goods are shown only when the code is 0 and CollectionUtils.isNotEmpty accepts the list.
                     // Otherwise only a more=true call retries, and nothing is shown.
-                    if (data?.code == 0 && x_2.t(data.data)) {
+                    if (data?.code == 0 && CollectionUtils.isNotEmpty(data.data)) {
                         view?.showRebateGoods(data.data ?: ArrayList())
                     } else {
                         if (more) {

@@ -62,9 +62,9 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
         params.put("deviceId", UserSession.getDeviceId());
 
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.SeckillApi.class)
+                .create(AppUrls.SeckillApi.class)
                 .createScheme(params)
-                .a(new ResponseCallback<PayUrlBean>() {
+                .enqueue(new ResponseCallback<PayUrlBean>() {
                     @Override
                     public void onSuccess(@Nullable PayUrlBean payUrlBean) {
                         SquareHotContract.SquareHotView view = SquarePresenter.this.getView();
@@ -95,9 +95,9 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
         params.put("deviceId", UserSession.getDeviceId());
 
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.SeckillApi.class)
+                .create(AppUrls.SeckillApi.class)
                 .getPayScheme(params)
-                .a(new ResponseCallback<PayUrlBean>() {
+                .enqueue(new ResponseCallback<PayUrlBean>() {
                     @Override
                     public void onSuccess(@Nullable PayUrlBean payUrlBean) {
                         SquareHotContract.SquareHotView view = SquarePresenter.this.getView();
@@ -115,9 +115,9 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
 
     public final void loadPage() {
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.WithdrawApi.class)
+                .create(AppUrls.WithdrawApi.class)
                 .getSquareHot(page, pageSize)
-                .a(new ResponseCallback<SquareHotBean>() {
+                .enqueue(new ResponseCallback<SquareHotBean>() {
                     @Override
                     public void onSuccess(@Nullable SquareHotBean bean) {
                         // list holds the published items and result the messages. Either may be

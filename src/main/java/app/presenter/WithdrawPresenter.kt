@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.util.ArrayMap
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import app.util.ApiCallback
 import app.util.TextCheck
 import app.util.ToastUtil
@@ -92,7 +92,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
                 }
 
                 override fun onSuccess(result: List<BannerDataBean.DataBean?>?) {
-                    if (x_2.t(result)) {
+                    if (CollectionUtils.isNotEmpty(result)) {
                         // Only the first banner for "withdraw_window" is shown.
                         getView()?.showBannerData(result?.get(0))
                     }

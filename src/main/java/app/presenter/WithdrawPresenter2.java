@@ -43,7 +43,7 @@ public class WithdrawPresenter2 extends WithdrawContract.WithdrawPresenter {
     @Override
     public void loadWithdrawParams() {
         // Only the "COMMON" amount list is requested.
-        RetrofitProvider.getRetrofit().g(AppUrls.WithdrawApi.class).getWithdrawList("COMMON").a(new Callback<WithdrawAmountDataBean>() {
+        RetrofitProvider.getRetrofit().create(AppUrls.WithdrawApi.class).getWithdrawList("COMMON").enqueue(new Callback<WithdrawAmountDataBean>() {
             @Override
             public void onResponse(Call<WithdrawAmountDataBean> call, Response<WithdrawAmountDataBean> response) {
                 if (WithdrawPresenter2.this.getView() == null) {
@@ -78,7 +78,7 @@ public class WithdrawPresenter2 extends WithdrawContract.WithdrawPresenter {
         params.put("withdrawAmount", withdrawAmount);
         // The type is fixed here. Callers only choose the amount.
         params.put("withdrawType", "alipay");
-        RetrofitProvider.getRetrofit().g(AppUrls.WithdrawApi.class).applyWithdraw(params).a(new Callback<NoUseDataBean>() {
+        RetrofitProvider.getRetrofit().create(AppUrls.WithdrawApi.class).applyWithdraw(params).enqueue(new Callback<NoUseDataBean>() {
             @Override
             public void onResponse(Call<NoUseDataBean> call, Response<NoUseDataBean> response) {
                 NoUseDataBean bean = response.body();
@@ -101,7 +101,7 @@ public class WithdrawPresenter2 extends WithdrawContract.WithdrawPresenter {
 
     @Override
     public void loadWithdrawAmount() {
-        RetrofitProvider.getRetrofit().g(AppUrls.WithdrawApi.class).getWithdrawParam().a(new Callback<WithdrawParamDataBean>() {
+        RetrofitProvider.getRetrofit().create(AppUrls.WithdrawApi.class).getWithdrawParam().enqueue(new Callback<WithdrawParamDataBean>() {
             @Override
             public void onResponse(Call<WithdrawParamDataBean> call, Response<WithdrawParamDataBean> response) {
                 if (WithdrawPresenter2.this.getView() == null) {

@@ -15,7 +15,7 @@ class LoadingDialog(context: Activity) : Dialog(context, R.style.LoadingDialog) 
 
     private fun loadLoadingImage() {
         val iv = findViewById<ImageView>(R.id.iv_loading)
-        Glide.with(activity).x().load(R.mipmap.ic_one_spike_loading).into(iv)
+        Glide.with(activity).asGif().load(R.mipmap.ic_one_spike_loading).into(iv)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -214,7 +214,7 @@ public class CacheCleaner {
      * 清除Glide 磁盘缓存
      */
     public static void clearGlideDiskCache() {
-        Glide.e(BaseApplication.getInstance()).b();
+        Glide.get(BaseApplication.getInstance()).clearDiskCache();
     }
 
     /**
@@ -249,7 +249,7 @@ public class CacheCleaner {
         try {
             // On any thread other than the main one, this method does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.e(BaseApplication.getInstance()).c();
+                Glide.get(BaseApplication.getInstance()).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();

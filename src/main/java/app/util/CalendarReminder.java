@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import app.constants.AppState;
-import app.event.EventBus;
 
 import com.zendelia.funlife.bean.seckill.SeckillBean;
 import com.zendelia.funlife.net.AppUrls;
@@ -19,6 +18,7 @@ import com.zendelia.funlife.net.RetrofitProvider;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
 /**

@@ -22,7 +22,7 @@ public class DeviceInfo {
     public static String getDeviceId() {
 
         if ("null".equals(cachedDeviceId)) {
-            cachedDeviceId = com.blankj.utilcode.util.c0_2.b();
+            cachedDeviceId = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
         }
 
         return cachedDeviceId;

@@ -56,12 +56,12 @@ public class GlideImageEngine implements ImageEngine {
         // Album covers are limited to 180x180 and use the same placeholder drawable as grid
         // images.
         Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .G0(0.5f)
-                .P0(new CenterCropTransform(),new RoundedCornersTransform(8))
-                .x0(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCropTransform(),new RoundedCornersTransform(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -77,8 +77,8 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .i()
-                .x0(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -90,7 +90,7 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Pause and resume use the same guard, so a rejected context leaves that context's
         // requests as they are.
-        Glide.with(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).T();
+        Glide.with(context).resumeRequests();
     }
 
 

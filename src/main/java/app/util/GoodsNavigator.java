@@ -24,9 +24,9 @@ public class GoodsNavigator {
 
     public static void requestPriceCheck(final Activity act, final GoodsDataBean goodsBean) {
         //先获取openid
-        RetrofitProvider.getRetrofit().g(GoodsApi.class)
+        RetrofitProvider.getRetrofit().create(GoodsApi.class)
                 .getTaobaoOpenId(goodsBean.getItemId() + "")
-                .a(new ApiCallback<OpenIdBean>() {
+                .enqueue(new ApiCallback<OpenIdBean>() {
                     @Override
                     public void onSuccess(@Nullable OpenIdBean data) {
                         // Null data does nothing.

@@ -2,9 +2,9 @@ package app.util
 
 import android.content.Context
 import android.location.LocationManager
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.p0_2
 
 object LocationPermissionHelper {
     fun interface PermissionGrantedListener {
@@ -93,12 +93,12 @@ object LocationPermissionHelper {
         private val deniedListener: PermissionDeniedListener
     ) : PermissionUtils.FullCallback {
         override fun onGranted(permissionsGranted: List<String>) {
-            p0_2.l(permissionsGranted)
+            LogUtils.d(permissionsGranted)
             grantedListener.onGranted()
         }
 
         override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
-            p0_2.l(permissionsDeniedForever, permissionsDenied)
+            LogUtils.d(permissionsDeniedForever, permissionsDenied)
             if (!permissionsDeniedForever.isEmpty()) {
             }
             // Permanent and temporary denials both reach the same listener in the same way.

@@ -61,15 +61,15 @@ public class OneKeyLoginUi {
         customAlterView.findViewById(com.zendelia.funlife.jlys.R.id.tv_continue_login).setOnClickListener(v -> onContinueClick(customAlterView, v));
         // The text has three segments. The amount uses size 18 and color_F5101E; the segments
         // before and after it use size 14 and color_333333.
-        SpanUtils.with((TextView) customAlterView.findViewById(com.zendelia.funlife.jlys.R.id.tv_content)).a("登录即可领取新人专享现金红包")
-                .G(ContextCompat.getColor(context, R.color.color_333333))
+        SpanUtils.with((TextView) customAlterView.findViewById(com.zendelia.funlife.jlys.R.id.tv_content)).append("登录即可领取新人专享现金红包")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_333333))
                 .setFontSize(14, true)
-                .a(TextUtils.isEmpty(rewardAmount) ? "88" : rewardAmount + "元").G(ContextCompat.getColor(context, R.color.color_F5101E))
+                .append(TextUtils.isEmpty(rewardAmount) ? "88" : rewardAmount + "元").setForegroundColor(ContextCompat.getColor(context, R.color.color_F5101E))
                 .setFontSize(18, true)
-                .a("支付宝提现秒到账")
-                .G(ContextCompat.getColor(context, R.color.color_333333))
+                .append("支付宝提现秒到账")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_333333))
                 .setFontSize(14, true)
-                .p();
+                .create();
         customAlterView.setVisibility(View.GONE);
 
         // The privacy box starts ticked only outside debug mode and only when pre-check is

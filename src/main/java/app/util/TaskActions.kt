@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import app.constants.AppState
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.b2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.TaskRewardDataBean
 import com.zendelia.funlife.net.AppUrls
@@ -168,7 +168,7 @@ object TaskActions {
                         // handing it on.
                         state.version = 10038
                         state.extra = taskConfigDataBean.data
-                        t7.c_2.f().t(state)
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(state)
                     }
                 }
             }
@@ -186,7 +186,7 @@ object TaskActions {
             val taskRewardDataBean = response.body()
             // A reward dialog is shown only for code 0 with non-null data.
             if (taskRewardDataBean != null && taskRewardDataBean.code == 0 && taskRewardDataBean.data != null) {
-                b2_2.s0(Runnable { showRewardDialog(activity, taskRewardDataBean) })
+                ThreadUtils.runOnUiThread(Runnable { showRewardDialog(activity, taskRewardDataBean) })
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.JsonParser
-import com.hi.dhl.binding.viewbind.b_2
+import com.hi.dhl.binding.viewbind.DialogViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.DialogLoginCheckboxInterceptBinding
 import com.zendelia.funlife.net.AppUrls
@@ -20,7 +20,7 @@ class LoginProtocolDialog(
     private val cancel: () -> Unit,
     private val onConfirm: (() -> Unit)?
 ) : Dialog(mContext, R.style.wechat_dialog) {
-    private val viewBinding: DialogLoginCheckboxInterceptBinding by b_2(DialogLoginCheckboxInterceptBinding::class.java)
+    private val viewBinding: DialogLoginCheckboxInterceptBinding by DialogViewBinding(DialogLoginCheckboxInterceptBinding::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

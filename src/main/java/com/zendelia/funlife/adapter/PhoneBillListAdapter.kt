@@ -28,11 +28,11 @@ class PhoneBillListAdapter : BaseQuickAdapter<PhoneBillGoodsBean, BaseViewHolder
         // the row click.
         helper.addOnClickListener(R.id.tv_button)
 
-        SpanUtils.with(tvButton).a("花${item?.couponLimitAmount}元")
-                .G(ContextCompat.getColor(mContext, R.color.white))
-                .a("返${item?.couponAmount}元")
-                .G(ContextCompat.getColor(mContext, R.color.color_FFFA7F))
-                .p()
+        SpanUtils.with(tvButton).append("花${item?.couponLimitAmount}元")
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.white))
+                .append("返${item?.couponAmount}元")
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FFFA7F))
+                .create()
 
     }
 }

@@ -31,8 +31,8 @@ class SpikeUserAdapter(data: List<UserSeckillRecordVo>) :
             // screen's lifecycle.
             Glide.with(BaseApplication.getInstance().applicationContext)
                     .load(item.headPortrait)
-                    .y(R.mipmap.icon_header)
-                    .x0(R.mipmap.icon_header)
+                    .error(R.mipmap.icon_header)
+                    .placeholder(R.mipmap.icon_header)
                     .into(helper.getView<View>(R.id.iv_header) as ImageView)
         } catch (ex: Exception) {
         }

@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.anythink.core.api.ATSDK
 import com.anythink.network.toutiao.TTATInitManager
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.d2_2
-import com.blankj.utilcode.util.h2_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.CrashUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.fm.openinstall.Configuration
 import com.fm.openinstall.OpenInstall
@@ -52,13 +52,13 @@ object SdkInitializer {
         if (AppUtils.isProtocolAgreed(application)) {
             // This local hides the object's startTime inside this block. It only feeds the
             // elapsed-time log at the end of the block.
-            val startTime = d2_2.L()
+            val startTime = TimeUtils.getNowMills()
             // The OAID arrives through a callback, possibly after this method returns.
             // saveDeviceId keeps any OAID already stored.
             val miitHelper = MiitHelper { oaid -> saveDeviceId(oaid) }
             miitHelper.getDeviceIds(application)
-            h2_2.b(application)
-            a0_2.c()
+            Utils.init(application)
+            CrashUtils.init()
             //友盟SDK
             //上传用户隐私授权情况
             UMConfigure.submitPolicyGrantResult(application, true)
@@ -110,7 +110,7 @@ object SdkInitializer {
             )
             com.amap.api.location.AMapLocationClient.updatePrivacyAgree(application, true)
 
-            AppLog.logError("sdk init time", (d2_2.L() - startTime).toString() + "毫秒")
+            AppLog.logError("sdk init time", (TimeUtils.getNowMills() - startTime).toString() + "毫秒")
         }
     }
 
@@ -118,21 +118,21 @@ object SdkInitializer {
      * 初始化广告SDK
      */
     fun initAdSdk(application: Application) {
-        val config = l1.r_2("", ChannelUtils.getChannel(application))
-        config.W1(0)
-        config.m1(false)
-        config.Q0(false)
-        config.r1(false)
-        config.W0(true)
-        config.P0(true)
-        l1.a_2.O0(true)
-        d1.a_2.c().e(application, l1.a_2.z())
-        l1.a_2.R(application, config)
+        val config = com.bytedance.applog.InitConfig("", ChannelUtils.getChannel(application))
+        config.setUriConfig(0)
+        config.setImeiEnable(false)
+        config.setAutoTrackEnabled(false)
+        config.setLogEnable(false)
+        config.setEnablePlay(true)
+        config.setAutoStart(true)
+        com.bytedance.applog.AppLog.setEncryptAndCompress(true)
+        com.bytedance.ads.convert.BDConvert.getInstance().init(application, com.bytedance.applog.AppLog.getInstance())
+        com.bytedance.applog.AppLog.init(application, config)
         // BDConvert
         try {
             // A failure is caught and only logged, so clickId keeps its previous value.
             val appConfig = AppConfig.instance
-            appConfig.clickId = d1.a_2.b(application)
+            appConfig.clickId = com.bytedance.ads.convert.BDConvert.getClickId(application)
             AppLog.logError("BDConvert", "clickId:${appConfig.clickId}")
         } catch (e: Exception) {
             AppLog.logError("BDConvert", "clickId获取失败，${e.message}")
@@ -189,7 +189,7 @@ object SdkInitializer {
         private class ChannelEventCallback : DefaultCallback<Any?>()
 
         override fun onInstall(appData: AppData) {
-            p0_2.o("OpenInstall", "getInstall : installData = $appData")
+            LogUtils.e("OpenInstall", "getInstall : installData = $appData")
             val channelCode: String = appData.channel
             AttributionSettings.instance.apply {
                 // Both the code and the param are write-once: values from later installs are

@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.f(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
         super.onDestroy();
     }
 

@@ -3,7 +3,7 @@ package com.zendelia.funlife.net
 import android.util.ArrayMap
 import app.constants.AppConfig
 import app.util.UserSession
-import h8.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -36,7 +36,7 @@ object ApiClient {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build())
             .baseUrl(AppUrls.rootUrl)
-            .addConverterFactory(a_2.a())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
     val userApi: UserApi = retrofit.create(UserApi::class.java)

@@ -1,8 +1,8 @@
 package com.zendelia.funlife.net
 
 import app.util.GsonProvider
-import g8.h_2
-import h8.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,8 +19,8 @@ object RetrofitProvider {
     val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(AppUrls.rootUrl)
             .client(createOkHttpClient())
-            .addConverterFactory(a_2.b(GsonProvider.getGson()))
-            .addCallAdapterFactory(h_2.d())
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
     /**

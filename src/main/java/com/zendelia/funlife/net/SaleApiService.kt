@@ -5,12 +5,12 @@ import com.zendelia.funlife.bean.BaseResponse
 import com.zendelia.funlife.bean.LoginDataBean
 import com.zendelia.funlife.bean.ParamBean
 import com.zendelia.funlife.bean.SplashBean
-import i8.a_2
-import i8.f_2
-import i8.o_2
-import i8.s_2
-import i8.t_2
-import i8.u_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import okhttp3.RequestBody
 
 /**
@@ -20,42 +20,42 @@ interface SaleApiService {
     /**
      * This fixed query parameter is part of the path string, so it is sent on every call.
      */
-    @f_2("sale/base/screen/view.do?topOnAppId=YOUR_TOPON_APP_ID")
+    @GET("sale/base/screen/view.do?topOnAppId=YOUR_TOPON_APP_ID")
     suspend fun fetchSplashScreen(): BaseResponse<SplashBean>?
 
-    @f_2("sale/login/one/click")
-    suspend fun oneClickLogin(@u_2 aMap: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>?
+    @GET("sale/login/one/click")
+    suspend fun oneClickLogin(@QueryMap aMap: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>?
 
     /**
      * 手机号验证码登录
      */
-    @o_2("sale/login/loginregister/sms/v2")
-    suspend fun smsLogin(@a_2 map: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>?
+    @POST("sale/login/loginregister/sms/v2")
+    suspend fun smsLogin(@Body map: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>?
 
-    @f_2("sale/base/bind/toutiao")
+    @GET("sale/base/bind/toutiao")
     suspend fun fetchToutiaoBind(): BaseResponse<SplashBean>?
 
-    @f_2("sale/base/screen/bind")
+    @GET("sale/base/screen/bind")
     suspend fun bindScreen(): BaseResponse<String>?
 
     /**
      * 获取域名
      */
-    @f_2("sale/domain/list")
+    @GET("sale/domain/list")
     suspend fun fetchDomainList(): BaseResponse<List<String>>?
 
-    @f_2("sale/system/byParamCode")
-    suspend fun queryParamByCode(@t_2("paramCode") paramCode: String): BaseResponse<ParamBean>?
+    @GET("sale/system/byParamCode")
+    suspend fun queryParamByCode(@Query("paramCode") paramCode: String): BaseResponse<ParamBean>?
 
-    @o_2("sale/system/byParamCode/list")
-    suspend fun queryParamList(@a_2 params: RequestBody): BaseResponse<Any>?
+    @POST("sale/system/byParamCode/list")
+    suspend fun queryParamList(@Body params: RequestBody): BaseResponse<Any>?
 
     /**
      * 发送验证码
      */
-    @o_2("sale/login/loginregister/{mobileNo}/sms/sendsmscode")
-    suspend fun sendSmsCode(@s_2("mobileNo") mobileNo: String): BaseResponse<String>?
+    @POST("sale/login/loginregister/{mobileNo}/sms/sendsmscode")
+    suspend fun sendSmsCode(@Path("mobileNo") mobileNo: String): BaseResponse<String>?
 
-    @f_2("sale/system/privacyAgreement/check")
+    @GET("sale/system/privacyAgreement/check")
     suspend fun checkPrivacyAgreement(): BaseResponse<Boolean>?
 }

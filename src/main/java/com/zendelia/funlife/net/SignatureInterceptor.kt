@@ -1,7 +1,7 @@
 package com.zendelia.funlife.net
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.h2_2
+import com.blankj.utilcode.util.Utils
 import com.vivo.channel.reader.ChannelReader
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.secret.SecretUtils
@@ -64,9 +64,9 @@ class SignatureInterceptor : Interceptor {
         val query = TreeMap<String, String?>()
 
         // 获取需要的字段参数
-        val token = UserSession.getToken(h2_2.a())
+        val token = UserSession.getToken(Utils.getApp())
         val deviceImei = DeviceInfo.getDeviceImei()
-        val channelCode = AppInfo.getChannel(h2_2.a())
+        val channelCode = AppInfo.getChannel(Utils.getApp())
         val versionName = AppInfo.getVersionCode()
         // Token and device IMEI join the signed string only when non-empty.
         if (!TextUtils.isEmpty(token)) {

@@ -7,9 +7,9 @@ import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.TaskListDataBean
 import com.zendelia.funlife.bean.TaskPacketDataBean
 import com.zendelia.funlife.bean.TaskPacketDialogDataBean
-import i8.f_2
-import i8.t_2
-import i8.u_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * 任务相关的接口
@@ -19,36 +19,36 @@ interface TaskApiService {
      * 任务列表
      * @return
      */
-    @f_2("sale/v3/activitytask/list")
+    @GET("sale/v3/activitytask/list")
     suspend fun fetchTaskList(): BaseResponse<TaskListDataBean>?
 
     /**
      * 获取签到金豆
      * @return
      */
-    @f_2("sale/v3/activitytask/signandaccount?toSign=")
+    @GET("sale/v3/activitytask/signandaccount?toSign=")
     suspend fun fetchSignAccount(): BaseResponse<GoldBeanAccountBean>?
 
     /**
      * 7日连续签到
      * @return
      */
-    @f_2("sale/v3/activitytask/sevenday")
+    @GET("sale/v3/activitytask/sevenday")
     suspend fun fetchSevenDayTask(): BaseResponse<String>?
 
-    @f_2("sale/activity/period/red/envelope")
+    @GET("sale/activity/period/red/envelope")
     suspend fun fetchPeriodRedEnvelope(): BaseResponse<List<TaskPacketDataBean.DataBean>>?
 
     /**
      * 按日期获取红包
      * @param date 日期
      */
-    @f_2("sale/activity/date/red/envelope?topOnAppId=YOUR_TOPON_APP_ID")
-    suspend fun fetchRedEnvelopeByDate(@t_2("date") date: String): BaseResponse<List<TaskPacketDialogDataBean>>?
+    @GET("sale/activity/date/red/envelope?topOnAppId=YOUR_TOPON_APP_ID")
+    suspend fun fetchRedEnvelopeByDate(@Query("date") date: String): BaseResponse<List<TaskPacketDialogDataBean>>?
 
     /**
      * 获取游客商品列表
      */
-    @f_2("sale/v2/goods/extension/guest2")
-    suspend fun fetchGuestGoods(@u_2 params: ArrayMap<String, Any?>): BaseResponse<List<GoodsDataBean>>?
+    @GET("sale/v2/goods/extension/guest2")
+    suspend fun fetchGuestGoods(@QueryMap params: ArrayMap<String, Any?>): BaseResponse<List<GoodsDataBean>>?
 }

@@ -1,8 +1,8 @@
 package com.zendelia.funlife.net
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.h2_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.ui.activity.login.LoginActivity
 import json.getGson
 import app.util.UserSession
@@ -24,7 +24,7 @@ class TokenExpiryInterceptor : Interceptor {
         try {
             val loginModel = getGson().fromJson(responseBody, BaseResponseSingle::class.java)
             if (loginModel.code == 401) {
-                p0_2.o("Token登录过期了")
+                LogUtils.e("Token登录过期了")
                 logoutAndRedirect()
                 return true
             }
@@ -35,7 +35,7 @@ class TokenExpiryInterceptor : Interceptor {
 
     fun logoutAndRedirect() {
         //退出登录
-        UserSession.logout(h2_2.a())
+        UserSession.logout(Utils.getApp())
         ActivityUtils.startActivity(LoginActivity::class.java)
     }
 

@@ -8,36 +8,36 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import f0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h0.g_2;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
 
-import u0.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import w0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Only the two builder options below differ from the base setup; the base method runs first.
  */
-@c_2
-public class GlobalGlideConfig extends a_2 {
+@GlideModule
+public class GlobalGlideConfig extends AppGlideModule {
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
-        super.a(context, builder);
-        builder.h(new i_2().s(j_2.d));
-        builder.j(new g_2(context));
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
+        builder.setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE));
+        builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context));
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull Glide glide,
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide,
                                    @NonNull Registry registry) {
-        super.b(context, glide, registry);
+        super.registerComponents(context, glide, registry);
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         // Always returns false, whatever the context or builder setup.
         return false;
     }

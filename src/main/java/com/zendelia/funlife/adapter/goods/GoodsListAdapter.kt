@@ -3,9 +3,9 @@ package com.zendelia.funlife.adapter.goods
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a2_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -44,7 +44,7 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) :
                 helper.setGone(R.id.tv_coupon, false)
             }
             if (item?.vipPrice != null) {
-                helper.setGone(R.id.tv_rebate, !a2_2.g(item?.vipPrice?.rebatePrice))
+                helper.setGone(R.id.tv_rebate, !StringUtils.isEmpty(item?.vipPrice?.rebatePrice))
             } else {
                 helper.setGone(R.id.tv_rebate, false)
             }
@@ -60,13 +60,13 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) :
             } else {
                 helper.setText(com.zendelia.funlife.jlys.R.id.tv_sales, null)
             }
-            if (!a2_2.g(item?.coverPic)) {
+            if (!StringUtils.isEmpty(item?.coverPic)) {
                 ImageLoader.loadWithTransform(
                     Glide.with(mContext), item?.coverPic, helper.getView(com.zendelia.funlife.jlys.R.id.iv_goods),
                     RoundedCornersTransform(DisplayUtils.dp2px(mContext, 6f))
                 )
             }
-            if (!a2_2.g(item?.goodsSourceLogo)) {
+            if (!StringUtils.isEmpty(item?.goodsSourceLogo)) {
                 ImageLoader.loadImage(
                     Glide.with(mContext), item?.goodsSourceLogo, helper.getView(R.id.iv_shop_logo)
                 )
@@ -74,20 +74,20 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) :
             // The shared views are bound above; this step adds the fields that differ per layout.
             when (helper.itemViewType) {
                 1 -> {
-                    SpanUtils.c0(helper.getView(com.zendelia.funlife.jlys.R.id.tv_goods_name))
-                        .c(R.mipmap.icon_huiyuan0yuan, 2)
-                        .l(3).a(item?.goodsTitle ?: "").p()
+                    SpanUtils.with(helper.getView(com.zendelia.funlife.jlys.R.id.tv_goods_name))
+                        .appendImage(R.mipmap.icon_huiyuan0yuan, 2)
+                        .appendSpace(3).append(item?.goodsTitle ?: "").create()
                     helper.setText(R.id.tv_rebate_zero, "${item?.returnAmount}元")
                     // Type 1 rows overwrite the original price set earlier with the source message
                     // and the price in one span.
-                    SpanUtils.c0(helper.getView(com.zendelia.funlife.jlys.R.id.tv_original_price))
-                        .a("${item?.goodsSourceMsg}¥${item?.originalPrice}")
-                        .S()
-                        .p()
+                    SpanUtils.with(helper.getView(com.zendelia.funlife.jlys.R.id.tv_original_price))
+                        .append("${item?.goodsSourceMsg}¥${item?.originalPrice}")
+                        .setStrikethrough()
+                        .create()
                 }
                 else -> {
-                    SpanUtils.c0(helper.getView(com.zendelia.funlife.jlys.R.id.tv_goods_name)).a(item?.goodsTitle ?: "")
-                        .p()
+                    SpanUtils.with(helper.getView(com.zendelia.funlife.jlys.R.id.tv_goods_name)).append(item?.goodsTitle ?: "")
+                        .create()
 
                     helper.setText(com.zendelia.funlife.jlys.R.id.tv_price, item?.vipPrice?.finalPrice)
                         .setText(R.id.tv_rebate, "最高返${item?.vipPrice?.rebatePrice}元")
@@ -99,7 +99,7 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            p0_2.o("商品列表数据展示异常")
+            LogUtils.e("商品列表数据展示异常")
         }
     }
 }

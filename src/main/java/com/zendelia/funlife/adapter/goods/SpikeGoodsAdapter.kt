@@ -37,9 +37,9 @@ class SpikeGoodsAdapter(val context: Context, data: List<GoodsBean>) :
             ).setText(
                 com.zendelia.funlife.jlys.R.id.tv_spike_price, "¥${item?.run { seckillPrice.formatPrice() }}"
             )
-            SpanUtils.c0(helper.getView(com.zendelia.funlife.jlys.R.id.tv_original_price))
-                .a("¥${item?.run { originalPrice.formatPrice() }}")
-                .S().p()
+            SpanUtils.with(helper.getView(com.zendelia.funlife.jlys.R.id.tv_original_price))
+                .append("¥${item?.run { originalPrice.formatPrice() }}")
+                .setStrikethrough().create()
             helper.setGone(
                 com.zendelia.funlife.jlys.R.id.tv_original_price,
                 !TextCheck.isEmptyText(item?.run { originalPrice.formatPrice() })

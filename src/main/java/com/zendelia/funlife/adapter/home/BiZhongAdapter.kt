@@ -9,9 +9,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import cn.iwgang.countdownview.c_2
+import cn.iwgang.countdownview.DynamicConfig
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
@@ -67,23 +67,23 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
         val tvPrice = helper.getView<TextView>(com.zendelia.funlife.jlys.R.id.tv_price)
         val tvCopies = helper.getView<TextView>(R.id.tv_only_copies)
         val countdownView = helper.getView<CountdownView>(R.id.bz_down)
-        // The countdown is grey once the d2_2.X0 value for fullEndTime is at or before now, and
+        // The countdown is grey once the TimeUtils.string2Millis value for fullEndTime is at or before now, and
         // red otherwise.
-        if (d2_2.X0(item?.fullEndTime) - System.currentTimeMillis() <= 0) {
-            val build = c_2.c_3()
-            build.G(
-                c_2.b_2().o(Color.parseColor("#cccccc"))
+        if (TimeUtils.string2Millis(item?.fullEndTime) - System.currentTimeMillis() <= 0) {
+            val build = DynamicConfig.Builder()
+            build.setBackgroundInfo(
+                DynamicConfig.BackgroundInfo().setColor(Color.parseColor("#cccccc"))
             )
-            build.f0(Color.parseColor("#cccccc"))
-            countdownView.applyConfig(build.E())
+            build.setSuffixTextColor(Color.parseColor("#cccccc"))
+            countdownView.applyConfig(build.build())
         } else {
-            val build = c_2.c_3()
-            build.G(
-                c_2.b_2()
-                    .o(Color.parseColor("#FF2E51"))
+            val build = DynamicConfig.Builder()
+            build.setBackgroundInfo(
+                DynamicConfig.BackgroundInfo()
+                    .setColor(Color.parseColor("#FF2E51"))
             )
-            build.f0(Color.parseColor("#FF2E51"))
-            countdownView.applyConfig(build.E())
+            build.setSuffixTextColor(Color.parseColor("#FF2E51"))
+            countdownView.applyConfig(build.build())
         }
         // 进度条
         val progressBar = helper.getView<ProgressBar>(R.id.progress_bar)
@@ -106,25 +106,25 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
         pv.layoutParams = layoutParamsV
         pv.visibility = if (item?.isVip == true) View.INVISIBLE else View.VISIBLE
 
-        SpanUtils.c0(tvCopies)
-            .a("仅剩")
-            .a("${item?.stock}")
-            .G(Color.parseColor("#FF2E51"))
-            .a("份")
-            .p()
+        SpanUtils.with(tvCopies)
+            .append("仅剩")
+            .append("${item?.stock}")
+            .setForegroundColor(Color.parseColor("#FF2E51"))
+            .append("份")
+            .create()
 
-        SpanUtils.c0(tvPrice)
-            .a("¥").E(13, true)
-            .a(
+        SpanUtils.with(tvPrice)
+            .append("¥").setFontSize(13, true)
+            .append(
                 if (item?.price == null) {
                     ""
                 } else {
                     item.price?.formatDecimal() ?: ""
                 }
-            ).E(30, true)
-            .a("原价¥${item?.originalPrice?.formatDecimal()}").S()
-            .G(Color.parseColor("#999999")).E(10, true)
-            .p()
+            ).setFontSize(30, true)
+            .append("原价¥${item?.originalPrice?.formatDecimal()}").setStrikethrough()
+            .setForegroundColor(Color.parseColor("#999999")).setFontSize(10, true)
+            .create()
 
         val tvGo = helper.getView<TextView>(R.id.tv_go)
         val status = item?.statusTag
@@ -215,9 +215,9 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
         var remainTime = 0L
         val item = getItem(position)
         if (item != null && item.statusTag == 0) {
-            remainTime = d2_2.X0(item.fullBeginTime) - System.currentTimeMillis()
+            remainTime = TimeUtils.string2Millis(item.fullBeginTime) - System.currentTimeMillis()
         } else {
-            remainTime = d2_2.X0(item?.fullEndTime) - System.currentTimeMillis()
+            remainTime = TimeUtils.string2Millis(item?.fullEndTime) - System.currentTimeMillis()
         }
         if (remainTime > 0L) {
             countdownView.start(remainTime)

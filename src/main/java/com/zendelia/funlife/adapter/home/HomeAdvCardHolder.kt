@@ -1,7 +1,7 @@
 package com.zendelia.funlife.adapter.home
 
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.base.BaseMultiTypeAdapter
@@ -22,12 +22,12 @@ class HomeAdvCardHolder(private val adapter: HomeAdvContentAdapter) :
             val data: BannerDataBean.DataBean? = item
             holder?.setText(R.id.tv_adv_title, data?.title)
             ImageLoader.loadImage(
-                c_2.G(adapter.context),
+                Glide.with(adapter.context),
                 data?.coverPic,
                 holder?.getView(R.id.iv_adv_type)
             )
             ImageLoader.loadIcon(
-                c_2.G(adapter.context),
+                Glide.with(adapter.context),
                 data?.labelPic,
                 holder?.getView(R.id.iv_adv_label)
             )

@@ -1,6 +1,6 @@
 package com.zendelia.funlife.adapter.home
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.base.BaseMultiTypeAdapter
@@ -20,7 +20,7 @@ class HomeAdvImageHolder(private val adapter: HomeAdvContentAdapter) :
         if (item is BannerDataBean.DataBean?) {
             val data: BannerDataBean.DataBean? = item
             ImageLoader.loadImage(
-                c_2.G(adapter.context),
+                Glide.with(adapter.context),
                 data?.coverPic,
                 holder?.getView(R.id.iv_adv_img)
             )

@@ -120,18 +120,18 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
                     // The selling price is set at size 19, and the label and original price at
                     // size 10. A null price renders as "null".
                     SpanUtils.with(tvPrice)
-                        .a("¥")
-                        .a(item?.sellingPrice.toString())
+                        .append("¥")
+                        .append(item?.sellingPrice.toString())
                         .setFontSize(19, true)
-                        .t()
+                        .setBold()
 
-                        .a(if (AppConfig.isLabelHidden()) " " else " 最低到手价 ")
+                        .append(if (AppConfig.isLabelHidden()) " " else " 最低到手价 ")
                         .setFontSize(10, true)
-                        .a("¥${item?.originalPrice}")
-                        .G(Color.parseColor("#999999"))
+                        .append("¥${item?.originalPrice}")
+                        .setForegroundColor(Color.parseColor("#999999"))
                         .setFontSize(10, true)
-                        .S()
-                        .p()
+                        .setStrikethrough()
+                        .create()
 
                     // Set on every bind so that recycled holders never carry over another state.
                     helper.getView<View>(R.id.iv_label).visibility = View.GONE

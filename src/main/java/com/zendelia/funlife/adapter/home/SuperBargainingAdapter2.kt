@@ -20,9 +20,9 @@ class SuperBargainingAdapter2() : BaseQuickAdapter<GoodsImages, BaseViewHolder>(
      */
     override fun convert(helper: BaseViewHolder, item: GoodsImages?) {
         SpanUtils.with(helper.getView<TextView>(R.id.tv_price))
-            .a("¥")
+            .append("¥")
             .setFontSize(9, true)
-            .a((item?.bottomPrice ?: 0.0).toString()).p()
+            .append((item?.bottomPrice ?: 0.0).toString()).create()
 
         helper.setText(R.id.tv_name, item?.productName)
 

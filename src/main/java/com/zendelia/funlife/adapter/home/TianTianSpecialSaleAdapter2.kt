@@ -16,9 +16,9 @@ class TianTianSpecialSaleAdapter2() : BaseQuickAdapter<GoodsImages, BaseViewHold
      */
     override fun convert(helper: BaseViewHolder, item: GoodsImages?) {
         SpanUtils.with(helper.getView<TextView>(R.id.tv1))
-            .a("¥")
+            .append("¥")
             .setFontSize(9, true)
-            .a(item?.subsidyAmount?:"").p()
+            .append(item?.subsidyAmount?:"").create()
 
 
         loadImage(helper, R.id.iv1, item?.productUrl)

@@ -113,17 +113,17 @@ class WanRenPinAdapter(val activity: BaseActivity) :
                 // payAmount is the main price when specialShowFlag is 1, otherwise bottomPrice;
                 // sellingPrice follows in small grey text.
                 SpanUtils.with(helper.getView<TextView>(com.zendelia.funlife.jlys.R.id.tv_price))
-                    .a("¥")
-                    .a((if (item != null && item.specialShowFlag == 1)item.payAmount?.formatPrice() else item?.bottomPrice?.formatPrice()).toString())
+                    .append("¥")
+                    .append((if (item != null && item.specialShowFlag == 1)item.payAmount?.formatPrice() else item?.bottomPrice?.formatPrice()).toString())
                     .setFontSize(19, true)
-                    .t()
-                    .a(if (AppConfig.isSimpleMode()) " " else " 最低到手价 ")
+                    .setBold()
+                    .append(if (AppConfig.isSimpleMode()) " " else " 最低到手价 ")
                     .setFontSize(10, true)
-                    .a("¥${item?.sellingPrice?.formatPrice()}")
-                    .G(Color.parseColor("#999999"))
+                    .append("¥${item?.sellingPrice?.formatPrice()}")
+                    .setForegroundColor(Color.parseColor("#999999"))
                     .setFontSize(10, true)
-                    .S()
-                    .p()
+                    .setStrikethrough()
+                    .create()
                 // icon3 and tv_icon are mutually exclusive and both follow specialShowFlag.
                 helper.getView<View>(R.id.icon3).visibility =
                     if (item != null && item.specialShowFlag == 1) View.VISIBLE else View.GONE

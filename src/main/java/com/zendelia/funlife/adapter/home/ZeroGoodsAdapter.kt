@@ -16,8 +16,8 @@ class ZeroGoodsAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.layou
      * Price text is prefixed with "原价:" and "¥"; a null item shows "null".
      */
     override fun convert(helper: BaseViewHolder, item: GoodsDataBean?) {
-        SpanUtils.with(helper.getView<TextView>(com.zendelia.funlife.jlys.R.id.tv_price)).a("原价:").a("¥${item?.originalPrice}")
-            .S().p()
+        SpanUtils.with(helper.getView<TextView>(com.zendelia.funlife.jlys.R.id.tv_price)).append("原价:").append("¥${item?.originalPrice}")
+            .setStrikethrough().create()
          helper.getView<ImageView>(com.zendelia.funlife.jlys.R.id.iv_img).run {
              // Glide is bound to the adapter context.
              ImageLoader.load(Glide.with(mContext),item?.coverPic,this)

@@ -7,7 +7,7 @@ import app.util.AppLog
 import app.util.DisplayUtils
 import app.util.ImageLoader
 import util.isEmptyText
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -224,7 +224,7 @@ class MallHeadBannerAdapter(val context: BaseActivity, val fragment: Fragment) :
                 ex.printStackTrace()
             }
         }
-        holder?.setGone(R.id.banner_mall, x_2.t(data as ArrayList<*>?))
+        holder?.setGone(R.id.banner_mall, CollectionUtils.isNotEmpty(data as ArrayList<*>?))
     }
 
 }

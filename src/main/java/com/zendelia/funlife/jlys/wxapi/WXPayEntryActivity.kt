@@ -3,14 +3,14 @@ package com.zendelia.funlife.jlys.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import t7.c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.WeChatPay
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
@@ -32,22 +32,22 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        p0_2.o("onReq", req.transaction)
+        LogUtils.e("onReq", req.transaction)
     }
 
     override fun onResp(resp: BaseResp) {
-        p0_2.o("onResp", resp.transaction)
+        LogUtils.e("onResp", resp.transaction)
         // Non-pay responses post no event but still reset the type and finish.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
                 0 -> {// 0	成功
-                    c_2.f().q(WxPayEvent(WeChatPay.getType(), 0, resp.transaction))
+                    EventBus.getDefault().post(WxPayEvent(WeChatPay.getType(), 0, resp.transaction))
                 }
                 -2 -> {// -2 用户取消
-                    c_2.f().q(WxPayEvent(WeChatPay.getType(), -2))
+                    EventBus.getDefault().post(WxPayEvent(WeChatPay.getType(), -2))
                 }
                 else -> {// -1	错误
-                    c_2.f().q(WxPayEvent(WeChatPay.getType(), -1))
+                    EventBus.getDefault().post(WxPayEvent(WeChatPay.getType(), -1))
                 }
             }
         }

@@ -23,8 +23,8 @@ import app.presenter.HomeTaskPresenter
 import app.util.DisplayUtils
 import app.util.TaskActions
 import ui.contract.TaskRewardContract.TaskRewardView
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

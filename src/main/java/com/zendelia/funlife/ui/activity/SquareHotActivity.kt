@@ -72,7 +72,7 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
     }
 
     override fun showSquareHotList(data: ArrayList<SquareHot>?, isSuccess: Boolean) {
-        binding.listLayout.refreshLayout.s()
+        binding.listLayout.refreshLayout.finishRefresh()
         if (!isSuccess) {
             binding.listLayout.statusView.showError()
         } else {
@@ -88,14 +88,14 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
     }
 
     override fun showSquareHotMore(data: ArrayList<SquareHot>?, isSuccess: Boolean) {
-        // A successful page with no items takes the i0 branch. A failed or non-empty page takes T.
+        // A successful page with no items takes the finishLoadMoreWithNoMoreData branch. A failed or non-empty page takes finishLoadMore.
         // Null data is added as an empty list.
         if (isSuccess && data.isNullOrEmpty()) {
-            binding.listLayout.refreshLayout.i0()
+            binding.listLayout.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.listLayout.refreshLayout.T()
+            binding.listLayout.refreshLayout.finishLoadMore()
         }
-        binding.listLayout.refreshLayout.T()
+        binding.listLayout.refreshLayout.finishLoadMore()
         squareHotAdapter.addData(data ?: arrayListOf())
     }
 

@@ -64,7 +64,7 @@ class SquareHotItemView : FrameLayout {
         // issue, the official badge, and a hidden lucky number.
         val offical = data.pubSource == 1
         findViewById<ShapeableImageView>(R.id.squarehot_item_photo)?.let {
-            ImageLoader.load(Glide.D(context), if (offical) R.mipmap.start_logo else R.mipmap.ic_head2, it)
+            ImageLoader.load(Glide.with(context), if (offical) R.mipmap.start_logo else R.mipmap.ic_head2, it)
         }
         findViewById<TextView>(R.id.squarehot_item_name)?.let {
             it.setTextColorRes(R.color.color_333333)
@@ -83,7 +83,7 @@ class SquareHotItemView : FrameLayout {
             findViewById<ConstraintLayout>(R.id.squarehot_item_goods)?.visibility = View.VISIBLE
         }
         findViewById<ShapeableImageView>(R.id.squarehot_item_goods_img)?.let {
-            ImageLoader.load(Glide.D(context), data.goodsImgUrl, it)
+            ImageLoader.load(Glide.with(context), data.goodsImgUrl, it)
         }
         findViewById<TextView>(R.id.squarehot_item_goods_name)?.text = data.goodsTitle
         findViewById<TextView>(R.id.squarehot_item_goods_orange)?.text = "商品价值：¥ ${data.goodsPrice?.formatPrice()}"

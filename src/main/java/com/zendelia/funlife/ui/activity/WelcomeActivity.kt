@@ -102,7 +102,7 @@ class WelcomeActivity : BaseActivity() {
                     redirectUrl = AppUrls.instance.tenThousandShareCashUrl()
                 }
             }
-        LogUtils.o("h5address====>" + AppUrls.serverUrl)
+        LogUtils.e("h5address====>" + AppUrls.serverUrl)
 
         InstallConfig.InstallSettings.instance.apply {
             setTriggerTime((data?.insertionScreenAdTriggerAfter ?: 0) * 60 * 1000L)
@@ -233,7 +233,7 @@ class WelcomeActivity : BaseActivity() {
                 intent.putExtras(bundle)
 
                 if (!target.contains("WebContentActivity") && !target.contains("MainActivity")) {
-                    if (!ActivityUtils.V(MainActivity::class.java)) {
+                    if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                         val mainIntent = Intent(this@WelcomeActivity, MainActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         }
@@ -244,7 +244,7 @@ class WelcomeActivity : BaseActivity() {
                     startActivity(intent)
                 }
                 finish()
-                LogUtils.o(intent)
+                LogUtils.e(intent)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -257,7 +257,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun openMainActivity() {
-        if (!ActivityUtils.V(MainActivity::class.java)) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             val intent = Intent(this@WelcomeActivity, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             startActivity(intent)
@@ -318,12 +318,12 @@ class WelcomeActivity : BaseActivity() {
                     }
 
                     "/alipaySign/return" == uri.path -> {
-                        LogUtils.o("支付宝签约回来")
+                        LogUtils.e("支付宝签约回来")
                         if ((uri.getQueryParameter("code") ?: "") == "10000") {
                             AppConfig.setAlipaySigned(true)
                         }
-                        LogUtils.o(ActivityUtils.D())
-                        if (ActivityUtils.V(WebContentActivity::class.java)) {
+                        LogUtils.e(ActivityUtils.getActivityList())
+                        if (ActivityUtils.isActivityExistsInStack(WebContentActivity::class.java)) {
                             finish()
                         } else {
                             openMainActivity()
@@ -403,7 +403,7 @@ class WelcomeActivity : BaseActivity() {
             this, adNub, null,
             object : ATSplashAdListener {
                 override fun onAdLoaded(isTimeout: Boolean) {
-                    LogUtils.o("TopOn", "TopOn->onAdLoaded====isTimeout:$isTimeout")
+                    LogUtils.e("TopOn", "TopOn->onAdLoaded====isTimeout:$isTimeout")
                     if (!isTimeout) {
                         binding.llAd.visibility = View.VISIBLE
                         binding.splashContainer.removeAllViews()
@@ -413,12 +413,12 @@ class WelcomeActivity : BaseActivity() {
                 }
 
                 override fun onNoAdError(adError: AdError?) {
-                    LogUtils.o("TopOn", "onNoAdError:${adError?.fullErrorInfo}")
+                    LogUtils.e("TopOn", "onNoAdError:${adError?.fullErrorInfo}")
                     finishOrOpenMain()
                 }
 
                 override fun onAdShow(entity: ATAdInfo?) {
-                    LogUtils.o("TopOn", "onAdShow:$entity")
+                    LogUtils.e("TopOn", "onAdShow:$entity")
                     advertCodeBean?.apply {
                         subCodeSeatNum = entity?.networkPlacementId
                         subProvider = entity?.networkFirmId
@@ -429,17 +429,17 @@ class WelcomeActivity : BaseActivity() {
                 }
 
                 override fun onAdDismiss(entity: ATAdInfo?, splashAdExtraInfo: ATSplashAdExtraInfo?) {
-                    LogUtils.o("TopOn", "onAdDismiss:$entity")
+                    LogUtils.e("TopOn", "onAdDismiss:$entity")
                     finishOrOpenMain()
                 }
 
                 override fun onAdClick(entity: ATAdInfo?) {
-                    LogUtils.o("TopOn", "onAdClick:$entity")
+                    LogUtils.e("TopOn", "onAdClick:$entity")
                     ClickRecordUtil.recordAdvertBehavior(advertCodeBean, "click")
                 }
 
                 override fun onAdLoadTimeout() {
-                    LogUtils.o("TopOn", "TopOn->onAdLoadTimeout")
+                    LogUtils.e("TopOn", "TopOn->onAdLoadTimeout")
                     finishOrOpenMain()
                 }
             }, AD_TIMEOUT_MS
@@ -450,8 +450,8 @@ class WelcomeActivity : BaseActivity() {
         localExtras["key_height"] = binding.splashContainer.height
         splashAd?.setLocalExtra(localExtras)
 
-        LogUtils.o("TopOn", "SplashAd isn't ready to show, start to request.")
-        LogUtils.o("宽---" + binding.splashContainer.width + "+-高---" + binding.splashContainer.height)
+        LogUtils.e("TopOn", "SplashAd isn't ready to show, start to request.")
+        LogUtils.e("宽---" + binding.splashContainer.width + "+-高---" + binding.splashContainer.height)
         splashAd?.loadAd()
     }
 

@@ -30,7 +30,7 @@ class BHomeFragment : BaseFragmentV2() {
 
     override fun initListener() {
         viewModel.topAdvs.observe(this) { topAdvs ->
-            view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.s()
+            view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)?.finishRefresh()
             // On a null or empty list, only the empty state is shown and the adapter keeps its
             // previous data.
             if (topAdvs.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ class BHomeFragment : BaseFragmentV2() {
 
     override fun initData() {
         view?.findViewById<SmartRefreshLayout>(R.id.home_refresh_layout)
-            ?.j { viewModel.loadTopAdvs() }
+            ?.setOnRefreshListener { viewModel.loadTopAdvs() }
     }
 
     override fun initView() {

@@ -16,7 +16,7 @@ import app.util.CacheUtils
 import app.util.NetworkUtils2
 import app.util.StatusBarUtils
 import app.util.TaskActions
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.EquityCategoryAdapter
@@ -43,8 +43,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import t7.c_2
-import t7.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import status.StatusViewConfig
 
 public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePagePresenter>(), HomeContract.HomeView {
@@ -136,7 +136,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     private var taskRecordId = 0
     private var countdownDisposable: Disposable? = null
 
-    @m_2
+    @Subscribe
     fun onTaskConfigEvent(appState: AppState) {
         if (appState.version == 10038) {
             // A null extra gives 0, and startCountdown ignores values not above 0.
@@ -152,7 +152,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     }
 
     private fun showTopBanner(b: List<BannerDataBean.DataBean>?) {
-        if (x_2.r(b)) {
+        if (CollectionUtils.isEmpty(b)) {
             findCachedView(R.id.banner_top)?.setVisibility(View.GONE)
         } else {
 
@@ -187,7 +187,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     private fun applyCategoryData(categoryData: List<GoodsCategoryDataBean>?) {
         try {
             this.categoryData = categoryData
-            if (x_2.t(categoryData)) {
+            if (CollectionUtils.isNotEmpty(categoryData)) {
                 // New data resets both the scroll tracking and the title selection to the first
                 // category.
                 lastFirstPosition = 0
@@ -203,7 +203,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        (findCachedView(R.id.refresh_layout) as SmartRefreshLayout?)?.s()
+        (findCachedView(R.id.refresh_layout) as SmartRefreshLayout?)?.finishRefresh()
         dataLoaded2 = true
         // While hidden, the task is completed later by onFragmentShown, which checks dataLoaded2.
         if (isVisible) {
@@ -238,7 +238,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
 
     private fun initListeners2() {
         var layout = findCachedView(R.id.refresh_layout)
-        (layout as SmartRefreshLayout?)?.j { refreshLayout ->
+        (layout as SmartRefreshLayout?)?.setOnRefreshListener { refreshLayout ->
             loadData()
         }
         initRecyclerScroll()
@@ -314,8 +314,8 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
         super.initListeners()
         // Registration is guarded so repeated initListeners calls don't register twice; onDestroy
         // unregisters.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         (findCachedView(R.id.status_view) as StatusView?)?.config(
             StatusViewConfig.StatusViewConfigBuilder().showEmptyRetry(true)
@@ -432,7 +432,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
                     val currentPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
                     // The first visible row index is used directly as the title index, so each row
                     // is one category. The title list is only redrawn when that index changes.
-                    if (lastFirstPosition != currentPosition && x_2.t(categoryData)) {
+                    if (lastFirstPosition != currentPosition && CollectionUtils.isNotEmpty(categoryData)) {
                         //左右联动
                         titleAdapter?.setSelectedPosition(currentPosition)
                         titleAdapter?.notifyDataSetChanged()
@@ -513,8 +513,8 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     }
 
     override fun onDestroy() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         countdownDisposable?.dispose()
         super.onDestroy()

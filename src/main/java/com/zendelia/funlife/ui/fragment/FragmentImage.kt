@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.view.GifLoadView
 import com.zendelia.funlife.ui.widget.view.ZoomImageView
@@ -70,7 +70,7 @@ class FragmentImage : FrameLayout {
                 visibility = GONE
             }
             ImageLoader.load(
-                c_2.D(context),
+                Glide.with(context),
                 url,
                 this
             )

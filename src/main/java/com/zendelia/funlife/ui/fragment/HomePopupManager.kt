@@ -28,7 +28,7 @@ import com.zendelia.funlife.ui.widget.dialog.ZeroYuanPurchaseDialog2
 import com.zendelia.funlife.utils.ext.setPopupList
 import d4.GsonProvider
 import app.constants.AppState
-import t7.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.util.ApiCallback
 import app.util.DialogQueue
 import app.util.UserSession

@@ -48,14 +48,14 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
     override fun initData() {
 
         binding.refreshLayout.run {
-            j {
+            setOnRefreshListener {
                 // Back to page 1 so CacheUtils.updateList sees page == 1 and replaces the list
                 // instead of appending.
                 pageNumber = 1
                 loadPage(pageNumber)
             }
 
-            e0 {
+            setOnLoadMoreListener {
                 // Pre-increment asks for the page after the last one requested, e.g. 1 becomes 2.
                 loadPage(++pageNumber)
             }
@@ -106,8 +106,8 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
                 CacheUtils.updateList(page == 1,mAdapter,binding.refreshLayout,data?: ArrayList(),binding.statusView)
             }
             override fun onError(code: Int, message: String?, detail: String?) {
-                binding.refreshLayout.i0()
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishRefresh()
                 // Only a first-page failure swaps in the error view with retry; later pages keep
                 // their loaded items and just toast the message.
                 if (page == 1 ){

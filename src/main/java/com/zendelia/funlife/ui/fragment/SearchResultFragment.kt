@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.goods.SearchGoodsAdapter
 import com.zendelia.funlife.base.BaseMvpFragment
@@ -16,7 +16,7 @@ import com.zendelia.funlife.net.ClickRecordUtil
 import ui.contract.GoodsListContract2
 import app.constants.AppState
 import presenter.GoodsListPresenter
-import t7.m_2
+import org.greenrobot.eventbus.Subscribe
 import app.util.ClickUtils
 
 class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, GoodsListPresenter>(),
@@ -49,7 +49,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
     private var loadError = false
 
     private var lastPageEmpty = false  //最后一页是否为空
-    private val binding: LayoutFragmentSearchResultBinding by c_2(
+    private val binding: LayoutFragmentSearchResultBinding by FragmentViewBinding(
         LayoutFragmentSearchResultBinding::class.java,
         this
     )
@@ -62,28 +62,28 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
     private var pendingReload = false
 
     fun setupListeners() {
-        binding.refreshLayout.j {
+        binding.refreshLayout.setOnRefreshListener {
             presenter?.let {
                 it.loadGoodsByCategory(keyword, sortType, false, false)
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
                 // All paging flags are cleared so the next load-more continues the search results
                 // again.
                 hasNoData = false
                 loadError = false
                 lastPageEmpty = false
-                binding.refreshLayout.p()
-            } ?: binding.refreshLayout.s()
+                binding.refreshLayout.resetNoMoreData()
+            } ?: binding.refreshLayout.finishRefresh()
 
         }
 
-        binding.refreshLayout.e0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Guess-you-like paging stops once one of its pages comes back empty, tracked by
             // lastPageEmpty.
             if (loadError) {
                 if (!lastPageEmpty) {
                     presenter?.loadGoods(false)
                 } else {
-                    binding.refreshLayout.i0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else if (!hasNoData) { //有数据
                 presenter?.loadGoodsByCategory(keyword, sortType, false, true)
@@ -102,7 +102,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
         this.sortType = sortType
         presenter?.loadGoodsByCategory(keyword, sortType, true, false)
         hasNoData = false
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setNoMoreData(false)
         // Clearing every header first keeps exactly one sort option highlighted.
         resetSortIcons()
         when (this.sortType) {
@@ -175,8 +175,8 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
     override fun initViews() {
         // v(this) is skipped when o(this) is already true; onDestroy calls A(this) under the same
         // check.
-        if (!t7.c_2.f().o(this)) {
-            t7.c_2.f().v(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 
         initAdapters()
@@ -246,20 +246,20 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
 
     override fun showGoodsList(isRefresh: Boolean, beanList: List<GoodsDataBean>) { //猜你喜欢
         if (isRefresh) {
-            binding.refreshLayout.T()
+            binding.refreshLayout.finishLoadMore()
             priceAdapter?.setNewData(beanList)
-            if (com.blankj.utilcode.util.x_2.t(beanList)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(beanList)) {
                 binding.titleGuest.visibility = View.VISIBLE
                 binding.rvGuest.visibility = View.VISIBLE
             } else { //底部没东西.
                 binding.titleGuest.visibility = View.GONE
             }
         } else {
-            if (com.blankj.utilcode.util.x_2.t(beanList)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(beanList)) {
                 priceAdapter?.addData(beanList)
-                binding.refreshLayout.T()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.i0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -271,14 +271,14 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
 
     override fun showMoreGoods(beanList: List<GoodsDataBean>) {
 
-        // A refresh replaces the list and scrolls to the top; loadError follows the x_2.t check on
+        // A refresh replaces the list and scrolls to the top; loadError follows the CollectionUtils.isNotEmpty check on
         // this first page.
         if (presenter?.isRefreshing == true) {
             searchAdapter?.setNewData(beanList)
             binding.scrollView.smoothScrollTo(0, 0) //重置到顶部
 
             searchAdapter?.setEmptyView(emptyView)
-            if (com.blankj.utilcode.util.x_2.t(beanList)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(beanList)) {
                 loadError = false
                 updateEmptyState(false)
             } else {
@@ -286,12 +286,12 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
                 updateEmptyState(true)
             }
         } else {
-            if (com.blankj.utilcode.util.x_2.t(beanList))
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(beanList))
                 searchAdapter?.addData(beanList)
             else {
                 updateEmptyState(true)
             }
-            binding.refreshLayout.T()
+            binding.refreshLayout.finishLoadMore()
         }
         // An empty page sends the next load-more to the guess-you-like list.
         hasNoData = beanList.isEmpty()
@@ -329,7 +329,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
         }
     }
 
-    @m_2
+    @Subscribe
     fun onMessageEvent(event: AppState) {
         // Only version 20017 is handled; data must be a String or the cast throws
         // ClassCastException.
@@ -361,8 +361,8 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
     }
 
     override fun onDestroy() {
-        if (t7.c_2.f().o(this))
-            t7.c_2.f().A(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.constants.AppConfig
 import app.util.ApiCallback
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.bean.home.HomeWalletInfoBean
 import com.zendelia.funlife.net.ApiClient
@@ -65,7 +65,7 @@ class MainViewModel :BaseViewModel(){
             val json = GsonUtils.toJson(keys).toRequestBody()
             val response = unwrapResponse(ApiClient.logApi.queryParamList(json))
             val map: Map<String, Any> = response?.toMap() ?: hashMapOf()
-            p0_2.o(map)
+            LogUtils.e(map)
             val indexTableMsec = map[keys[0]].toString().toIntOrNull() ?: 5
             val validScreenMsec = map[keys[1]].toString().toIntOrNull() ?: 40
             val invalidTableMsec = map[keys[2]].toString().toIntOrNull() ?: 10

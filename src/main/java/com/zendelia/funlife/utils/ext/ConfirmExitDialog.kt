@@ -3,8 +3,8 @@ package com.zendelia.funlife.utils.ext
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h_2
 import com.umeng.analytics.MobclickAgent
 import com.zendelia.funlife.bean.LocalCacheBean
 import org.litepal.LitePal
@@ -18,7 +18,7 @@ class ConfirmExitDialog(private val activity: Activity, urlList: ArrayList<Strin
         private fun killProcess(activity: Activity) {
             // Lets analytics save its data before the process ends.
             MobclickAgent.onKillProcess(activity)
-            h_2.b0(true)
+            AppUtils.relaunchApp(true)
         }
     }
 
@@ -27,7 +27,7 @@ class ConfirmExitDialog(private val activity: Activity, urlList: ArrayList<Strin
      * data from the previous server remains.
      */
     override fun onSwitchComplete() {
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
         UserSession.clearAllData(activity)
         PrefDelegate.clear()
         LitePal.deleteAll(LocalCacheBean::class.java)

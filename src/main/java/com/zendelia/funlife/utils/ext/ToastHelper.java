@@ -15,25 +15,25 @@ public final class ToastHelper {
      */
     public static final void showShort(@Nullable String message) {
         message = message != null ? message : "";
-        ToastUtils.W(message);
+        ToastUtils.showShort(message);
     }
 
     public static final void showShortRes(@StringRes int stringRes) {
-        ToastUtils.T(stringRes);
+        ToastUtils.showShort(stringRes);
     }
 
     public static final void showCustom(@Nullable String message, int bottomMargin) {
         // Null or empty messages show no toast at all.
         boolean count = message == null || message.length() == 0;
         if (!count) {
-            ToastUtils toast = ToastUtils.m().w(17, 0, bottomMargin);
+            ToastUtils toast = ToastUtils.getDefaultMaker().setGravity(17, 0, bottomMargin);
             // Only a zero margin gets the dark background at about 70% opacity (alpha B3) and
             // white text. Other margins keep the default style.
             if (bottomMargin == 0) {
-                toast.r(Color.parseColor("#B3000000"));
-                toast.D(Color.WHITE);
+                toast.setBgColor(Color.parseColor("#B3000000"));
+                toast.setTextColor(Color.WHITE);
             }
-            toast.O(message);
+            toast.show(message);
         }
     }
 

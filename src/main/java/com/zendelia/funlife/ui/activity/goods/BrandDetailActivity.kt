@@ -118,16 +118,16 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailContr
 
     override fun finishLoading() {
         getCachedView<StatusView>(R.id.multiView)?.showContent()
-        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.s()
-        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.T()
+        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
     }
 
     override fun initListeners() {
-        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.j {
+        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener {
             pageIndex = 1
             presenter?.loadBrandGoods(currentBean?.bid, pageIndex)
         }
-        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.e0 {
+        getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.setOnLoadMoreListener {
             // The page number goes up before the request. Only page 1 counts as the first page
             // when results are shown.
             pageIndex++

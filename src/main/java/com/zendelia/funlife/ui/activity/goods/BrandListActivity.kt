@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.android.material.tabs.TabLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.MyPageAdapter
@@ -79,7 +79,7 @@ class BrandListActivity : BaseMvpActivity<BrandListContract.BrandListContractVie
     }
 
     override fun showCategories(categories: MutableList<CategoryBean>?) {
-        if (x_2.r(categories)) return
+        if (CollectionUtils.isEmpty(categories)) return
         this.categories.addAll(categories ?: mutableListOf())
 
         this.categories.forEach {

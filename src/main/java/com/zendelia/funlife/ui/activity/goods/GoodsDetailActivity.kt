@@ -70,8 +70,8 @@ import com.zendelia.funlife.utils.ext.showRewardVideoAd
 import com.youth.banner.listener.OnPageChangeListener
 import ui.contract.HomeGoodsContract
 import app.constants.AppState
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -86,7 +86,7 @@ import app.presenter.GoodsDetailPresenter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import app.util.ActivityStateUtils
 import app.util.AppLog
 import app.util.CacheUtils
@@ -385,9 +385,9 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         // A rate of 0 keeps the previous sampleRate and text.
         if (spikeRate == 0) return
         sampleRate = spikeRate
-        SpanUtils.with(binding.tvSpikeSuccessRate).a("当前成功率").setFontSize(14, true)
-            .a("$spikeRate%").setFontSize(18, true).t()
-            .a(" 去提升").setFontSize(16, true).p()
+        SpanUtils.with(binding.tvSpikeSuccessRate).append("当前成功率").setFontSize(14, true)
+            .append("$spikeRate%").setFontSize(18, true).setBold()
+            .append(" 去提升").setFontSize(16, true).create()
     }
 
     private fun renderSpikeOngoing() {
@@ -735,10 +735,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun initRefreshListener() {
-        binding.refreshLayout.P(false)
-        binding.refreshLayout.j {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -1200,10 +1200,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 }
             }
             SpanUtils.with(binding.tvRebateTips)
-                .a("提示：使用天猫红包和购物券将影响返现到账，详见")
-                .G(ContextCompat.getColor(applicationContext, R.color.color_A3A3A3))
-                .a("返现规则")
-                .G(ContextCompat.getColor(applicationContext, R.color.color_E6513E)).setClickSpan(ruleSpan).p()
+                .append("提示：使用天猫红包和购物券将影响返现到账，详见")
+                .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_A3A3A3))
+                .append("返现规则")
+                .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_E6513E)).setClickSpan(ruleSpan).create()
         }
     }
 
@@ -1242,13 +1242,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             renderTutorial()
         }
         binding.layoutRebateTutorial.visibility = if (rebateTipsCollapsed) View.GONE else View.VISIBLE
-        SpanUtils.with(binding.tvTutorialToggle).a("返现领取教程  ")
-            .G(ContextCompat.getColor(applicationContext, R.color.color_333333))
-            .a(if (rebateTipsCollapsed) "展开" else "收起")
-            .G(ContextCompat.getColor(applicationContext, R.color.color_FF3C14))
+        SpanUtils.with(binding.tvTutorialToggle).append("返现领取教程  ")
+            .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_333333))
+            .append(if (rebateTipsCollapsed) "展开" else "收起")
+            .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_FF3C14))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {}
-            }).p()
+            }).create()
     }
 
     override fun onGrabFailed() {
@@ -1361,13 +1361,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                         DisplayUtils.dp2px(applicationContext, 11f), 0
                     )
                 }
-                SpanUtils.with(tvRebate).a(if (isNormalUser()) "下单返现" else "购物返现").setFontSize(12, true)
-                    .a("\n¥").setFontSize(15, true).t()
-                    .a(rebatePrice ?: "").setFontSize(15, true).t().p()
-                SpanUtils.with(tvQuan).a("¥").setFontSize(11, true)
-                    .a(goodsBean?.couponInfo?.amount.toString()).setFontSize(22, true).p()
-                SpanUtils.with(tvLimitQuan).a("专享优惠券\n").setFontSize(13, true)
-                    .a(goodsBean?.couponInfo?.couponExpireMsg ?: "").setFontSize(10, true).p()
+                SpanUtils.with(tvRebate).append(if (isNormalUser()) "下单返现" else "购物返现").setFontSize(12, true)
+                    .append("\n¥").setFontSize(15, true).setBold()
+                    .append(rebatePrice ?: "").setFontSize(15, true).setBold().create()
+                SpanUtils.with(tvQuan).append("¥").setFontSize(11, true)
+                    .append(goodsBean?.couponInfo?.amount.toString()).setFontSize(22, true).create()
+                SpanUtils.with(tvLimitQuan).append("专享优惠券\n").setFontSize(13, true)
+                    .append(goodsBean?.couponInfo?.couponExpireMsg ?: "").setFontSize(10, true).create()
                 binding.layoutUpgradeTag.visibility = if (isNormalUser()) View.GONE else View.VISIBLE
             } else if (!TextUtils.isEmpty(rebatePrice) && (rebatePrice?.toDouble() ?: 0.0) > 0.0 && !isNormalUser()) {
                 if (rebateLayout == null) rebateLayout = binding.includeRebate.root
@@ -1379,9 +1379,9 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                     }
                 }
                 SpanUtils.with(tvRebate)
-                    .a((if (isNormalUser()) "" else "        ") + "下单最高返现 ").setFontSize(13, true)
-                    .a("¥").setFontSize(16, true).t()
-                    .a(rebatePrice ?: "").setFontSize(16, true).t().p()
+                    .append((if (isNormalUser()) "" else "        ") + "下单最高返现 ").setFontSize(13, true)
+                    .append("¥").setFontSize(16, true).setBold()
+                    .append(rebatePrice ?: "").setFontSize(16, true).setBold().create()
                 binding.layoutUpgradeTag.visibility = View.VISIBLE
             }
             // The upgrade button shows only for normal users with a positive rebate.
@@ -1849,7 +1849,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         // Shown on first load and on every reload tap, and hidden by checkHideLoading.
         getLoadingDialog()?.show()
         mSkeletonScreen = Skeleton.bind(binding.contentLayout)
-            .j(R.layout.layout_img_skeleton_detail)
+            .load(R.layout.layout_img_skeleton_detail)
             .shimmer(false)
             .show()
     }

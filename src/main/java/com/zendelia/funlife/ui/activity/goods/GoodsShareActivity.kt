@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -120,7 +120,7 @@ class GoodsShareActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     fun setShareImgData() {
         findViewById<TextView>(R.id.tv_name)?.text = shareBean?.goodsTitle
-        if (x_2.t(shareBean?.banners)) {
+        if (CollectionUtils.isNotEmpty(shareBean?.banners)) {
             loadGoodsImg(0)
         }
         val shareUrl: String
@@ -203,7 +203,7 @@ class GoodsShareActivity : BaseActivity() {
         shareBean?.banners?.forEach {
             list.add(ShareImgSelectBean(false, it))
         }
-        if (x_2.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             // Preselects the first item to match loadGoodsImg(0) above.
             list[0].select = true
         }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
@@ -164,7 +164,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
     }
 
     override fun finish() {
-        if (a_2.D().size == 1) {
+        if (ActivityUtils.getActivityList().size == 1) {
             openUrl(AppUrls.instance.codeLotteryHomeUrl())
         }
         // Same flag LoginActivity sets when it finishes itself, so leaving this screen counts as

@@ -8,8 +8,8 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
@@ -46,13 +46,13 @@ class LoginActivity : BaseActivity() {
 
     override fun initViews() {
         SpanUtils.with(binding.tvAgreement)
-            .a("登录即同意示例应用")
-            .a("《用户协议》")
+            .append("登录即同意示例应用")
+            .append("《用户协议》")
             .setClickSpan(ContextCompat.getColor(this, R.color.color_FF5C1C), false) { view -> onUserAgreementClick(view) }
-            .a("和")
-            .a("《隐私政策》")
+            .append("和")
+            .append("《隐私政策》")
             .setClickSpan(ContextCompat.getColor(this, R.color.color_FF5C1C), false) { view -> onPrivacyClick(view) }
-            .p()
+            .create()
         StatusBarUtils.setLightStatusBar(this)
         BaseApplication.getInstance().isActive = false
         ClickRecordUtil.recordLoginBehavior("loginVisit", "", if (getBundleValueBoolean("isOneKeyFailed", false)) "failed" else "normal")
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity() {
                 tipsPending = false
             }
         } else {
-            if (a_2.D().size == 1) {
+            if (ActivityUtils.getActivityList().size == 1) {
                 openUrl(AppUrls.instance.codeLotteryHomeUrl())
             }
             exiting = true

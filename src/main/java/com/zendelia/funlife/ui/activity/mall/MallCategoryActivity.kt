@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.mall.MallCategoryAdapter
@@ -17,7 +17,7 @@ import com.zendelia.funlife.ui.widget.status_view.StatusView
 import ui.contract.MallCategoryContract
 import kotlinx.android.synthetic.main.activity_mall_category.*
 import app.presenter.MallCategoryPresenter
-import t4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.CacheUtils
 import app.util.NetworkUtils2
 
@@ -79,7 +79,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
         layout_search?.setOnClickListener {
             onSearchClick(it)
         }
-        refresh_layout?.j {
+        refresh_layout?.setOnRefreshListener {
             onRefresh(it)
         }
         titleAdapter.setOnItemClickListener { adapter, view, position ->
@@ -97,7 +97,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
     }
 
     override fun showCategories(categoryList: MutableList<MallCategoryBean>?) {
-        refresh_layout?.s()
+        refresh_layout?.finishRefresh()
         // Stored under the same key loadData reads, so the offline path shows the last successful
         // result.
         CacheUtils.put("mall_goods_category", categoryList)
@@ -105,7 +105,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
     }
 
     private fun setCategoryData(categoryList: MutableList<MallCategoryBean>?) {
-        if (x_2.t(categoryList)) {
+        if (CollectionUtils.isNotEmpty(categoryList)) {
             multiView?.showContent()
             // A new list always resets the selection to its first item.
             selectedPosition = 0
@@ -173,7 +173,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy == 0) {
-                    refresh_layout?.l0(true)
+                    refresh_layout?.setEnableRefresh(true)
                 }
                 if (userScrolling) {
                     val position = layoutManager.findFirstVisibleItemPosition()
@@ -207,7 +207,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
         scrollToCategory(layoutManager, rv_mall_category, position)
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.requestCategories()
     }
 
@@ -218,7 +218,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
     }
 
     private fun onTouch(v: View, event: MotionEvent): Boolean {
-        refresh_layout?.l0(true)
+        refresh_layout?.setEnableRefresh(true)
         if (event.action == MotionEvent.ACTION_DOWN) {
             //标记手指触摸滑动
             userScrolling = true

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
@@ -279,9 +279,9 @@ class MallGoodsListActivity :
 
     override fun showCategories(categoryDataBean: List<CategoryDataBean.DataBean.ChildrenBean>?) {
         try {
-            // Tabs are built only when x_2.t accepts the list; otherwise the screen stays without
+            // Tabs are built only when CollectionUtils.isNotEmpty accepts the list; otherwise the screen stays without
             // tabs.
-            if (x_2.t(categoryDataBean)) {
+            if (CollectionUtils.isNotEmpty(categoryDataBean)) {
                 categories.addAll(categoryDataBean ?: arrayListOf())
                 // The page listener does not report the page shown at start, so the first category
                 // is recorded here.

@@ -18,7 +18,7 @@ import com.zendelia.funlife.ui.widget.view.MallSortTitleView
 import com.zendelia.funlife.utils.ext.ToastHelper
 import retrofit2.Call
 import status.StatusViewConfig
-import t4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.ApiCallback
 import app.util.CacheUtils
 import app.util.ClickUtils
@@ -92,12 +92,12 @@ class SubCategoryGoodsListActivity : BaseActivity() {
             reloadGoods()
         }
         findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.let {
-            it.j {
+            it.setOnRefreshListener {
                 this@SubCategoryGoodsListActivity.onRefreshed(
                     it
                 )
             }
-            it.e0 {
+            it.setOnLoadMoreListener {
                 this@SubCategoryGoodsListActivity.onLoadMore(
                     it
                 )
@@ -125,7 +125,7 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         params["pageSize"] = 10
         params["sortBy"] = sortBy
         params["categoryId"] = categoryId
-        val api = RetrofitProvider.getRetrofit().g(AppUrls.MallApi::class.java)
+        val api = RetrofitProvider.getRetrofit().create(AppUrls.MallApi::class.java)
         // Mall ids other than 1001 to 1003 send no request.
         when (mallId) {
             1001 -> {
@@ -160,13 +160,13 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         reloadGoods()
     }
 
-    private fun onRefreshed(it: f_2) {
+    private fun onRefreshed(it: RefreshLayout) {
         // Pull to refresh restarts from page 1 without the loading dialog.
         pageNumber = 1
         loadGoods()
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The incremented page is what loadGoods sends and what renderGoods checks.
         pageNumber++
         loadGoods()
@@ -185,8 +185,8 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     }
 
     private fun finishRefreshAndStatus() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.i0()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.s()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         // A failure on page 1 shows the error view with retry. A failure on later pages only shows
         // a toast, so items already loaded stay visible.
         if (pageNumber == 1) findViewById<StatusView>(R.id.multiView)?.showError() else ToastHelper.showCustom(

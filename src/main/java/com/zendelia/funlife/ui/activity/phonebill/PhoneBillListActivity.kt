@@ -67,8 +67,8 @@ class PhoneBillListActivity : BaseActivity() {
         binding.btnFindOrder.setOnClickListener { onFindOrderClick(it) }
         binding.run {
             refreshLayout.apply {
-                j { onRefresh(it) }
-                e0 { onLoadMore(it) }
+                setOnRefreshListener { onRefresh(it) }
+                setOnLoadMoreListener { onLoadMore(it) }
             }
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -136,8 +136,8 @@ class PhoneBillListActivity : BaseActivity() {
             .getPhoneBillGoodsList(params)
             .enqueue(object : ApiCallback<List<PhoneBillGoodsBean>>() {
                 override fun onError(code: Int, msg: String?, error: String?) {
-                    binding.refreshLayout.i0()
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishRefresh()
                     // On page 1 there is no list to fall back to, so the full error view is shown.
                     // Later pages keep their rows and only show a toast.
                     if (page == 1) {

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.zendelia.funlife.R
@@ -213,7 +213,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
     }
 
     override fun showSearchBanner(bannerData: List<BannerDataBean.DataBean?>?) {
-        if (x_2.t(bannerData)) {
+        if (CollectionUtils.isNotEmpty(bannerData)) {
             search_banner?.visibility = View.VISIBLE
             try {
                 // A safe cast: if the list is not an ArrayList, dataList is null, the banner gets
@@ -259,7 +259,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
 
     override fun showSearchHistory(historys: List<SearchHistoryDataBean?>?) {
         rv_hot_search?.visibility = View.VISIBLE
-        if (x_2.r(historys)) {
+        if (CollectionUtils.isEmpty(historys)) {
             // In this case the current history list and views are left unchanged.
             return
         }

@@ -21,8 +21,8 @@ import com.zendelia.funlife.ui.fragment.SearchResultFragment
 import app.constants.AppState
 import ui.contract.SearchHistoryContract
 import app.presenter.SearchWordsPresenter
-import t7.c_2
-import t7.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.util.TaskActions
 import app.util.TextCheck
 import app.util.ToastUtil
@@ -48,7 +48,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
 
     override fun initViews() {
         // This registration is undone by the A call in onDestroy.
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         initSuggestionList()
 
         keyword = getBundleValueString("search")
@@ -209,7 +209,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
         binding.rvSearchMatch.visibility = View.GONE
     }
 
-    @m_2
+    @Subscribe
     fun onSearchEvent(event: AppState) {
         // Any failure here is swallowed, including a cast error when the event data is not a
         // Bundle.
@@ -260,7 +260,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
 
     override fun onDestroy() {
         // Unregistering before super.onDestroy stops events from reaching a destroyed activity.
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

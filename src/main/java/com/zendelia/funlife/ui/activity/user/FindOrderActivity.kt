@@ -17,8 +17,8 @@ import app.util.ActivityStateUtils
 import app.util.TextCheck
 import app.util.ToastUtil
 import jump.JdJumpHelper
-import t7.c_2
-import t7.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ui.contract.RebateContract
 
 /**
@@ -74,7 +74,7 @@ class FindOrderActivity : BaseMvpActivity<RebateContract.RebateView, RebatePrese
         }
     }
 
-    @m_2
+    @Subscribe
     fun onEventMessage(event: AppState) {
         // The claim is repeated only after an order id has been entered or received from a pack.
         if (event.version == 10018 && !TextCheck.isEmptyText(orderId)) {
@@ -87,12 +87,12 @@ class FindOrderActivity : BaseMvpActivity<RebateContract.RebateView, RebatePrese
     override fun getLayoutId(): Int = R.layout.activity_find_order
 
     override fun onDestroy() {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     override fun initViews() {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         binding.titleBar.titleText.text = "找回订单"
         binding.copyKeplerButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         binding.copyKeplerButton.paint.isAntiAlias = true

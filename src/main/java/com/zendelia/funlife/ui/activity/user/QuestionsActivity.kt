@@ -1,6 +1,6 @@
 package com.zendelia.funlife.ui.activity.user
 
-import com.hi.dhl.binding.viewbind.a_2
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.QuestionsAdapter
 import com.zendelia.funlife.base.BaseMvpActivity
@@ -17,7 +17,7 @@ class QuestionsActivity : BaseMvpActivity<QuestionsContract.QuestionsView, Quest
      * Created from the ActivityQuestionsBinding class and this activity; initViews reaches every
      * view through it.
      */
-    private val binding: ActivityQuestionsBinding by a_2(ActivityQuestionsBinding::class.java, this)
+    private val binding: ActivityQuestionsBinding by ActivityViewBinding(ActivityQuestionsBinding::class.java, this)
     private var adapter: QuestionsAdapter? = null
 
     override fun createPresenter(): QuestionsPresenter {

@@ -71,8 +71,8 @@ class RevenueBreakdownActivity : BaseMvpActivity<RevenueBreakdownContract.Revenu
      * Both refresh calls run on every failure, whichever load was in progress.
      */
     override fun onFailed(message: String?) {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.T()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.s()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         // A failed refresh swaps the view to its error state; any other failed load only toasts
         // and leaves the StatusView as is.
         if (presenter?.isRefreshing == true) {
@@ -107,8 +107,8 @@ class RevenueBreakdownActivity : BaseMvpActivity<RevenueBreakdownContract.Revenu
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         // The first handler re-runs the network check; the second calls loadEarnings(true) with no
         // network check.
-        refreshLayout?.j { loadData() }
-        refreshLayout?.e0 { presenter?.loadEarnings(true) }
+        refreshLayout?.setOnRefreshListener { loadData() }
+        refreshLayout?.setOnLoadMoreListener { presenter?.loadEarnings(true) }
         findViewById<TextView>(R.id.tv_retry).setOnClickListener { loadData() }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.anythink.core.api.ATSDK
 import com.blankj.utilcode.util.ToastUtils
-import com.hi.dhl.binding.viewbind.a_2
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.AgreementAdapter
 import com.zendelia.funlife.base.BaseActivity
@@ -19,13 +19,13 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.constants.AppState
 import org.litepal.LitePal
 import app.melrano.InstallConfig
-import t7.c_2
-import t7.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.util.CacheCleaner
 import app.util.UserSession
 
 class SettingActivity : BaseActivity(), View.OnClickListener {
-    private val binding: ActivitySettingBinding by a_2(ActivitySettingBinding::class.java, this)
+    private val binding: ActivitySettingBinding by ActivityViewBinding(ActivitySettingBinding::class.java, this)
 
     private val agreementList = ArrayList<AgreementBean>()
     private var adapter: AgreementAdapter? = null
@@ -56,8 +56,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding.recyclerView.adapter = adapter
 
 
-        // Matched by c_2.f().A(this) in onDestroy, both on this activity.
-        c_2.f().v(this)
+        // Matched by EventBus.getDefault().unregister(this) in onDestroy, both on this activity.
+        EventBus.getDefault().register(this)
 
         binding.tvCacheSize.text = CacheCleaner.getInstance().cacheSize
 
@@ -127,7 +127,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     binding.tvCacheSize.text = "0Kb"
                     // 清除缓存时 清除本地缓存数据库
                     LitePal.deleteAll(LocalCacheBean::class.java)
-                    ToastUtils.W("清除成功")
+                    ToastUtils.showShort("清除成功")
                 }
                 dialog.show()
             }
@@ -137,7 +137,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    @m_2
+    @Subscribe
     fun onEvent(event: AppState) {
         // Every other AppState version is ignored here.
         if (event.version == 10033) finish()
@@ -145,7 +145,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         // Runs before super.onDestroy while the activity is still intact.
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
 import app.constants.AppState
@@ -35,7 +35,7 @@ import com.zendelia.funlife.ui.widget.dialog.SpeedWithDrawBackInterceptDialog
 import com.zendelia.funlife.ui.widget.view.NoScrollViewPager
 import mvp.BasePresenter
 import mvp.MvpView
-import t7.m_2
+import org.greenrobot.eventbus.Subscribe
 
 class WithdrawalActivity2 :
         BaseMvpActivity<UserInfoContract.UserInfoView, WithdrawPresenter>(),
@@ -67,7 +67,7 @@ class WithdrawalActivity2 :
         return WithdrawPresenter(this)
     }
 
-    @m_2
+    @Subscribe
     fun onEventMessage(event: AppState) {
         if (event.version == 10015) {
             presenter?.refreshData()
@@ -79,7 +79,7 @@ class WithdrawalActivity2 :
     }
 
     override fun initViews() {
-        t7.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         findViewById<View>(R.id.title_line)?.visibility = View.GONE
         if (BaseApplication.amountQuota) {
             findViewById<LinearLayout>(R.id.ll_bar)?.visibility = View.GONE
@@ -182,7 +182,7 @@ class WithdrawalActivity2 :
             val ivFloat: ImageView? = floatView?.findViewById(R.id.iv_float)
             val btnCloseFloat: ImageView? = floatView?.findViewById(R.id.btn_close_float)
 
-            ImageLoader.loadImage(c_2.D(context), floatDialogData.coverPic, ivFloat)
+            ImageLoader.loadImage(Glide.with(context), floatDialogData.coverPic, ivFloat)
             ivFloat?.let { imageView ->
                 imageView.setOnClickListener {
                     onBannerClick(floatDialogData)
@@ -292,7 +292,7 @@ class WithdrawalActivity2 :
     }
 
     override fun onDestroy() {
-        t7.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.hi.dhl.binding.viewbind.a_2
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.WithdrawalProcessAdapter
 import presenter.WithdrawDetailPresenter
@@ -22,10 +22,10 @@ class WithdrawalDetailActivity : BaseMvpActivity<WithdrawDetailContract.Withdraw
     WithdrawDetailContract.WithdrawDetailView {
 
     /**
-     * The view binding is delegated to a_2, built from the generated binding class and this
+     * The view binding is delegated to ActivityViewBinding, built from the generated binding class and this
      * activity.
      */
-    private val binding: ActivityWithdrawalDetailBinding by a_2(ActivityWithdrawalDetailBinding::class.java, this)
+    private val binding: ActivityWithdrawalDetailBinding by ActivityViewBinding(ActivityWithdrawalDetailBinding::class.java, this)
 
     private var withdrawId: String? = ""
     private var processAdapter: WithdrawalProcessAdapter? = null
@@ -50,10 +50,10 @@ class WithdrawalDetailActivity : BaseMvpActivity<WithdrawDetailContract.Withdraw
 
 
     override fun initListeners() {
-        binding.refreshLayout.P(false)
-        binding.refreshLayout.j {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             presenter?.loadWithdrawDetail(withdrawId)
-            it.s()
+            it.finishRefresh()
         }
     }
 
@@ -62,13 +62,13 @@ class WithdrawalDetailActivity : BaseMvpActivity<WithdrawDetailContract.Withdraw
     }
 
     private fun setupContactSpan() {
-        SpanUtils.c0(binding.tvTips)
-            .a("如有疑问").G(ContextCompat.getColor(this, R.color.color_999999))
-            .a("联系客服")
-            .x(ContextCompat.getColor(this, R.color.color_279CF3), false) {
+        SpanUtils.with(binding.tvTips)
+            .append("如有疑问").setForegroundColor(ContextCompat.getColor(this, R.color.color_999999))
+            .append("联系客服")
+            .setClickSpan(ContextCompat.getColor(this, R.color.color_279CF3), false) {
                 onContactClick(it)
             }
-            .p()
+            .create()
     }
 
     private fun initAdapter() {

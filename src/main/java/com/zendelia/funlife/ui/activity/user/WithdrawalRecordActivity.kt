@@ -13,7 +13,7 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.WithdrawalRecordDataBean
 import ui.contract.WithdrawalRecordContract
 import com.zendelia.funlife.ui.widget.status_view.StatusView
-import t4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 提现记录
@@ -51,8 +51,8 @@ class WithdrawalRecordActivity :
 
     override fun initListeners() {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
-            it.j { f -> onRefresh(f) }
-            it.e0 { f -> onLoadMore(f) }
+            it.setOnRefreshListener { f -> onRefresh(f) }
+            it.setOnLoadMoreListener { f -> onLoadMore(f) }
         }
 
         adapter?.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
@@ -71,13 +71,13 @@ class WithdrawalRecordActivity :
         CacheUtils.updateList(pageNum == 1, adapter, findViewById(R.id.refreshLayout), data,findViewById(R.id.multiView))
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageNum = 1
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
         loadRecords()
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // Incremented before the request, so the next page is asked for.
         pageNum++
         loadRecords()

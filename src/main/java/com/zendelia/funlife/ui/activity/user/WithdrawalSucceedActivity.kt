@@ -27,13 +27,13 @@ class WithdrawalSucceedActivity : BaseActivity() {
 
     override fun initViews() {
         setTitleText("提现成功")
-        SpanUtils.c0(findViewById(R.id.tv_tips_content))
-            .a("预计5分钟内到账，如有问题请").G(ContextCompat.getColor(this, R.color.color_616161))
-            .a("联系客服")
-            .x(ContextCompat.getColor(this, R.color.color_4285FD), false) {
+        SpanUtils.with(findViewById(R.id.tv_tips_content))
+            .append("预计5分钟内到账，如有问题请").setForegroundColor(ContextCompat.getColor(this, R.color.color_616161))
+            .append("联系客服")
+            .setClickSpan(ContextCompat.getColor(this, R.color.color_4285FD), false) {
                 onContactClick(it)
             }
-            .p()
+            .create()
 
         loadBanners()
     }

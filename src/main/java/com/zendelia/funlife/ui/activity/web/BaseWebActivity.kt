@@ -39,10 +39,10 @@ import androidx.core.view.isVisible
 import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.VibrateUtils
-import com.blankj.utilcode.util.g1_2
-import com.blankj.utilcode.util.p0_2
-import com.blankj.utilcode.util.u1_2
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.JsonParser
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
@@ -86,8 +86,8 @@ import com.zendelia.funlife.utils.ext.toast
 import app.constants.AppState
 import common.MessageEvent
 import dialog.CloseAdvertDialog
-import eventbus.EventDispatcher
-import eventbus.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -208,7 +208,7 @@ open class BaseWebActivity : BaseActivity() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
-            p0_2.o(uri)
+            LogUtils.e(uri)
             if (uri != null) {
                 mFileCallback?.onReceiveValue(arrayOf(uri))
             }
@@ -249,8 +249,8 @@ open class BaseWebActivity : BaseActivity() {
     override fun initViews() {
         webView = binding.webView
 
-        EventDispatcher.getDefault().register(this)
-        KeyboardUtils.d(this)
+        EventBus.getDefault().register(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // 初始化高德定位客户端
         if (UserPrefs.isPrivacyAgreed(this)) {
             mLocationClient = AMapLocationClient(applicationContext)
@@ -285,7 +285,7 @@ open class BaseWebActivity : BaseActivity() {
         initExtras()
         updateTitleBar(mUrl)
         updateTitleAlpha(0f)
-        p0_2.o("WebContentActivity初始url：$mUrl")
+        LogUtils.e("WebContentActivity初始url：$mUrl")
         WebViewSetup.init(webView)
         mCheckedUrl = UserPrefs.checkUrl(mContext, mUrl)
         webView.addJavascriptInterface(JsBridge(), "android")
@@ -300,7 +300,7 @@ open class BaseWebActivity : BaseActivity() {
 
             private fun callPayMoney() {
                 val method = "javascript:payMoney(" + mPayAmount + ",\"" + mLoadMode + "\"," + mLoadSource + ")"
-                p0_2.o("支付方法--->$method")
+                LogUtils.e("支付方法--->$method")
                 webView.loadUrl(method)
             }
 
@@ -336,7 +336,7 @@ open class BaseWebActivity : BaseActivity() {
                     } else {
                         getProgressDialog()?.cancel()
                     }
-                    p0_2.o("progress$newProgress")
+                    LogUtils.e("progress$newProgress")
                     webView.settings.blockNetworkImage = false
                     if (isFirstLoad) {
                         if (!StringCheck.isEmpty(mChannelTag)) {
@@ -366,7 +366,7 @@ open class BaseWebActivity : BaseActivity() {
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                p0_2.o("网页标题-----》$title")
+                LogUtils.e("网页标题-----》$title")
                 if (!TextUtils.isEmpty(title)) {
                     binding.includeWeb.tvTitle.text = title
                     binding.tvTitle1.text = title
@@ -417,7 +417,7 @@ open class BaseWebActivity : BaseActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (view?.progress == 100) {
-                    p0_2.o("onPageFinished---->$url")
+                    LogUtils.e("onPageFinished---->$url")
                     updateTitleBar(url)
                     setBackButtonVisible(mUrlFlagMap[url] ?: true)
                 }
@@ -429,7 +429,7 @@ open class BaseWebActivity : BaseActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(webView, request, error)
-                p0_2.o("webError", error.toString())
+                LogUtils.e("webError", error.toString())
                 isLoadError = true
             }
 
@@ -445,10 +445,10 @@ open class BaseWebActivity : BaseActivity() {
                 webView: WebView?,
                 url: String?
             ): Boolean {
-                p0_2.o("shouldOverrideUrlLoading--->：$url")
+                LogUtils.e("shouldOverrideUrlLoading--->：$url")
                 if (mPayResultPending) {
                     mPayResultUrl = url ?: ""
-                    p0_2.o("urlPayResult--->$mPayResultUrl")
+                    LogUtils.e("urlPayResult--->$mPayResultUrl")
                     return true
                 }
                 if (url != null && url.startsWith("weixin://wap/pay?")) {
@@ -657,7 +657,7 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     open fun onPurchaseSuccess() {
-        p0_2.o("购卡成功返回会员中心")
+        LogUtils.e("购卡成功返回会员中心")
         onUpgradeSuccess()
     }
 
@@ -674,7 +674,7 @@ open class BaseWebActivity : BaseActivity() {
                     }
 
                     override fun onSuccess(data: SeckillBean?) {
-                        p0_2.o("秒杀预约看视频完成")
+                        LogUtils.e("秒杀预约看视频完成")
                         notifyWebWithResult(GsonProvider.get().toJson(data))
                     }
                 })
@@ -684,11 +684,11 @@ open class BaseWebActivity : BaseActivity() {
                 RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).privilegeVideoDone()
                     .execute(object : ApiObserver<String>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
-                            p0_2.o("转盘看视频完成  $msg")
+                            LogUtils.e("转盘看视频完成  $msg")
                         }
 
                         override fun onSuccess(data: String?) {
-                            p0_2.o("特权看视频完成")
+                            LogUtils.e("特权看视频完成")
                             if (data == "0") {
                                 RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java)
                                     .lotteryDraw(mAdExtra)
@@ -709,11 +709,11 @@ open class BaseWebActivity : BaseActivity() {
                 RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).lotteryDraw(mAdExtra)
                     .execute(object : ApiObserver<LotteryOneBean>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
-                            p0_2.o("转盘看视频完成  $msg")
+                            LogUtils.e("转盘看视频完成  $msg")
                         }
 
                         override fun onSuccess(data: LotteryOneBean?) {
-                            p0_2.o("转盘看视频完成")
+                            LogUtils.e("转盘看视频完成")
                             notifyWebWithResult(GsonProvider.get().toJson(data))
                         }
                     })
@@ -724,7 +724,7 @@ open class BaseWebActivity : BaseActivity() {
                         }
 
                         override fun onSuccess(data: LotteryOneBean?) {
-                            p0_2.o("转盘弹窗看视频完成")
+                            LogUtils.e("转盘弹窗看视频完成")
                             notifyWebWithResult(GsonProvider.get().toJson(data))
                         }
                     })
@@ -737,12 +737,12 @@ open class BaseWebActivity : BaseActivity() {
                     }
 
                     override fun onSuccess(data: String?) {
-                        p0_2.o("打电话看视频完成")
+                        LogUtils.e("打电话看视频完成")
                         notifyWebWithResult(data)
                     }
                 })
         } else if (adType == 1003 || adType == 1004) {
-            p0_2.o("整点看视频完成")
+            LogUtils.e("整点看视频完成")
             notifyWebWithResult(mAdExtra)
         } else if (adType == 1005) {
             val map = HashMap<String, Any?>()
@@ -753,7 +753,7 @@ open class BaseWebActivity : BaseActivity() {
                 map["channelCode"] = mAdvertCode?.channelCode
                 map["codeSeatNum"] = mAdvertCode?.codeSeatNum
             }
-            p0_2.o("抽奖看视频完成--->$mAdvertCode")
+            LogUtils.e("抽奖看视频完成--->$mAdvertCode")
             if (isLogin()) {
                 val body = CommonUtil.toRequestBody(map)
                 RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).lotteryVideoDone(body)
@@ -811,7 +811,7 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     private fun onUpgradeSuccess() {
-        p0_2.o("升级会员成功")
+        LogUtils.e("升级会员成功")
         runOnUiThread {
             TaskReporter.report(this, 106, null, 0)
             UserPrefs.setMemberLevel(mContext, 2)
@@ -862,18 +862,18 @@ open class BaseWebActivity : BaseActivity() {
         )
     }
 
-    @EventHandler
+    @Subscribe
     fun onWxPayEvent(event: WxPayEvent) {
         if (event.type == mWechatEventType) {
             webView.loadUrl("javascript:callWeb(" + mCallbackName + "," + event.result + ")")
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onWebEvent(event: WebEvent) {
         if (mRegisteredEvents.contains(event.key)) {
             val method = "javascript:" + event.key + "(\"" + event.data + "\")"
-            p0_2.o(method)
+            LogUtils.e(method)
             webView.loadUrl(method)
         }
     }
@@ -901,7 +901,7 @@ open class BaseWebActivity : BaseActivity() {
                         || url.contains("/operation/doubleElevenMain") || url.contains("customBack"))
                 && needWebBack(url)
             ) {
-                p0_2.o("backPressed")
+                LogUtils.e("backPressed")
                 webView.loadUrl("javascript:webViewBack()")
                 return
             }
@@ -946,7 +946,7 @@ open class BaseWebActivity : BaseActivity() {
     private fun notifyLoginBehavior(callbackName: String, behavior: String) {
         val method = "javascript:callWeb(" + callbackName + "," +
                 GsonProvider.get().toJson(LoginParam("bury", bundData = behavior)) + ")"
-        p0_2.o(method)
+        LogUtils.e(method)
         webView.loadUrl(method)
     }
 
@@ -977,16 +977,16 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     override fun finish() {
-        val activityList = ActivityUtils.D()
-        p0_2.l(activityList)
+        val activityList = ActivityUtils.getActivityList()
+        LogUtils.d(activityList)
         // 最后一个页面关闭时回到首页
-        if (activityList.size == 1 && !ActivityUtils.V(MainActivity::class.java)) {
+        if (activityList.size == 1 && !ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             startActivity(Intent(this, MainActivity::class.java))
         }
         super.finish()
     }
 
-    @EventHandler
+    @Subscribe
     fun handleEventMessage(event: MessageEvent) {
         when (event.code) {
             10011 -> {
@@ -997,14 +997,14 @@ open class BaseWebActivity : BaseActivity() {
             }
             10024 -> {
                 //淘宝商品复制成功
-                p0_2.o("复制淘宝商品成功")
+                LogUtils.e("复制淘宝商品成功")
                 webView.loadUrl("javascript:refreshPage()")
             }
             10034 -> {
                 webView.loadUrl(String.format("javascript:showVideoAdCallBack(%s)", "\"failed\""))
             }
             10036 -> {
-                p0_2.o("updateWechatUserInfo")
+                LogUtils.e("updateWechatUserInfo")
                 webView.loadUrl(String.format("javascript:updateWechatUserInfo(%s)", event.data))
             }
             10039 -> {
@@ -1016,7 +1016,7 @@ open class BaseWebActivity : BaseActivity() {
                 webView.loadUrl("javascript:miniprogramBack(${event.data})")
             }
             100010 -> {
-                p0_2.o("分享成功")
+                LogUtils.e("分享成功")
                 webView.loadUrl("javascript:shareCallBack()")
             }
             10020 -> {
@@ -1029,7 +1029,7 @@ open class BaseWebActivity : BaseActivity() {
                 if (mNeedUpdateUser) {
                     val updateUserJs = "javascript:updateUser(\"" + UserPrefs.getUserId(this) + "\")"
                     webView.loadUrl(updateUserJs)
-                    p0_2.o("执行方法--->$updateUserJs")
+                    LogUtils.e("执行方法--->$updateUserJs")
                 } else if (mLinkType != 0 && !TextUtils.isEmpty(mLinkUrl)) {
                     startJump(mLinkType, "", mLinkUrl, mNeedLocation, 0)
                 }
@@ -1049,17 +1049,17 @@ open class BaseWebActivity : BaseActivity() {
             }
             10030 -> {
                 //秒杀预约成功
-                p0_2.o("秒杀预约成功")
+                LogUtils.e("秒杀预约成功")
                 webView.post {
                     webView.loadUrl("javascript:appointmentSuccess(${event.data})")
                 }
             }
             10031 -> {
-                p0_2.o("活动预约成功")
+                LogUtils.e("活动预约成功")
                 webView.loadUrl("javascript:scheduleCallBack(${event.data})")
             }
             10032 -> {
-                p0_2.o("H5看视频任务完成--->${event.data}" + "H5 adType--->$mAdType")
+                LogUtils.e("H5看视频任务完成--->${event.data}" + "H5 adType--->$mAdType")
                 if (mAdType == event.data as Int) {
                     onVideoAdFinished()
                 }
@@ -1069,7 +1069,7 @@ open class BaseWebActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        p0_2.o("onActivityResult$data")
+        LogUtils.e("onActivityResult$data")
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         if (requestCode == 111 && mPayResultPending) {
             if (mPayResultUrl.isEmpty() && mUrl?.startsWith(AppUrls.payUrl()) == true) {
@@ -1084,7 +1084,7 @@ open class BaseWebActivity : BaseActivity() {
                 String.format("javascript:getLocationPermission(%s)", PermissionHelper.hasLocationPermission())
             )
         } else if (requestCode == 114) {
-            p0_2.o("定位服务设置回调：" + PermissionHelper.isLocationServiceEnabled(this))
+            LogUtils.e("定位服务设置回调：" + PermissionHelper.isLocationServiceEnabled(this))
             webView.loadUrl(
                 String.format("javascript:setLocServiceBack(%s)", PermissionHelper.isLocationServiceEnabled(this))
             )
@@ -1099,7 +1099,7 @@ open class BaseWebActivity : BaseActivity() {
                 val number = getPhoneNumber(data.data)
                 if (!TextUtils.isEmpty(number)) {
                     val phone = number?.replace(Regex("-"), " ")?.replace(Regex(" "), "")?.trim()
-                    p0_2.o("phoneNumber:$phone")
+                    LogUtils.e("phoneNumber:$phone")
                     webView.loadUrl(String.format("javascript:getPhoneNumber(%s)", phone))
                 } else {
                     toast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
@@ -1130,7 +1130,7 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         webView.stopLoading()
         webView.settings.javaScriptEnabled = false
         webView.removeAllViews()
@@ -1157,11 +1157,11 @@ open class BaseWebActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        p0_2.o("onResume")
+        LogUtils.e("onResume")
         mDownloadReceiver = DownloadCompleteReceiver()
         registerReceiver(mDownloadReceiver, IntentFilter())
         if (BaseApplication.getInstance().isJumpTaobao()) {
-            p0_2.o("跳转淘宝回来")
+            LogUtils.e("跳转淘宝回来")
             webView.loadUrl("javascript:displayFindOrder()")
             BaseApplication.getInstance().setJumpTaobao(false)
         }
@@ -1244,7 +1244,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun backToHome() {
-            p0_2.o("backToHome")
+            LogUtils.e("backToHome")
             ActivityUtils.startActivity(MainActivity::class.java)
             finish()
         }
@@ -1269,26 +1269,26 @@ open class BaseWebActivity : BaseActivity() {
         fun callPhone(phone: String?) {
             runOnUiThread {
                 if (phone != null) {
-                    g1_2.a(phone)
+                    PhoneUtils.call(phone)
                 }
             }
         }
 
         @JavascriptInterface
         fun checkTask(taskType: Int) {
-            p0_2.o("权益任务完成$taskType")
+            LogUtils.e("权益任务完成$taskType")
             TaskReporter.report(this@BaseWebActivity, taskType, null, 0)
         }
 
         @JavascriptInterface
         fun closeApp() {
             finish()
-            ActivityUtils.h0()
+            ActivityUtils.startHomeActivity()
         }
 
         @JavascriptInterface
         fun closeWeb() {
-            p0_2.o("closeWeb")
+            LogUtils.e("closeWeb")
             if (mUrl?.contains(AppUrls.zeroBuyUrl()) == true) {
                 setResult(Activity.RESULT_OK)
             }
@@ -1356,7 +1356,7 @@ open class BaseWebActivity : BaseActivity() {
             appointTitle: String,
             content: String
         ) {
-            p0_2.o("整点提醒：$appointTitle")
+            LogUtils.e("整点提醒：$appointTitle")
             mCalendarStartTime = startTime.toLong()
             mCalendarTitle = appointTitle
             mCalendarContent = content
@@ -1406,7 +1406,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun goLogin2(params: String?) {
-            p0_2.o(params)
+            LogUtils.e(params)
             runCatching {
                 val scene = JsonParser
                     .parseString(params)
@@ -1490,7 +1490,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun internalLinkJump(linkType: Int, linkUrl: String, needLocation: Int) {
-            p0_2.o("内链跳转：$linkType>>>$linkUrl")
+            LogUtils.e("内链跳转：$linkType>>>$linkUrl")
             mNeedUpdateUser = false
             runOnUiThread {
                 linkJump(linkType, linkUrl, needLocation)
@@ -1507,13 +1507,13 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun jumpJingdong(url: String) {
-            p0_2.o("jumpJingdong", "url>>>>>$url")
+            LogUtils.e("jumpJingdong", "url>>>>>$url")
             JdHelper.getInstance().open(this@BaseWebActivity, url)
         }
 
         @JavascriptInterface
         fun jumpTaobao(url: String) {
-            p0_2.o("jumpTaobao", "url>>>>>$url")
+            LogUtils.e("jumpTaobao", "url>>>>>$url")
         }
 
         /**
@@ -1521,7 +1521,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun jumpUrl(url: String) {
-            p0_2.o("跳转url:$url")
+            LogUtils.e("跳转url:$url")
             if (!StringCheck.isEmpty(url)) {
                 openWebPage("", url)
             }
@@ -1532,7 +1532,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun loadNewUrl(url: String) {
-            p0_2.o("loadNewUrl:$url")
+            LogUtils.e("loadNewUrl:$url")
             runOnUiThread {
                 isNeedClearHistory = true
                 webView.loadUrl(UserPrefs.checkUrl(mContext, url))
@@ -1545,7 +1545,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun logOut() {
             UserPrefs.clearLogin(mContext)
-            ActivityUtils.i()
+            ActivityUtils.finishAllActivities()
             runOnUiThread {
                 toLogin()
             }
@@ -1578,7 +1578,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun notifyWeb(methodName: String?, data: String?) {
             runOnUiThread {
-                EventDispatcher.getDefault().post(WebEvent(methodName, data))
+                EventBus.getDefault().post(WebEvent(methodName, data))
             }
         }
 
@@ -1635,7 +1635,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun preloadAd(videoAdvertBean: String) {
-            p0_2.o("预加载激励视频广告:$videoAdvertBean")
+            LogUtils.e("预加载激励视频广告:$videoAdvertBean")
             loadRewardAd(videoAdvertBean, true)
         }
 
@@ -1668,7 +1668,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setAppPermission() {
-            p0_2.o("跳转应用权限页")
+            LogUtils.e("跳转应用权限页")
             openAppSettings()
         }
 
@@ -1682,7 +1682,7 @@ open class BaseWebActivity : BaseActivity() {
             appointTitle: String,
             eventId: String
         ) {
-            p0_2.o("活动预约：$appointTitle")
+            LogUtils.e("活动预约：$appointTitle")
             runOnUiThread {
                 try {
                     addCalendarReminder(
@@ -1704,7 +1704,7 @@ open class BaseWebActivity : BaseActivity() {
             startTime: String,
             endTime: String
         ) {
-            p0_2.o("预约抢购：$seckillId")
+            LogUtils.e("预约抢购：$seckillId")
             mSeckillId = seckillId
             runOnUiThread {
                 try {
@@ -1729,7 +1729,7 @@ open class BaseWebActivity : BaseActivity() {
             shareLinkUrl: String,
             type: Int
         ) {
-            p0_2.o("share：$shareDesc")
+            LogUtils.e("share：$shareDesc")
             ShareManager.getInstance().share(
                 this@BaseWebActivity,
                 if (1 == type) SHARE_MEDIA.WEIXIN_CIRCLE else SHARE_MEDIA.WEIXIN,
@@ -1744,14 +1744,14 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun shareOnlyImg(imageUrl: String) {
-            p0_2.o("imageUrl：$imageUrl")
+            LogUtils.e("imageUrl：$imageUrl")
             CommonUtil.downloadImage(imageUrl) {
             }
         }
 
         @JavascriptInterface
         fun showBannerAdvert(adType: Int) {
-            p0_2.o("banner广告：$adType")
+            LogUtils.e("banner广告：$adType")
             runOnUiThread {
                 if (adType != 1 && adType != 2) {
                     binding.bannerAdView.hide()
@@ -1772,10 +1772,10 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun showFlowAdvert(adType: Int, adWidth: Float) {
-            p0_2.o("加载信息流广告：" + adType + "----->adWidth=" + adWidth)
+            LogUtils.e("加载信息流广告：" + adType + "----->adWidth=" + adWidth)
             runOnUiThread {
                 if (adType == 1) {
-                    val width = (adWidth * u1_2.i()).toInt()
+                    val width = (adWidth * ScreenUtils.getScreenWidth()).toInt()
                     val frame = binding.frameAdvert
                     frame.visibility = View.VISIBLE
                     val layoutParams = frame.layoutParams
@@ -1792,7 +1792,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun showFreeGoods() {
-            p0_2.o("showFreeGoods")
+            LogUtils.e("showFreeGoods")
             openWebPage("新人0元购", AppUrls.zeroBuyUrl())
         }
 
@@ -1802,7 +1802,7 @@ open class BaseWebActivity : BaseActivity() {
             goodsId: String,
             sgId: Int
         ) {
-            p0_2.o("source--->$source--->sourceId-->$goodsId--->sgId--->$sgId")
+            LogUtils.e("source--->$source--->sourceId-->$goodsId--->sgId--->$sgId")
             val goodsDetail = GoodsDataBean()
             goodsDetail.goodsSource = source
             goodsDetail.itemId = goodsId
@@ -1817,7 +1817,7 @@ open class BaseWebActivity : BaseActivity() {
             title: String,
             show: Boolean
         ) {
-            p0_2.o("showNavRightButton:$title" + "___show:" + show)
+            LogUtils.e("showNavRightButton:$title" + "___show:" + show)
             runOnUiThread {
                 binding.includeWeb.tvRight.text = title
                 binding.includeWeb.tvRight.visibility = if (show) View.VISIBLE else View.GONE
@@ -1826,7 +1826,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun showQuestionButton(hasQuestion: Boolean) {
-            p0_2.o("showQuestionButton:$hasQuestion")
+            LogUtils.e("showQuestionButton:$hasQuestion")
             showNavRightButton("常见问题", hasQuestion)
         }
 
@@ -1844,7 +1844,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun showRewardVideoAdvert(videoAdvertBean: String) {
-            p0_2.o("观看激励视频广告:$videoAdvertBean")
+            LogUtils.e("观看激励视频广告:$videoAdvertBean")
             val advertCode = GsonProvider.get().fromJson(videoAdvertBean, AdvertCodeBean::class.java)
 
             if (mAdvertCode != null && mAdvertCode?.isPreLoadAd != false) {
@@ -1862,9 +1862,9 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun showTableAdvertNext(adType: Int) {
-            p0_2.o("加载插屏------>$adType")
+            LogUtils.e("加载插屏------>$adType")
             runOnUiThread {
-                if (ActivityUtils.P() == this@BaseWebActivity) {
+                if (ActivityUtils.getTopActivity() == this@BaseWebActivity) {
                     showInterstitialAd(this@BaseWebActivity, adType) {
                     }
                 }
@@ -1873,7 +1873,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun showTextRightButton(hasTextRight: Boolean) {
-            p0_2.o("显示标题右侧按钮")
+            LogUtils.e("显示标题右侧按钮")
             runOnUiThread {
                 binding.includeWeb.ivQuestion.visibility = if (hasTextRight) View.VISIBLE else View.GONE
             }
@@ -1926,7 +1926,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun showGoodsDetail(source: String?) {
-            p0_2.o("source>>>>>$source")
+            LogUtils.e("source>>>>>$source")
             if (source != null) {
                 openGoodsDetail(GsonProvider.get().fromJson(source, GoodsDataBean::class.java))
             }

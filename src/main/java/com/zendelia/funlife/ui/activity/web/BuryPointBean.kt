@@ -1,10 +1,10 @@
 package com.zendelia.funlife.ui.activity.web
 
 import androidx.annotation.Keep
-import com.google.gson.internal.h_2
+import com.google.gson.internal.LinkedTreeMap
 
 /**
  * Kept from shrinking so the field names stay as declared.
  */
 @Keep
-data class BuryPointBean(val url: String, val method: String, val params: h_2<String, String>)
+data class BuryPointBean(val url: String, val method: String, val params: LinkedTreeMap<String, String>)

@@ -2,7 +2,7 @@ package com.zendelia.funlife.ui.activity.web
 
 import android.util.ArrayMap
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.net.ApiClient
 import com.zendelia.funlife.net.AppUrls
@@ -21,7 +21,7 @@ class LoginViewModel : BaseViewModel() {
     fun reportBuryPoint(bean: BuryPointBean?) {
         // A null bean sends an empty parameter map.
         val params = bean?.params ?: HashMap<String, String>()
-        p0_2.o("埋点参数---->${params}")
+        LogUtils.e("埋点参数---->${params}")
         // The match is case-sensitive: only exactly "post" is sent as POST, and any other value or
         // a null bean goes as GET.
         if (bean?.method == "post") launchWithCallbacks({

@@ -20,8 +20,8 @@ import app.util.DisplayUtils
 import app.util.ImageLoader
 import app.util.UserSession
 
-import com.blankj.utilcode.util.a_2
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.funlife.R
@@ -50,7 +50,7 @@ class OneKeyLoginHelper {
      * Created once per helper; startOneKeyLogin shows it and onAuthPageResult dismisses it
      * whichever way the auth page opens.
      */
-    val loadingDialog = LoadingDialog2(a_2.P())
+    val loadingDialog = LoadingDialog2(ActivityUtils.getTopActivity())
 
     fun Context.dpToPx(dp: Int): Int = DisplayUtils.dp2px(this, dp)
 
@@ -106,7 +106,7 @@ class OneKeyLoginHelper {
             scaleType = ImageView.ScaleType.FIT_CENTER
             // The image loads asynchronously into this view, so the view can be handed to the
             // config before the load finishes.
-            ImageLoader.loadImage(c_2.G(activity), url, this)
+            ImageLoader.loadImage(Glide.with(activity), url, this)
         }
 
         val closeTv = ImageView(activity).apply {

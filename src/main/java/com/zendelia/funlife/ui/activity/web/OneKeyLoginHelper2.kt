@@ -18,8 +18,8 @@ import app.util.DisplayUtils
 import app.util.ErrorMapper
 import app.util.UserSession
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.funlife.R
@@ -48,7 +48,7 @@ class OneKeyLoginHelper2 {
     /**
      * One dialog per helper instance, reused across openOneKeyLogin calls.
      */
-    val loadingDialog = LoadingDialog2(a_2.P())
+    val loadingDialog = LoadingDialog2(ActivityUtils.getTopActivity())
 
     /**
      * 子View点击事件
@@ -147,10 +147,10 @@ class OneKeyLoginHelper2 {
         textView.layoutParams = params
 
         var dialogHeight = 520
-        // When j_2.q(activity) holds, the pixel value from j_2.i() is converted to dp and added.
+        // When BarUtils.isNavBarVisible(activity) holds, the pixel value from BarUtils.getNavBarHeight() is converted to dp and added.
         // For example, 126 px at density 3 adds 42, giving 562.
-        if (j_2.q(activity)) {
-            dialogHeight += DisplayUtils.px2dp(activity, j_2.i())
+        if (BarUtils.isNavBarVisible(activity)) {
+            dialogHeight += DisplayUtils.px2dp(activity, BarUtils.getNavBarHeight())
         }
         val builder =
             ShanYanUIConfig.Builder().setActivityTranslateAnim("login_demo_bottom_in_anim", "login_demo_bottom_out_anim")

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.funlife.R
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 //region 闪验 登录
 class OneKeyLoginHelper3 {
 
-    val loadingDialog = LoadingDialog2(a_2.P())
+    val loadingDialog = LoadingDialog2(ActivityUtils.getTopActivity())
 
     /**
      * Any failure in the login coroutine ends up here. It shows the mapped "msg" (or an empty
@@ -116,11 +116,11 @@ class OneKeyLoginHelper3 {
             setImageResource(R.mipmap.icon_btn_close)
         }
 
-        // The dialog's y offset is minus half of the gap between u1_2.g() and 647dp in pixels. For
+        // The dialog's y offset is minus half of the gap between ScreenUtils.getScreenHeight() and 647dp in pixels. For
         // example, 2400 and 1941 give -229. Integer division drops the remainder.
         return ShanYanUIConfig.Builder()
             .setActivityTranslateAnim("login_demo_scale_in_anim", "login_demo_scale_out_anim")
-            .setDialogTheme(true, 360, 647, 0, -((u1_2.g() - dpToPx(activity, 647)) / 2), false)
+            .setDialogTheme(true, 360, 647, 0, -((ScreenUtils.getScreenHeight() - dpToPx(activity, 647)) / 2), false)
             .setAuthBGImgPath(authBGImgPath)
             .setFitsSystemWindows(false)
             .setVirtualKeyTransparent(false)

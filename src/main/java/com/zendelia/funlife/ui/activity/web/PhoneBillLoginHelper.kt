@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.funlife.R
@@ -264,7 +264,7 @@ class PhoneBillLoginHelper : WebPageCallbacks() {
     /**
      * Built with the helper, so one loading dialog is reused across calls.
      */
-    val dialog = LoadingDialog2(a_2.P())
+    val dialog = LoadingDialog2(ActivityUtils.getTopActivity())
 
     fun startOneKeyLogin(
         activity: FragmentActivity, amount: String,

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.a_2
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.funlife.R
@@ -49,7 +49,7 @@ class ShanYanLoginHelper : WebPageCallbacks() {
     /**
      * Created once per helper and reused by every openOneKeyLogin call.
      */
-    val loadingDialog = LoadingDialog2(a_2.P())
+    val loadingDialog = LoadingDialog2(ActivityUtils.getTopActivity())
 
     /**
      * Declared inside the class, so it is only usable within this helper.
@@ -111,7 +111,7 @@ class ShanYanLoginHelper : WebPageCallbacks() {
             }
             scaleType = ImageView.ScaleType.FIT_CENTER
             // Loads asynchronously, so the picture may appear after the dialog is shown.
-            ImageLoader.loadImage(c_2.G(activity), imageUrl, this)
+            ImageLoader.loadImage(Glide.with(activity), imageUrl, this)
         }
 
         val closeBtn = ImageView(activity).apply {

@@ -27,6 +27,6 @@ class TransparentWebActivity : WebContentActivity() {
         }
         hideTitleBackground()
 
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 }

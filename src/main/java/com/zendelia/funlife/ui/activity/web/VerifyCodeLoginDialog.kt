@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.DialogCodeLoginBinding
 import com.zendelia.funlife.net.AppUrls
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFragment() {
 
-    private val binding by c_2(DialogCodeLoginBinding::class.java, this)
+    private val binding by FragmentViewBinding(DialogCodeLoginBinding::class.java, this)
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -166,14 +166,14 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
         }
 
         context?.let {
-            SpanUtils.c0(binding.protocolText).a("登录即同意").a(it.getString(R.string.app_name))
-                .G(ContextCompat.getColor(it, R.color.white)).a("《用户协议》")
-                .x(ContextCompat.getColor(it, R.color.white), false) {
+            SpanUtils.with(binding.protocolText).append("登录即同意").append(it.getString(R.string.app_name))
+                .setForegroundColor(ContextCompat.getColor(it, R.color.white)).append("《用户协议》")
+                .setClickSpan(ContextCompat.getColor(it, R.color.white), false) {
                     it.openWebPage(AppUrls.instance.userAgreementUrl())
-                }.a("和").a("《隐私政策》")
-                .x(ContextCompat.getColor(it, R.color.white), false) {
+                }.append("和").append("《隐私政策》")
+                .setClickSpan(ContextCompat.getColor(it, R.color.white), false) {
                     it.openWebPage(AppUrls.instance.privacyPolicyUrl())
-                }.p()
+                }.create()
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
@@ -186,7 +186,7 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
         }
 
         binding.etPhone.setOnNotMultiClickListener {
-            if (!KeyboardUtils.n(requireActivity())) {
+            if (!KeyboardUtils.isSoftInputVisible(requireActivity())) {
                 ClickRecordUtil.recordLoginEvent("phoneInputClick", "")
             }
         }
@@ -211,7 +211,7 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
             }
         }.onEach { second ->
             view.text = "${second}s后获取"
-            SpanUtils.c0(view).a("${second}s").G(Color.parseColor("#F47F4C")).a("后获取").p()
+            SpanUtils.with(view).append("${second}s").setForegroundColor(Color.parseColor("#F47F4C")).append("后获取").create()
         }.onStart {
             view.isEnabled = false
         }.onCompletion {

@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g1_2
 import com.bumptech.glide.Glide
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.DialogCodeLoginPhoneBillBinding
 import com.zendelia.funlife.net.AppUrls
@@ -50,7 +50,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
     private var verifyCode = ""
     private var resendAllowed = true
 
-    private val binding by c_2<DialogCodeLoginPhoneBillBinding>(DialogCodeLoginPhoneBillBinding::class.java, this)
+    private val binding by FragmentViewBinding<DialogCodeLoginPhoneBillBinding>(DialogCodeLoginPhoneBillBinding::class.java, this)
     private val loginViewModel by viewModels<LoginViewModel>()
     private val loadingDialog by lazy { LoadingDialog2(requireActivity()) }
 
@@ -102,7 +102,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         // btnGetCode without user typing.
         if (UserSettings.instance.phone2.isNotEmpty()) {
             binding.etPhone.setText(UserSettings.instance.phone2)
-            KeyboardUtils.k(binding.etPhone)
+            KeyboardUtils.hideSoftInput(binding.etPhone)
         }
 
         binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
@@ -126,7 +126,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
             startResendCountdown(binding.btnGetCode)
             ClickRecordUtil.recordSearchEvent("smsCodeClick")
             loginViewModel.requestSmsCode(phone)
-            KeyboardUtils.s(binding.etVerifyCode)
+            KeyboardUtils.showSoftInput(binding.etVerifyCode)
         }
 
         binding.btnLogin.setOnNotMultiClickListener {
@@ -151,20 +151,20 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         }
 
         context?.let { ctx ->
-            SpanUtils.c0(binding.protocolText)
-                .a("登录即同意")
-                .a(ctx.getString(com.zendelia.funlife.R.string.app_name))
-                .G(ContextCompat.getColor(ctx, com.zendelia.funlife.R.color.white))
-                .a("《用户协议》")
-                .x(Color.parseColor("#FFCC2A"), false) {
+            SpanUtils.with(binding.protocolText)
+                .append("登录即同意")
+                .append(ctx.getString(com.zendelia.funlife.R.string.app_name))
+                .setForegroundColor(ContextCompat.getColor(ctx, com.zendelia.funlife.R.color.white))
+                .append("《用户协议》")
+                .setClickSpan(Color.parseColor("#FFCC2A"), false) {
                     openInWebView(ctx, AppUrls.instance.userAgreementUrl())
                 }
-                .a("和")
-                .a("《隐私政策》")
-                .x(Color.parseColor("#FFCC2A"), false) {
+                .append("和")
+                .append("《隐私政策》")
+                .setClickSpan(Color.parseColor("#FFCC2A"), false) {
                     openInWebView(ctx, AppUrls.instance.privacyPolicyUrl())
                 }
-                .p()
+                .create()
         }
 
         loginViewModel.state.observe(viewLifecycleOwner) {
@@ -177,7 +177,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
             loadingDialog.dismiss()
         }
 
-        binding.tvOneKeyLogin.isVisible = g1_2.o()
+        binding.tvOneKeyLogin.isVisible = PhoneUtils.isPhone()
 
         // 每秒交替切换星星图标
         lifecycleScope.launch {
@@ -218,12 +218,12 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         }.onStart {
             btn.isEnabled = false
         }.onEach { time ->
-            SpanUtils.c0(btn)
-                .a("${time}s")
-                .G("#FF0000".toColorInt())
-                .a("后重试")
-                .G("#333333".toColorInt())
-                .p()
+            SpanUtils.with(btn)
+                .append("${time}s")
+                .setForegroundColor("#FF0000".toColorInt())
+                .append("后重试")
+                .setForegroundColor("#333333".toColorInt())
+                .create()
         }.onCompletion {
             resendAllowed = false
             btn.text = "重新获取"

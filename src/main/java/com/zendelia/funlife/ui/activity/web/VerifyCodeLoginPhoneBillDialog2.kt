@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g1_2
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
@@ -79,7 +79,7 @@ class VerifyCodeLoginPhoneBillDialog2(
         binding.etVerifyCode.isVisible = true
         // The larger background makes room for the verification-code field that was just revealed.
         binding.backgroundImage.setImageResource(R.mipmap.ic_login_bg_dialog_phone_full2)
-        KeyboardUtils.s(binding.etVerifyCode)
+        KeyboardUtils.showSoftInput(binding.etVerifyCode)
     }
 
     private fun onLoginClicked(view: View) {
@@ -134,11 +134,11 @@ class VerifyCodeLoginPhoneBillDialog2(
             }
         }.onEach {
             SpanUtils.with(view)
-                .a(it.toString() + "s")
-                .G(Color.parseColor("#FF0000"))
-                .a("后重试")
-                .G(Color.parseColor("#333333"))
-                .p()
+                .append(it.toString() + "s")
+                .setForegroundColor(Color.parseColor("#FF0000"))
+                .append("后重试")
+                .setForegroundColor(Color.parseColor("#333333"))
+                .create()
         }.onStart {
             // The button stays disabled while the countdown runs, so a second countdown cannot be
             // started over the first.
@@ -238,7 +238,7 @@ class VerifyCodeLoginPhoneBillDialog2(
              // The text watcher is attached above, so this prefill runs it: phoneValid, the button
              // states and the phoneInput callback are all updated for the saved number.
              binding.etPhone.setText(userSettings.phone2)
-             KeyboardUtils.k(binding.etPhone)
+             KeyboardUtils.hideSoftInput(binding.etPhone)
         }
 
         binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
@@ -278,19 +278,19 @@ class VerifyCodeLoginPhoneBillDialog2(
         context?.let { ctx ->
             SpanUtils
                 .with(binding.protocolText)
-                .a("登录即同意")
-                .a(ctx.getString(R.string.app_name))
-                .G(ContextCompat.getColor(ctx, R.color.white))
-                .a("《用户协议》")
+                .append("登录即同意")
+                .append(ctx.getString(R.string.app_name))
+                .setForegroundColor(ContextCompat.getColor(ctx, R.color.white))
+                .append("《用户协议》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
                     openUserAgreement(ctx, it)
                 }
-                .a("和")
-                .a("《隐私政策》")
+                .append("和")
+                .append("《隐私政策》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
                     openPrivacyPolicy(ctx, it)
                 }
-                .p()
+                .create()
         }
 
         // Every state other than Success hides the spinner, and the loading dialog closes for
@@ -308,7 +308,7 @@ class VerifyCodeLoginPhoneBillDialog2(
         }
 
 
-        binding.tvOneKeyLogin.isVisible = g1_2.o()
+        binding.tvOneKeyLogin.isVisible = PhoneUtils.isPhone()
         binding.billLayout.num.text = nub
         binding.phoneNumberText.text = "输入手机号充值${nub}元"
 

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g1_2
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.DialogCodeLoginPrize2Binding
 import com.zendelia.funlife.net.AppUrls
@@ -49,7 +49,7 @@ class VerifyCodeLoginPrizeDialog2(
     private val codeLogin: (() -> Unit)?,
 ) : BaseDialogFragment() {
 
-    private val binding by c_2(DialogCodeLoginPrize2Binding::class.java, this)
+    private val binding by FragmentViewBinding(DialogCodeLoginPrize2Binding::class.java, this)
     override val layoutResId: Int
         get() = R.layout.dialog_code_login_prize2
 
@@ -99,7 +99,7 @@ class VerifyCodeLoginPrizeDialog2(
         // phoneInput again for the saved number.
         if (settings.phone.isNotEmpty()) {
             binding.etPhone.setText(settings.phone)
-            KeyboardUtils.k(binding.etPhone)
+            KeyboardUtils.hideSoftInput(binding.etPhone)
         }
 
         binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
@@ -126,7 +126,7 @@ class VerifyCodeLoginPrizeDialog2(
             viewModel.requestSmsCode(phone)
             binding.etVerifyCode.visibility = View.VISIBLE
             binding.ivBg.setImageResource(R.mipmap.ic_login_bg_dialog_full2)
-            KeyboardUtils.s(binding.etVerifyCode)
+            KeyboardUtils.showSoftInput(binding.etVerifyCode)
         }
 
         binding.btnLogin.setOnNotMultiClickListener {
@@ -149,16 +149,16 @@ class VerifyCodeLoginPrizeDialog2(
         }
 
         context?.let {
-            SpanUtils.c0(binding.cbProtocolText)
-                .a("登录即同意")
-                .a(it.getString(R.string.app_name)).G(ContextCompat.getColor(it, R.color.white))
-                .a("《用户协议》").x(Color.parseColor("#FFCC2A"), false) { v ->
+            SpanUtils.with(binding.cbProtocolText)
+                .append("登录即同意")
+                .append(it.getString(R.string.app_name)).setForegroundColor(ContextCompat.getColor(it, R.color.white))
+                .append("《用户协议》").setClickSpan(Color.parseColor("#FFCC2A"), false) { v ->
                     it.openWebPage(AppUrls.instance.userAgreementUrl())
                 }
-                .a("和").a("《隐私政策》").x(Color.parseColor("#FFCC2A"), false) { v ->
+                .append("和").append("《隐私政策》").setClickSpan(Color.parseColor("#FFCC2A"), false) { v ->
                     it.openWebPage(AppUrls.instance.privacyPolicyUrl())
                 }
-                .p()
+                .create()
         }
 
         // Any state other than Success only hides the spinner and leaves the dialog open. The
@@ -173,8 +173,8 @@ class VerifyCodeLoginPrizeDialog2(
         }
         binding.tvTitle.text = title
 
-        ImageLoader.instance.loadImage(com.bumptech.glide.c_2.F(this), url, binding.ivPrize)
-        binding.tvOneKeyLogin.visibility = if (g1_2.o()) View.VISIBLE else View.GONE
+        ImageLoader.instance.loadImage(com.bumptech.glide.Glide.with(this), url, binding.ivPrize)
+        binding.tvOneKeyLogin.visibility = if (PhoneUtils.isPhone()) View.VISIBLE else View.GONE
 
         binding.ivGuangxiao.startSpinAnimation()
     }
@@ -188,10 +188,10 @@ class VerifyCodeLoginPrizeDialog2(
                 delay(1000L)
             }
         }.onEach {
-            SpanUtils.c0(view)
-                .a("${it}s").G(Color.parseColor("#FF0000"))
-                .a("后重试").G(Color.parseColor("#333333"))
-                .p()
+            SpanUtils.with(view)
+                .append("${it}s").setForegroundColor(Color.parseColor("#FF0000"))
+                .append("后重试").setForegroundColor(Color.parseColor("#333333"))
+                .create()
         }.onStart { view.isEnabled = false }.onCompletion {
             // onCompletion also runs when lifecycleScope is cancelled, so this reset happens on
             // teardown too.
@@ -208,6 +208,6 @@ class VerifyCodeLoginPrizeDialog2(
         loadingDialog.show()
         viewModel.login(phone, verify)
         binding.pbLoading.visibility = View.VISIBLE
-        ImageLoader.instance.loadRes(com.bumptech.glide.c_2.F(this), R.mipmap.ic_loading_round, binding.pbLoading)
+        ImageLoader.instance.loadRes(com.bumptech.glide.Glide.with(this), R.mipmap.ic_loading_round, binding.pbLoading)
     }
 }

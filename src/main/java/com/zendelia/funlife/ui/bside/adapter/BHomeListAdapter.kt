@@ -2,7 +2,7 @@ package com.zendelia.funlife.ui.bside.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
@@ -24,7 +24,7 @@ class BHomeListAdapter(val mActivity: BaseActivity) : BaseQuickAdapter<HomeTopAd
         if (bigHeadPicRecyclerView != null) {
             bigHeadPicRecyclerView.layoutManager = GridLayoutManager(mActivity, 5)
             bigHeadPicRecyclerView.adapter = advertAdapter
-            bigHeadPicRecyclerView.setPadding(y1_2.b(12F), 0, y1_2.b(12F), 0)
+            bigHeadPicRecyclerView.setPadding(SizeUtils.dp2px(12F), 0, SizeUtils.dp2px(12F), 0)
         }
         val bigItem = item?.bigItem
         // Big items are added before small ones, so they come first in the inner list; a null list

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.HomeAdvContentAdapter
@@ -34,8 +34,8 @@ class AdvFragment(val advBean: HomeTopAdvBean?, val tabIndex: Int? = 0) :
 
     override fun initData() {
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run {
-            l0(false)
-            P(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
     }
 
@@ -44,7 +44,7 @@ class AdvFragment(val advBean: HomeTopAdvBean?, val tabIndex: Int? = 0) :
             layoutManager = GridLayoutManager(getActivityOrThrow(), 5)
             adapter = contentAdapter
             // 设置向两边缩进
-            val padding = y1_2.b(12f)
+            val padding = SizeUtils.dp2px(12f)
             setPadding(padding, 0, padding, 0)
         }
     }

@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.iwgang.countdownview.CountdownView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.goods.SpikeGoodsAdapter
 import com.zendelia.funlife.adapter.home.HomeAdvTabAdapter
@@ -106,7 +106,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     var pageNumber: Int = 1
     private var coverPic: String = ""
     private var spikeBeans = arrayListOf<HomeSpikeBean>()
-    val binding: LayoutFragmentHomeOneBinding by c_2(LayoutFragmentHomeOneBinding::class.java, this)
+    val binding: LayoutFragmentHomeOneBinding by FragmentViewBinding(LayoutFragmentHomeOneBinding::class.java, this)
     private val viewModel: HomeViewModel by viewModels()
     private val advTabAdapter by lazy { HomeAdvTabAdapter() }
     private var advFragments = arrayListOf<AdvFragment>()
@@ -126,7 +126,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      */
     private val refreshTask = Runnable {
         try {
-            if (x_2.r(spikeBeans)) return@Runnable
+            if (CollectionUtils.isEmpty(spikeBeans)) return@Runnable
             val currentTimeMillis =
                 System.currentTimeMillis()
             // A missing endTimeNew counts as 0, which is always in the past, so the first tick
@@ -141,7 +141,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 mActivity.runOnUiThread {
                     // Passes the remaining milliseconds. For example, an end time 90,000 ms after
                     // now passes 90000.
-                    countdownView?.m(endTime - currentTimeMillis)
+                    countdownView?.updateShow(endTime - currentTimeMillis)
                 }
             }
         } catch (ex: Exception) {
@@ -236,7 +236,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             viewModel.loadHomeData()
             refreshDataAbstract()
         } else {
-            if (x_2.r(localCache)) {
+            if (CollectionUtils.isEmpty(localCache)) {
                 binding.statusView.showError()
             } else {
                 loadCachedHome()
@@ -252,7 +252,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         viewModel.reportExposure(viewBannerIds.toExposureJson())
     }
 
-    @t7.m_2
+    @org.greenrobot.eventbus.Subscribe
     fun onMessageEvent(event: MessageEvent) {
         when (event.code) {
             10002 -> scrollToTop()
@@ -325,8 +325,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      */
     private fun setupTopNav() {
         bindAdvIndicator()
-        if (!t7.c_2.f().o(this)) {
-            t7.c_2.f().v(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
 
@@ -549,16 +549,16 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         val loadResultObserver = Observer { it: Boolean ->
             if (it) {
                 binding.statusView.showContent()
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             } else {
                 // A failed load falls back the same way as the offline lazy load: cached home if
                 // any rows exist, error view otherwise.
                 val localCache = LitePal.findAll(LocalCacheBean::class.java) as ArrayList<LocalCacheBean>
-                if (x_2.r(localCache)) {
+                if (CollectionUtils.isEmpty(localCache)) {
                     binding.statusView.showError()
                 } else {
                     binding.statusView.showContent()
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     loadCachedHome()
                 }
             }
@@ -612,7 +612,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     }
 
     private fun onTopAdvLoaded(topAdvData: ArrayList<HomeTopAdvBean>?) {
-        if (x_2.t(topAdvData)) {
+        if (CollectionUtils.isNotEmpty(topAdvData)) {
             // The first tab is marked checked before caching, so both the live list and a cached
             // copy open on tab 0, matching the pager's start page.
             topAdvData?.get(0)?.isChecked = true
@@ -652,7 +652,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             // null check is needed.
             spikeView = binding.vsSpike.inflate()
         }
-        if (x_2.r(spikesBeans)) {
+        if (CollectionUtils.isEmpty(spikesBeans)) {
             spikeView?.visibility = View.GONE
             return
         }
@@ -770,7 +770,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      * 更新footer
      */
     private fun updateFooter(currentGoodsList: ArrayList<GoodsBean>?) {
-        when (x_2.t(currentGoodsList)) {
+        when (CollectionUtils.isNotEmpty(currentGoodsList)) {
             true -> {
                 spikeGoodsAdapter.setFooterView(footerView, 0, LinearLayout.HORIZONTAL)
             }
@@ -983,7 +983,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         }
 
         val floor = topData?.secondFloorBanner
-        binding.twoLevelHeader.x(floor != null)
+        binding.twoLevelHeader.setEnableTwoLevel(floor != null)
         binding.homeHeader.setHasSecondLevel(floor != null)
         // Clears the images so a floor from earlier data doesn't linger.
         if (floor == null) {
@@ -995,14 +995,14 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 loader.loadCenterCrop(Glide.with(mActivity), floorBanner.coverPic, binding.ivSecondFloor)
                 loader.loadCenterCrop(Glide.with(mActivity), floorBanner.coverPic, binding.ivSecondFloorPreview)
             }
-            binding.twoLevelHeader.B {
+            binding.twoLevelHeader.setOnTwoLevelListener {
                 binding.secondFloorContent.animate()?.alpha(1f)?.setDuration(0)
                 // When the second floor opens, the content shows at once. After 2 s the banner
                 // opens, unless the login check intercepts it. One second after that,
-                // twoLevelHeader.b() is called.
+                // twoLevelHeader.finishTwoLevel() is called.
                 Handler(Looper.getMainLooper()).postDelayed({
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.twoLevelHeader.b()
+                        binding.twoLevelHeader.finishTwoLevel()
                     }, 1000)
                     if (!mActivity.interceptNotLogin()) {
                         mActivity.onBannerClick(floorBanner)
@@ -1218,10 +1218,10 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        if (t7.c_2.f().o(this)) {
-            t7.c_2.f().A(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
-        countdownView?.l()
+        countdownView?.stop()
         timer?.cancel()
         AppLog.d("首页onDestroy")
         super.onDestroy()
@@ -1244,17 +1244,17 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.F(object :
-            x4.b_2() {
-            override fun h(
-                refreshHeader: t4.d_2?,
+        binding.refreshLayout.setOnMultiListener(object :
+            com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onHeaderMoving(
+                refreshHeader: com.scwang.smart.refresh.layout.api.RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
                 headerHeight: Int,
                 extendHeight: Int
             ) {
-                super.h(
+                super.onHeaderMoving(
                     refreshHeader,
                     isDragging,
                     percent,
@@ -1277,21 +1277,21 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 scrollProgressListener?.invoke(1 - (percent * 2).coerceAtMost(1f))
             }
 
-            override fun i(
-                refreshLayout: t4.f_2, oldState: u4.b_2, newState: u4.b_2
+            override fun onStateChanged(
+                refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState
             ) {
                 // Leaving the TwoLevel state hides the second-floor content immediately.
-                if (oldState == u4.b_2.TwoLevel) {
+                if (oldState == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel) {
                     binding.secondFloorContent.animate()?.alpha(0f)?.setDuration(0)
                 }
             }
         })
-        binding.twoLevelHeader.B {
+        binding.twoLevelHeader.setOnTwoLevelListener {
             binding.secondFloorContent.animate()?.alpha(1f)?.setDuration(0)
             true
         }
 
-        binding.refreshLayout.j {
+        binding.refreshLayout.setOnRefreshListener {
             if (NetworkUtils2.isConnected(context)) {
                 viewModel.loadHomeData()
                 // A refresh restarts paging at page 1 before refreshDataAbstract reads pageNumber.
@@ -1299,10 +1299,10 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 pageNumber = 1
                 refreshDataAbstract()
             } else {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             }
         }
-        binding.refreshLayout.e0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // pageNumber is advanced before refreshDataAbstract, so the subclass requests the next
             // page.
             pageNumber++

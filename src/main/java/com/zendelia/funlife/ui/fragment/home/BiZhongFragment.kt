@@ -2,7 +2,7 @@ package com.zendelia.funlife.ui.fragment.home
 
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.BiZhongAdapter
 import com.zendelia.funlife.base.BaseFragmentV2
@@ -14,15 +14,15 @@ import com.zendelia.funlife.ui.fragment.viewmodel.BiZhongViewModel
 import com.zendelia.funlife.utils.ext.ToastHelper
 import com.zendelia.funlife.utils.ext.openWeb
 import app.constants.AppState
-import t7.EventBus
-import t7.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import u5.StatusViewConfig
 import app.util.NetworkUtils2
 import app.util.showStatus
 import app.util.updateList
 
 class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2() {
-    val binding: LayoutBaseNestListHomeBinding by c_2(LayoutBaseNestListHomeBinding::class.java, this)
+    val binding: LayoutBaseNestListHomeBinding by FragmentViewBinding(LayoutBaseNestListHomeBinding::class.java, this)
     val viewModel by viewModels<BiZhongViewModel>()
     private var page = 1
     private val adapter: BiZhongAdapter by lazy { BiZhongAdapter() }

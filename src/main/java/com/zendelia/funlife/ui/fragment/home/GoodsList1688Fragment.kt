@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.MineGoodsAdapter
 import com.zendelia.funlife.application.BaseApplication
@@ -23,7 +23,7 @@ import com.zendelia.funlife.utils.ext.getNonEmptyVisibleTexts
 import com.zendelia.funlife.utils.ext.isHalfVisible
 import com.zendelia.funlife.utils.ext.openWebPage
 import statusview.StatusViewConfig
-import t4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.CacheUtils
 import app.util.NetworkUtils2
 
@@ -36,7 +36,7 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
      */
     constructor() : this(null)
 
-    val binding: LayoutBaseNestListBinding by c_2(LayoutBaseNestListBinding::class.java, this)
+    val binding: LayoutBaseNestListBinding by FragmentViewBinding(LayoutBaseNestListBinding::class.java, this)
 
     val viewModel by viewModels<WanRenPinViewModel>()
 
@@ -102,11 +102,11 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
 
     override fun initView() {
         binding.refreshLayout.apply {
-            l0(false)
-            e0 {
+            setEnableRefresh(false)
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
-            j {
+            setOnRefreshListener {
                 onRefresh(it)
             }
         }
@@ -204,13 +204,13 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
         }
     }
 
-    private fun onLoadMore(it: f_2){
+    private fun onLoadMore(it: RefreshLayout){
         // loadGoods reads page, so it is advanced before the request.
         page++
         loadGoods()
     }
 
-    private fun onRefresh(it: f_2){
+    private fun onRefresh(it: RefreshLayout){
         // Page 1 makes the observer replace the list rather than append.
         page = 1
         loadGoods()

@@ -21,8 +21,8 @@ import ui.contract.GoodsListContract
 
 import app.presenter.GoodsListPresenter2
 
-import t7.EventBus
-import t7.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import u5.StatusViewConfig
 
@@ -65,7 +65,7 @@ class HomeGoodsListFragment(
     override fun initListener() {
         // Registration is checked first so that repeated init calls leave a single subscription.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this)
+            EventBus.getDefault().register(this)
         }
 
         findViewCached<RecyclerView>(R.id.recyclerView)?.adapter = adapter
@@ -117,11 +117,11 @@ class HomeGoodsListFragment(
 
     override fun initView() {
         findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
-            e0 {
+            setOnLoadMoreListener {
                 pageNum++
                 requestGoodsList()
             }
-            j {
+            setOnRefreshListener {
                 pageNum = 1
                 requestGoodsList()
             }
@@ -167,7 +167,7 @@ class HomeGoodsListFragment(
 
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().A(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -181,8 +181,8 @@ class HomeGoodsListFragment(
                     CacheUtils.getList("home_goods_first_list", GoodsDataBean::class.java)
                 showCachedGoods(cacheListData)
             } else {
-                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.i0()
-                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.s()
+                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
+                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 ToastHelper.showShort(msg)
             }
         } else {

@@ -47,13 +47,13 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
             BrandDetailActivity.start(adapter.data[position] as BrandGoodsListBean)
         }
         (findViewById(R.id.refreshLayout) as SmartRefreshLayout?)?.run {
-            j {
+            setOnRefreshListener {
                 // Restarting at page 1 makes showBrandGoods treat the response as a fresh list and
                 // rebuild the header.
                 currentPage = 1
                 presenter?.getBrandGoodsList(said, categoryId, currentPage)
             }
-            e0 {
+            setOnLoadMoreListener {
                 // The page number is advanced before the request, so the response is handled as
                 // that page.
                 currentPage++
@@ -87,8 +87,8 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
     }
 
     override fun finishLoading() {
-        (findViewById(R.id.refreshLayout) as SmartRefreshLayout?)?.s()
-        (findViewById(R.id.refreshLayout) as SmartRefreshLayout?)?.T()
+        (findViewById(R.id.refreshLayout) as SmartRefreshLayout?)?.finishRefresh()
+        (findViewById(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMore()
         // Only a first-page load switches the status view to content; later pages keep the current
         // state.
         if (currentPage == 1) {

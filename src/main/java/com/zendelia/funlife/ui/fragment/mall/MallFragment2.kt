@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.hjq.shape.view.ShapeTextView
 import com.scwang.smart.refresh.header.TwoLevelHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -44,13 +44,14 @@ import app.util.StatusBarUtils
 
 import ui.contract.MallContract
 
-import t4.d_2
-import t4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import t7.c_2
-import t7.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import x4.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.MallView, MallPresenter>(), MallContract.MallView {
 
@@ -78,7 +79,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     override fun updateMallList(mallList: ArrayList<MallDataBean.DataBean>?) {
         // Only a list that passes this check is cached and shown. Otherwise the last cached list
         // is shown, or an empty one if nothing was cached.
-        if (x_2.t(mallList)) {
+        if (CollectionUtils.isNotEmpty(mallList)) {
             CacheUtils.putObject("mall_category", mallList)
             showMallTabs(mallList ?: ArrayList())
         } else {
@@ -102,14 +103,14 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
             ?.setPadding(0, height, 0, 0)
 
         view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)
-            ?.j {
+            ?.setOnRefreshListener {
                 refreshCurrentPage(it)
             }
 
         view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)
-            ?.F(object : b_2 {
-                override fun h(
-                    rh: d_2, open: Boolean,
+            ?.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onHeaderMoving(
+                    rh: RefreshHeader, open: Boolean,
                     percent: Float, offset: Int, headerMaxHeight: Int,
                     headerExtraOffset: Int
                 ) {
@@ -134,20 +135,20 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                     }
                 }
 
-                override fun i(
-                    refreshLayout: f_2,
-                    oldState: u4.b_2,
-                    newState: u4.b_2
+                override fun onStateChanged(
+                    refreshLayout: RefreshLayout,
+                    oldState: RefreshState,
+                    newState: RefreshState
                 ) {
                     // Only a transition out of the TwoLevel state fades the second floor content
                     // over 500 ms.
-                    if (oldState == u4.b_2.TwoLevel) {
+                    if (oldState == RefreshState.TwoLevel) {
                         view?.findViewById<FrameLayout>(R.id.second_floor_content)?.animate()
                             ?.alpha(0f)?.setDuration(500)
                     }
                 }
             })
-        view?.findViewById<TwoLevelHeader>(R.id.mall_two_level_header)?.x(false)
+        view?.findViewById<TwoLevelHeader>(R.id.mall_two_level_header)?.setEnableTwoLevel(false)
         view?.findViewById<MyRefreshHeader>(R.id.mall_refresh_header)
             ?.setHasSecondLevel(false)
 
@@ -166,8 +167,8 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
         initRefreshHeader()
         // Guarded by the same check used in onDestroy, so this fragment is registered once and
         // removed there.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -218,7 +219,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                 // The flag is inverted before it reaches the refresh layout.
                 typeFragment.setScrollClickCallback { enableScroll ->
                     view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)
-                        ?.l0(!enableScroll)
+                        ?.setEnableRefresh(!enableScroll)
                 }
                 fragments.add(typeFragment)
 
@@ -384,7 +385,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     }
 
     //刷新行为
-    @m_2
+    @Subscribe
     fun onRefreshEvent(versionCode: AppState) {
         // Only version 10021 marks the page for reload and for the buy dialog to be reported again
         // on the next show.
@@ -402,8 +403,8 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -422,8 +423,8 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                 ?.setCurrentItem(currentPosition, false)
     }
 
-    private fun refreshCurrentPage(it: f_2) {
-        view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)?.p()
+    private fun refreshCurrentPage(it: RefreshLayout) {
+        view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)?.resetNoMoreData()
         try {
             // When no tabs were built the list is empty. The resulting exception is caught and
             // printed, so that refresh does nothing else.

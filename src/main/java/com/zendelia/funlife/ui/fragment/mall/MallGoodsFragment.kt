@@ -20,7 +20,7 @@ import com.zendelia.funlife.utils.ext.toastMessage
 import ui.contract.GoodsPageContract
 import app.presenter.GoodsPagePresenter
 import statusview.StatusViewConfig
-import t4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.CacheUtils
 import app.util.ClickUtils
 import app.util.GoodsNavigator
@@ -81,8 +81,8 @@ class MallGoodsFragment(
             onGoodsItemClick(adapter, view, position)
         }
         (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?).apply {
-            this?.j { refreshLayout -> onRefresh(refreshLayout) }
-            this?.e0 { refreshLayout -> onLoadMore(refreshLayout) }
+            this?.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+            this?.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         }
         (findViewCached(R.id.nv_mall) as NestedScrollView).setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -110,8 +110,8 @@ class MallGoodsFragment(
 
     override fun onLoadError() {
         dismissLoading()
-        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.i0()
-        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.s()
+        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMoreWithNoMoreData()
+        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishRefresh()
         // Only a failed first page replaces the content with the retry screen. Later pages keep
         // their items and show a toast.
         if (page == 1) {
@@ -268,12 +268,12 @@ class MallGoodsFragment(
         )
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestGoods()
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         page += 1
         requestGoods()
     }

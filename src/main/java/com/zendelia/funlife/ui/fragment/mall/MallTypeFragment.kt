@@ -19,7 +19,7 @@ import app.util.ImageLoader
 import app.util.AppLog
 import app.util.NetworkUtils2
 import app.util.TextCheck
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -48,8 +48,8 @@ import com.zendelia.funlife.ui.widget.view.GridItemDecoration
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.util.BannerUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.lang.ref.WeakReference
 import ui.contract.MallContract
 
@@ -217,7 +217,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
             view?.findViewById<SmartRefreshLayout?>(R.id.refresh_layout)
         // Requests the current page, then advances it, so the next load-more asks for the
         // following page.
-        refreshLayout?.e0 {
+        refreshLayout?.setOnLoadMoreListener {
             presenter?.loadGoods(page)
             page++
         }
@@ -294,7 +294,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
         // goods list and rebuilds the header.
         if ((mallId == 1000 && loadCount >= 3) || loadCount >= 2) {
             view?.findViewById<StatusView?>(R.id.multiView)?.showContent()
-            refreshLayout?.s()
+            refreshLayout?.finishRefresh()
             updateGoodsList(goods)
             this.addHeaderViews(banners, topic)
         }
@@ -373,7 +373,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
         if (page == 2) {
             val refreshLayout =
                 view?.findViewById<SmartRefreshLayout?>(R.id.refresh_layout)
-            refreshLayout?.p() // 刷新完成
+            refreshLayout?.resetNoMoreData() // 刷新完成
 
             goodsAdapter.setNewData(goodsList)
         } else {
@@ -382,12 +382,12 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
             }
         }
 
-        if (x_2.r(goodsList)) {
+        if (CollectionUtils.isEmpty(goodsList)) {
             view?.findViewById<SmartRefreshLayout?>(R.id.refresh_layout)
-                ?.i0() // 没有更多内容
+                ?.finishLoadMoreWithNoMoreData() // 没有更多内容
         } else {
             view?.findViewById<SmartRefreshLayout?>(R.id.refresh_layout)
-                ?.T()
+                ?.finishLoadMore()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
@@ -49,8 +49,8 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.constants.AppConfig
 import app.constants.AppState
 import ui.contract.MineContract
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         initClickListeners()
         // Only the error state offers retry, and retry reruns the full lazy load.
         binding.rootView.applyConfig(StatusViewConfig.StatusViewConfigBuilder().showEmptyRetry(false).showErrorRetry(true).setOnRetryClickListener { lazyLoadV2() }.build())
-        binding.refreshLayout.l0(true)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.top.groupEquip.visibility = if (AppConfig.shouldHideEquip()) View.GONE else View.VISIBLE
         // A null bean or null field shows "0.0".
         viewModel.walletInfo.observe(this) { walletInfoBean ->
@@ -232,7 +232,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     override fun showMineMidBanner(navigateBean: List<DataBean>?) {
         try {
             welfareAdapter?.setNewData(navigateBean)
-            binding.layoutMineWelfare.visibility = if (x_2.t(navigateBean)) View.VISIBLE else View.GONE
+            binding.layoutMineWelfare.visibility = if (CollectionUtils.isNotEmpty(navigateBean)) View.VISIBLE else View.GONE
             // viewShown = false leaves welfare items out of viewShownMap until a scroll stop
             // counts them. This post is queued after the one in scheduleBannerMapping on the same
             // view, so the mapping exists by the time the report runs.
@@ -248,7 +248,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         try {
             viewModel.reportBannerIds(navigateBean)
             privilegeAdapter?.setNewData(navigateBean)
-            binding.layoutMinePrivilege.visibility = if (x_2.t(navigateBean)) View.VISIBLE else View.GONE
+            binding.layoutMinePrivilege.visibility = if (CollectionUtils.isNotEmpty(navigateBean)) View.VISIBLE else View.GONE
             scheduleBannerMapping(binding.rvMinePrivilege, navigateBean)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,7 +286,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         try {
             viewModel.reportBannerIds(navigateBean)
             centerAdapter?.setNewData(navigateBean)
-            binding.layoutMineCenter.visibility = if (x_2.t(navigateBean)) View.VISIBLE else View.GONE
+            binding.layoutMineCenter.visibility = if (CollectionUtils.isNotEmpty(navigateBean)) View.VISIBLE else View.GONE
             scheduleBannerMapping(binding.rvMineCenter, navigateBean)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -296,7 +296,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
 
     private fun bindOrderBanners(navigateBean: List<DataBean>?) {
         orderAdapter?.setNewData(navigateBean)
-        binding.llMineOrder.visibility = if (x_2.t(navigateBean)) View.VISIBLE else View.GONE
+        binding.llMineOrder.visibility = if (CollectionUtils.isNotEmpty(navigateBean)) View.VISIBLE else View.GONE
         viewModel.reportBannerIds(navigateBean)
         scheduleBannerMapping(binding.rvMineTop, navigateBean)
     }
@@ -375,7 +375,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         try {
             // Zero items hide the block. One item fills only ivOne, and ivTwo keeps whatever it
             // showed before.
-            if (x_2.t(navigateBean)) {
+            if (CollectionUtils.isNotEmpty(navigateBean)) {
                 binding.llBanner.visibility = View.VISIBLE
                 bindBannerImage(binding.ivOne, navigateBean?.get(0))
                 if ((navigateBean?.size ?: 0) > 1) {

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.p0_2
 import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseMvpFragmentV2
 import com.zendelia.funlife.bean.AdvertCodeBean
@@ -266,7 +266,7 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
         adCodeBean = speedWithdrawBean?.appCodeSeat
         adCodeBean?.isPreLoadAd = true
         adCodeBean?.adLoadState = { isLoadSuccess: Boolean ->
-            p0_2.o("广告加载完成${isLoadSuccess}")
+            LogUtils.e("广告加载完成${isLoadSuccess}")
             if (!isLoadSuccess && adCodeBean != null) {
                 adCodeBean!!.isPreLoadAd = false
             }
@@ -345,12 +345,12 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
 
     fun bindAliAccount(data: UserDataBean?) {
         if (data?.account != null && !TextUtils.isEmpty(data.account?.accountNo)) {
-            SpanUtils.c0(tv_ali_account_number)
-                .a(data.account?.accountNo ?: "")
-                .G(ContextCompat.getColor(context?:return, R.color.color_1A1A1A))
-                .a("  修改")
-                .G(ContextCompat.getColor(context?:return, R.color.color_FF6D1D))
-                .y(object : OnSpanClickListener() {
+            SpanUtils.with(tv_ali_account_number)
+                .append(data.account?.accountNo ?: "")
+                .setForegroundColor(ContextCompat.getColor(context?:return, R.color.color_1A1A1A))
+                .append("  修改")
+                .setForegroundColor(ContextCompat.getColor(context?:return, R.color.color_FF6D1D))
+                .setClickSpan(object : OnSpanClickListener() {
                     override fun onClick(widget: View) {
                         // Drops rapid repeat taps on the "修改" span.
                         if (ClickUtils.isFastClick(widget)) {
@@ -359,7 +359,7 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
                         hostActivity?.showBindDialog()
                     }
                 })
-                .p()
+                .create()
             btn_modify_ali?.visibility = View.GONE
         } else {
             tv_ali_account_number?.text = null

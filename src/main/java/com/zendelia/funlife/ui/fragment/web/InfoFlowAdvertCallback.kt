@@ -1,7 +1,7 @@
 package com.zendelia.funlife.ui.fragment.web
 
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.utils.advert.flowad.InfoFlowAdvertView
 
 class InfoFlowAdvertCallback(
@@ -14,6 +14,6 @@ class InfoFlowAdvertCallback(
      */
     override fun invoke(it: InfoFlowAdvertView?) {
         it?.bindLifecycle(frameLayout, fragment.lifecycle)
-        p0_2.o("信息流高度：${it?.measuredHeight}-----宽度=$width")
+        LogUtils.e("信息流高度：${it?.measuredHeight}-----宽度=$width")
     }
 }

@@ -1,13 +1,13 @@
 package com.zendelia.funlife.ui.fragment.web
 
 import app.util.ApiCallback
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.bean.LotteryOneBean
 import json.GsonProvider
 
 class LotteryCallback(private val fragment: BaseWebFragment) : ApiCallback<LotteryOneBean>() {
     override fun onSuccess(bean: LotteryOneBean?) {
-        p0_2.o("不使用特权直接抽奖")
+        LogUtils.e("不使用特权直接抽奖")
         // The bean goes in as a JSON object literal, and a null bean becomes null.
         fragment.webView.loadUrl(
             String.format(

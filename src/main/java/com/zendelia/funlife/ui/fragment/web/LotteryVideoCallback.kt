@@ -1,13 +1,13 @@
 package com.zendelia.funlife.ui.fragment.web
 
 import app.util.ApiCallback
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.bean.LotteryOneBean
 import json.GsonProvider
 
 class LotteryVideoCallback(private val fragment: BaseWebFragment) : ApiCallback<LotteryOneBean>() {
     override fun onSuccess(bean: LotteryOneBean?) {
-        p0_2.o("转盘看视频完成")
+        LogUtils.e("转盘看视频完成")
         // The JSON result is routed through the fragment instead of being loaded here.
         BaseWebFragment.sendVideoAdResult(fragment, GsonProvider.getGson().toJson(bean))
     }
@@ -16,6 +16,6 @@ class LotteryVideoCallback(private val fragment: BaseWebFragment) : ApiCallback<
      * On error sendVideoAdResult is not called, so the page gets no result.
      */
     override fun onError(code: Int, msg: String?, data: String?) {
-        p0_2.o("转盘看视频完成  " + msg)
+        LogUtils.e("转盘看视频完成  " + msg)
     }
 }

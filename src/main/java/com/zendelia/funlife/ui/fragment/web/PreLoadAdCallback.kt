@@ -1,10 +1,10 @@
 package com.zendelia.funlife.ui.fragment.web
 
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 
 class PreLoadAdCallback(private val fragment: BaseWebFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        p0_2.o("广告加载完成$it")
+        LogUtils.e("广告加载完成$it")
         // Only a failed load clears the preload flag; a null advertCode is skipped.
         if (!it) {
             fragment.advertCode?.preLoadAd = false

@@ -1,6 +1,6 @@
 package com.zendelia.funlife.ui.fragment.web
 
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.ui.activity.web.LoginParam
 import json.GsonProvider
 
@@ -11,7 +11,7 @@ class PullStatusCallback(private val fragment: BaseWebFragment) : (Boolean) -> U
         val js = "javascript:callWeb(${fragment.jsCallbackName},${
             GsonProvider.getGson().toJson(loginParam)
         })"
-        p0_2.o(js)
+        LogUtils.e(js)
         fragment.webView.loadUrl(js)
     }
 }

@@ -50,11 +50,11 @@ class BackInterceptDialog(
         }
         findCachedView<TextView>(R.id.tv_exit)?.apply {
             SpanUtils.with(this)
-                .a("退出App")
+                .append("退出App")
                 .setClickSpan(this.resources.getColor(R.color.color_9A9A9A), true) {
                     onExitClick(it)
                 }
-                .p()
+                .create()
         }
         // Without isValid the ad block is hidden and no ad is requested. With isValid, an ad is
         // requested only when activity is non-null.

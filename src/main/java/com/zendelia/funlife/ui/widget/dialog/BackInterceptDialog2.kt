@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.c0_2
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.net.ClickRecordUtil
@@ -26,13 +26,13 @@ class BackInterceptDialog2(
     var listener: ListenerBuilder? = null
 
     /**
-     * Type 110 passes the logged-in mobile, and every other type passes c0_2.b().
+     * Type 110 passes the logged-in mobile, and every other type passes DeviceUtils.getAndroidID().
      */
     private fun launchAdvert(type: Int) {
         val mobile = if (type == 110) {
             UserSession.getLoginMobile(activity)
         } else {
-            c0_2.b()
+            DeviceUtils.getAndroidID()
         }
 
         activity.loadAdvert(advertCode, type, mobile)
@@ -48,12 +48,12 @@ class BackInterceptDialog2(
             // The balance is shown red at 17 sp between 14 sp grey text. A null balance shows
             // "88元".
             SpanUtils.with(this)
-                .a("您还有").G(ContextCompat.getColor(context, R.color.color_333333)).E(14, true)
-                .a("${balance ?: "88"}元").G(ContextCompat.getColor(context, R.color.color_FF3C14))
-                .E(17, true)
-                .a("现金红包没有领取").G(ContextCompat.getColor(context, R.color.color_333333))
-                .E(14, true)
-                .p()
+                .append("您还有").setForegroundColor(ContextCompat.getColor(context, R.color.color_333333)).setFontSize(14, true)
+                .append("${balance ?: "88"}元").setForegroundColor(ContextCompat.getColor(context, R.color.color_FF3C14))
+                .setFontSize(17, true)
+                .append("现金红包没有领取").setForegroundColor(ContextCompat.getColor(context, R.color.color_333333))
+                .setFontSize(14, true)
+                .create()
         }
 
         // Types 1 and 2 set the same label. Any other type keeps the layout's text.
@@ -79,7 +79,7 @@ class BackInterceptDialog2(
                 when (type) {
                     1 -> {
                         ClickRecordUtil.recordShareEvent("watchVideoClick")
-                        // Type 1 loads advert 107 with the c0_2.b() value. Type 2 loads advert 110
+                        // Type 1 loads advert 107 with the DeviceUtils.getAndroidID() value. Type 2 loads advert 110
                         // with the login mobile.
                         launchAdvert(107)
                     }

@@ -53,7 +53,7 @@ class FirstOrderBagDialog2(context: BaseActivity, private val countdownTime: Lon
     fun startCountdown() {
         // Negative times skip the countdown; zero still starts a ticker that finishes at once.
         if (countdownTime!! >= 0) {
-            findViewById<CountdownView?>(R.id.tv_time_down)?.m(countdownTime)
+            findViewById<CountdownView?>(R.id.tv_time_down)?.updateShow(countdownTime)
 
             // Ticks every 1000 ms, so 5000 gives about five ticks, each passing the remaining
             // millis to tv_time_down.
@@ -74,7 +74,7 @@ class FirstOrderBagDialog2(context: BaseActivity, private val countdownTime: Lon
 
     inner class CountdownTicker(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            findViewById<CountdownView?>(R.id.tv_time_down)?.m(millisUntilFinished)
+            findViewById<CountdownView?>(R.id.tv_time_down)?.updateShow(millisUntilFinished)
         }
 
         override fun onFinish() {
@@ -94,7 +94,7 @@ class FirstOrderBagDialog2(context: BaseActivity, private val countdownTime: Lon
     override fun dismiss() {
         // Cancel the timer first so no tick reaches the views after the dialog is gone.
         countDownTimer?.cancel()
-        findViewById<CountdownView?>(R.id.tv_time_down)?.l()
+        findViewById<CountdownView?>(R.id.tv_time_down)?.stop()
         super.dismiss()
     }
 }

@@ -13,7 +13,7 @@ class LoadingDialog(private val activity: Activity) :
     private fun loadLoadingGif() {
         val ivLoading = findViewById<ImageView>(R.id.iv_loading)
 
-        Glide.with(activity).x().p(R.mipmap.iv_loading2).l1(ivLoading)
+        Glide.with(activity).asGif().load(R.mipmap.iv_loading2).into(ivLoading)
     }
 
 

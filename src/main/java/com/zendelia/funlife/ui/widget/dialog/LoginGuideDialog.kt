@@ -31,16 +31,16 @@ class LoginGuideDialog(context: Activity) : Dialog(context, R.style.wechat_dialo
     // Spans are built only when the layout has tv_content. The channel code is shown at size 26,
     // and the two following pieces at size 17.
     val builder = if (tvContent == null) null else SpanUtils.with(tvContent)
-      .a(BaseApplication.channelCode)
-      .G(ContextCompat.getColor(tvContent.context, R.color.color_FFFA7F))
+      .append(BaseApplication.channelCode)
+      .setForegroundColor(ContextCompat.getColor(tvContent.context, R.color.color_FFFA7F))
       .setFontSize(26, true)
-      .a("元")
-      .G(ContextCompat.getColor(tvContent.context, R.color.color_FFFA7F))
+      .append("元")
+      .setForegroundColor(ContextCompat.getColor(tvContent.context, R.color.color_FFFA7F))
       .setFontSize(17, true)
-      .a("红包领取成功！")
-      .G(ContextCompat.getColor(tvContent.context, R.color.white))
+      .append("红包领取成功！")
+      .setForegroundColor(ContextCompat.getColor(tvContent.context, R.color.white))
       .setFontSize(17, true)
-    builder?.p()
+    builder?.create()
 
     val tvContinueLogin = findViewById<TextView>(R.id.tv_continue_login)
     tvContinueLogin?.setOnClickListener { onLoginClick(it) }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
-import com.hi.dhl.binding.viewbind.b_2
+import com.hi.dhl.binding.viewbind.DialogViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.bean.onepay.DialogGoodsBean
@@ -24,7 +24,7 @@ import app.util.ImageLoader
 
 class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, val popup: PopupNewVo?) : Dialog(context, R.style.wechat_dialog) {
 
-    private val binding: DialogOneSpikeBinding by b_2(DialogOneSpikeBinding::class.java)
+    private val binding: DialogOneSpikeBinding by DialogViewBinding(DialogOneSpikeBinding::class.java)
 
     private var currentGoods: DialogGoodsBean? = null
 
@@ -96,21 +96,21 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
     private fun updateContent() {
         binding.tvGoodsName.text = currentGoods?.title
         SpanUtils.with(binding.tvPrice)
-            .a((("¥" + (currentGoods?.originalPrice ?: ""))))
+            .append((("¥" + (currentGoods?.originalPrice ?: ""))))
             .setFontSize(12, true)
-            .G(Color.parseColor("#A6A6A6"))
-            .S()
-            .p()
+            .setForegroundColor(Color.parseColor("#A6A6A6"))
+            .setStrikethrough()
+            .create()
 
         val glide = Glide.with(context)
         ImageLoader.loadUrl(glide, currentGoods?.pictUrl, binding.sivGoods)
 
         val tvLucky = binding.tvLucky
         SpanUtils.with(tvLucky)
-            .a("幸运值：")
-            .a(Random.nextInt(85, 95).toString())
-            .G(ContextCompat.getColor(tvLucky.context, R.color.color_FF3C14))
-            .p()
+            .append("幸运值：")
+            .append(Random.nextInt(85, 95).toString())
+            .setForegroundColor(ContextCompat.getColor(tvLucky.context, R.color.color_FF3C14))
+            .create()
     }
 
     private fun trackEvent(event: String) {

@@ -100,7 +100,7 @@ class OpenRedPacketDialog(
      */
     private fun loadOpenImage() {
         ImageLoader.loadImage(
-            Glide.D(context),
+            Glide.with(context),
             R.mipmap.ic_cash_open,
             findViewById<ImageView>(R.id.iv_open)
         )
@@ -132,7 +132,7 @@ class OpenRedPacketDialog(
                 // On failure the panel stays hidden and iv_open shows ic_red_open_two instead.
                 ToastHelper.showCustom(msg)
                 ImageLoader.loadImage(
-                    Glide.D(context),
+                    Glide.with(context),
                     R.mipmap.ic_red_open_two,
                     findViewById<ImageView>(R.id.iv_open)
                 )

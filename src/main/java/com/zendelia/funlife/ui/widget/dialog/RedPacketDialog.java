@@ -103,11 +103,11 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
             }
         }
 
-        // Only type 1 posts AppState with version 10025 through t7.c_2.
+        // Only type 1 posts AppState with version 10025 through EventBus.
         if (1 == redPackType) {
             AppState appState = AppState.getInstance();
             appState.version = 10025;
-            t7.c_2.f().t(appState);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(appState);
         }
     }
 
@@ -222,7 +222,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
 
                     AppState appState = AppState.getInstance();
                     appState.version = 10015;
-                    t7.c_2.f().t(appState);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(appState);
 
                 }
                 break;

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SpanUtils
-import com.hi.dhl.binding.viewbind.b_2
+import com.hi.dhl.binding.viewbind.DialogViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.home.DistributeRedData
@@ -29,7 +29,7 @@ class ShoppingRedDialog(
     private val notGo: () -> Unit = {}
 ) : Dialog(mContext, R.style.wechat_dialog) {
 
-    private val binding: LayoutDialogShoppingRedBinding by b_2(LayoutDialogShoppingRedBinding::class.java)
+    private val binding: LayoutDialogShoppingRedBinding by DialogViewBinding(LayoutDialogShoppingRedBinding::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,17 +65,17 @@ class ShoppingRedDialog(
         // span fails, the people count is skipped too.
         runCatching {
             SpanUtils.with(binding.tvAmount)
-                .a(data?.distributionAmount.toString())
-                .t()
-                .a("元")
+                .append(data?.distributionAmount.toString())
+                .setBold()
+                .append("元")
                 .setFontSize(17, true)
-                .p()
+                .create()
             SpanUtils.with(binding.tvBuyPeople)
-                .a("已有")
-                .a(data?.recipientsNum ?: "0")
-                .t()
-                .a("人领取红包")
-                .p()
+                .append("已有")
+                .append(data?.recipientsNum ?: "0")
+                .setBold()
+                .append("人领取红包")
+                .create()
         }
     }
 

@@ -16,8 +16,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h2_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.vector.updateapp.UpdateAppBean
 import com.vector.updateapp.service.DownloadService
 import com.zendelia.funlife.R
@@ -66,7 +66,7 @@ class UpdateDialog(val activity: Activity, val onClose: () -> Unit) :
             return
         }
 
-        h_2.I(apkPath)
+        AppUtils.installApp(apkPath)
     }
 
     /**
@@ -89,7 +89,7 @@ class UpdateDialog(val activity: Activity, val onClose: () -> Unit) :
             // Covers externalCacheDir being null or throwing. If this also gives null, targetPath
             // ends up null.
             if (TextUtils.isEmpty(sdExternalCache)) {
-                sdExternalCache = h2_2.a().getExternalFilesDir(
+                sdExternalCache = Utils.getApp().getExternalFilesDir(
                     Environment.DIRECTORY_DOWNLOADS
                 )?.absolutePath
             }
@@ -135,7 +135,7 @@ class UpdateDialog(val activity: Activity, val onClose: () -> Unit) :
                 }
 
 
-                override fun c(file: File): Boolean {
+                override fun onFinish(file: File): Boolean {
                     // The dialog closes before the downloaded file is handed to the installer.
                     cancel()
                     //安装下载好的安装包
@@ -143,7 +143,7 @@ class UpdateDialog(val activity: Activity, val onClose: () -> Unit) :
                     return true
                 }
 
-                override fun b(file: File): Boolean {
+                override fun onInstallAppAndAppOnForeground(file: File): Boolean {
                     return false
                 }
             })

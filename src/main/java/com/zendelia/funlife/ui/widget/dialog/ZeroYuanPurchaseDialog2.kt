@@ -40,8 +40,8 @@ class ZeroYuanPurchaseDialog2(
                 onOpenClick(it)
             }
             Glide.with(context)
-                .x()
-                .p(R.mipmap.ic_open)
+                .asGif()
+                .load(R.mipmap.ic_open)
                 .into(ivOpen)
         }
 

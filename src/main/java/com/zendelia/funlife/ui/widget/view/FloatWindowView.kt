@@ -21,7 +21,7 @@ import androidx.core.view.MotionEventCompat
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import com.blankj.utilcode.util.SpanUtils
-import com.hi.dhl.binding.viewbind.d_2
+import com.hi.dhl.binding.viewbind.ViewGroupViewBinding
 import com.zendelia.funlife.bean.home.HomeWalletInfoBean
 import com.zendelia.funlife.databinding.HomeFloatViewBinding
 import com.zendelia.funlife.utils.ext.dpToPx
@@ -47,7 +47,7 @@ class FloatWindowView @JvmOverloads constructor(
     /** 吸附完成回调：0=左侧, 1=右侧 */
     var dragEndListener: ((side: Int) -> Unit)? = null
 
-    val binding: HomeFloatViewBinding by d_2(HomeFloatViewBinding::class.java, LayoutInflater.from(getContext()))
+    val binding: HomeFloatViewBinding by ViewGroupViewBinding(HomeFloatViewBinding::class.java, LayoutInflater.from(getContext()))
 
     init {
         // Every child may be captured, so any touch the helper receives can start a drag.
@@ -286,11 +286,11 @@ class FloatWindowView @JvmOverloads constructor(
                 if (tipParts[0].contains(amountText)) {
                     SpanUtils.with(binding.tvDrawer)
                         // 金额
-                        .a(amountText)
+                        .append(amountText)
                         // 阴影
                         .setShadow(10f, 0f, 0f, Color.parseColor("#F8FD00"))
                         // 后缀
-                        .a(tipParts[0].replace(amountText, "")).p()
+                        .append(tipParts[0].replace(amountText, "")).create()
                 } else {
                     binding.tvDrawer.text = tipParts[0]
                 }

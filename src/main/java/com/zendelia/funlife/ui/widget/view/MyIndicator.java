@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Page indicator. The selected page is drawn as a wide rounded bar, the others as short ones, with
@@ -38,23 +38,23 @@ public class MyIndicator extends View {
     /**
      * 指示器选中时的宽
      */
-    public final int selectedWidth = y1_2.b(15);
+    public final int selectedWidth = SizeUtils.dp2px(15);
     /**
      * 指示器未选中时的宽
      */
-    public final int normalWidth = y1_2.b(4);
+    public final int normalWidth = SizeUtils.dp2px(4);
     /**
      * 指示器高
      */
-    public final int indicatorHeight = y1_2.b(4);
+    public final int indicatorHeight = SizeUtils.dp2px(4);
     /**
      * 每个指示器的间距
      */
-    public final int spacing = y1_2.b(4);
+    public final int spacing = SizeUtils.dp2px(4);
     /**
      * 圆角
      */
-    public final int radius = y1_2.b(4);
+    public final int radius = SizeUtils.dp2px(4);
     /**
      * 指示器选中时的颜色
      */

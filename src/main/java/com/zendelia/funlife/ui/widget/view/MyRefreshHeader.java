@@ -15,21 +15,21 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.zendelia.funlife.R;
 
-import t4.d_2;
-import t4.e;
-import t4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u4.b_2;
-import u4.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.util.ImageLoader;
 
 /**
  * Refresh header inflated from layout_refresh_header. Only the label text and the animated image
- * change, through i() and setHasSecondLevel.
+ * change, through onStateChanged() and setHasSecondLevel.
  */
 @SuppressLint("RestrictedApi")
-public class MyRefreshHeader extends LinearLayout implements d_2 {
+public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public final LinearLayout headerLayout;
     public final ImageView refreshImage;
@@ -56,19 +56,19 @@ public class MyRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean n() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @NonNull
@@ -78,16 +78,16 @@ public class MyRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void e(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void f(@NonNull e footerLayout, int width, int newWidth) {
+    public void onInitialized(@NonNull RefreshKernel footerLayout, int width, int newWidth) {
 
     }
 
     @Override
-    public void i(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Sets the label from newState. None shares the pull text, so the header reads as
         // pull-to-refresh again after a reset.
         switch (newState) {
@@ -114,17 +114,17 @@ public class MyRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void m(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
     @Override
-    public int o(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 0;
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
     }
 
     @Override

@@ -9,7 +9,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c7.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 import java.util.regex.Pattern;
 
@@ -17,7 +18,7 @@ import java.util.regex.Pattern;
  * Tab title with a fixed width. It reports content bounds based on the text's width, capped,
  * rather than on the view's full width.
  */
-public class MySimplePagerTitleView extends AppCompatTextView implements b_2 {
+public class MySimplePagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
 
     /**
      * Whole-string match. '.' does not cross line breaks, so text that contains '\n' never
@@ -36,19 +37,19 @@ public class MySimplePagerTitleView extends AppCompatTextView implements b_2 {
 
     public final void initView(Context context) {
         setGravity(android.view.Gravity.CENTER);
-        final int padding = b7.b_2.a(context, 5d);
+        final int padding = UIUtil.dip2px(context, 5d);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
         // Equal minimum and maximum fix the width. Longer titles are cut to one line with an
         // ellipsis.
-        setMinWidth(b7.b_2.a(context, 80d));
-        setMaxWidth(b7.b_2.a(context, 80d));
+        setMinWidth(UIUtil.dip2px(context, 80d));
+        setMaxWidth(UIUtil.dip2px(context, 80d));
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        // Unselected style: normal colour, regular weight, 13 dip. c() switches to selected
+    public void onDeselected(int index, int totalCount) {
+        // Unselected style: normal colour, regular weight, 13 dip. onSelected() switches to selected
         // colour, bold and 14 dip.
         setTextColor(normalColor);
         setTypeface(Typeface.DEFAULT);
@@ -56,19 +57,19 @@ public class MySimplePagerTitleView extends AppCompatTextView implements b_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
         setTypeface(Typeface.DEFAULT_BOLD);
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
@@ -99,7 +100,7 @@ public class MySimplePagerTitleView extends AppCompatTextView implements b_2 {
         getPaint().getTextBounds(drawText, 0, drawText.length(), bound);
         // The cap is 80 for titles without digits when there are at most 3 tabs, and 60 otherwise.
         // Left = center − width/2: a view at left 200, 240 wide, with text 100 wide, gives 270.
-        int width = Math.min(bound.width(), b7.b_2.a(getContext(), !containsDigit(drawText) && tabCount <= 3 ? 80 : 60));
+        int width = Math.min(bound.width(), UIUtil.dip2px(getContext(), !containsDigit(drawText) && tabCount <= 3 ? 80 : 60));
         return getLeft() + getWidth() / 2 - width / 2;
     }
 
@@ -120,7 +121,7 @@ public class MySimplePagerTitleView extends AppCompatTextView implements b_2 {
         getPaint().getTextBounds(drawText, 0, drawText.length(), bound);
         // Must match getContentLeft exactly so the span stays centred. For the same example, right
         // is 370.
-        int width = Math.min(bound.width(), b7.b_2.a(getContext(), !containsDigit(drawText) && tabCount <= 3 ? 80 : 60));
+        int width = Math.min(bound.width(), UIUtil.dip2px(getContext(), !containsDigit(drawText) && tabCount <= 3 ? 80 : 60));
         return getLeft() + getWidth() / 2 + width / 2;
     }
 

@@ -117,7 +117,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
 
     fun addAdView(codeSeat: AdvertCodeBean, mWidth: Int) {
         val context: Context = context ?: run {
-            LogUtils.o(logTag, "context is null")
+            LogUtils.e(logTag, "context is null")
             return
         }
 
@@ -152,20 +152,20 @@ class InfoFlowAdvertView @JvmOverloads constructor(
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onLifeResume() {
                     adView?.onResume()
-                    LogUtils.o("onLifeResume")
+                    LogUtils.e("onLifeResume")
 
                 }
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 fun onLifePause() {
                     adView?.onPause()
-                    LogUtils.o("onLifePause")
+                    LogUtils.e("onLifePause")
                 }
 
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onLifeDestroy() {
                     destroyAd()
-                    LogUtils.o("onLifeDestroy")
+                    LogUtils.e("onLifeDestroy")
 
                     lifecycle.removeObserver(this)
                 }

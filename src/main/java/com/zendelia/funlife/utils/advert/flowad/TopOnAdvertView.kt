@@ -48,7 +48,7 @@ class TopOnAdvertView @JvmOverloads constructor(
         // 加载信息流广告, 并设置事件监听器
         atNative = ATNative(context, banId, object : ATNativeNetworkListener {
             override fun onNativeAdLoaded() {
-                LogUtils.o(TAG, "onNativeAdLoaded")
+                LogUtils.e(TAG, "onNativeAdLoaded")
                 adListener?.onAdLoaded()
 
                 // The listener hears of the load before rendering starts, so it cannot assume the
@@ -57,7 +57,7 @@ class TopOnAdvertView @JvmOverloads constructor(
             }
 
             override fun onNativeAdLoadFail(adError: AdError) {
-                LogUtils.o(TAG, "onNativeAdLoadFail, " + adError.fullErrorInfo)
+                LogUtils.e(TAG, "onNativeAdLoadFail, " + adError.fullErrorInfo)
                 adListener?.onAdLoadFail()
             }
         })
@@ -127,17 +127,17 @@ class TopOnAdvertView @JvmOverloads constructor(
      */
     override fun onDestroy() {
         nativeAd?.destory()
-        LogUtils.o(TAG, "onDestroy")
+        LogUtils.e(TAG, "onDestroy")
     }
 
     override fun onPause() {
         nativeAd?.onPause()
-        LogUtils.o(TAG, "onPause $nativeAd")
+        LogUtils.e(TAG, "onPause $nativeAd")
     }
 
     override fun onResume() {
         nativeAd?.onResume()
-        LogUtils.o(TAG, "onResume $nativeAd")
+        LogUtils.e(TAG, "onResume $nativeAd")
     }
 
     /**
@@ -214,27 +214,27 @@ class TopOnAdvertView @JvmOverloads constructor(
     ) : ATNativeEventExListener {
 
         override fun onAdImpressed(view: ATNativeAdView, entity: ATAdInfo) {
-            LogUtils.o(TAG, "native ad onAdImpressed:\n$entity")
+            LogUtils.e(TAG, "native ad onAdImpressed:\n$entity")
             // The impression is reported before the listener is notified.
             bean.reportImpression(entity)
             advertView.adListener?.onAdShow()
         }
 
         override fun onAdClicked(view: ATNativeAdView, entity: ATAdInfo) {
-            LogUtils.o(TAG, "native ad onAdClicked:\n$entity")
+            LogUtils.e(TAG, "native ad onAdClicked:\n$entity")
             advertView.adListener?.onAdClicked()
         }
 
         override fun onAdVideoStart(view: ATNativeAdView) {
-            LogUtils.o(TAG, "native ad onAdVideoStart")
+            LogUtils.e(TAG, "native ad onAdVideoStart")
         }
 
         override fun onAdVideoEnd(view: ATNativeAdView) {
-            LogUtils.o(TAG, "native ad onAdVideoEnd")
+            LogUtils.e(TAG, "native ad onAdVideoEnd")
         }
 
         override fun onAdVideoProgress(view: ATNativeAdView, progress: Int) {
-            LogUtils.o(TAG, "native ad onAdVideoProgress:$progress")
+            LogUtils.e(TAG, "native ad onAdVideoProgress:$progress")
         }
 
         override fun onDeeplinkCallback(
@@ -242,13 +242,13 @@ class TopOnAdvertView @JvmOverloads constructor(
             adInfo: ATAdInfo,
             isSuccess: Boolean
         ) {
-            LogUtils.o(TAG, "onDeeplinkCallback:$adInfo--status:$isSuccess")
+            LogUtils.e(TAG, "onDeeplinkCallback:$adInfo--status:$isSuccess")
         }
     }
 
     class DislikeListener : ATNativeDislikeListener() {
         override fun onAdCloseButtonClick(view: ATNativeAdView, entity: ATAdInfo) {
-            LogUtils.o(TAG, "native ad onAdCloseButtonClick")
+            LogUtils.e(TAG, "native ad onAdCloseButtonClick")
             // The parent check stops the cast from failing when the ad view is already detached.
             if (view.parent is ViewGroup) {
                 (view.parent as ViewGroup).removeView(view)

@@ -5,15 +5,15 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind.ViewGroupViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.LayoutAdhintViewBinding
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.utils.ext.startShakeAnimation
-import w0.i_2
+import com.bumptech.glide.request.RequestOptions
 
 class AdHintView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -75,12 +75,12 @@ class AdHintView @JvmOverloads constructor(
                 .append("免费拿")
                 .setForegroundColor(Color.RED)
                 .create()
-            Glide.with(a_2.P())
+            Glide.with(ActivityUtils.getTopActivity())
                 .load(giftImageUrl)
                 .apply(
-                    i_2()
-                        .x0(R.mipmap.ic_default_gift)
-                        .y(R.mipmap.ic_default_gift)
+                    RequestOptions()
+                        .placeholder(R.mipmap.ic_default_gift)
+                        .error(R.mipmap.ic_default_gift)
                 )
                 .into(binding.giftImage)
             startShakeAnimation(binding.flGift)

@@ -21,7 +21,7 @@ abstract class BaseTablePlaqueManager {
     private var canShow: Boolean = false //是否满足条件
 
     open fun loadTablePlaqueAd(tablePlaqueBean: TablePlaqueBean) {
-        LogUtils.o(logTag, "loadTablePlaqueAd")
+        LogUtils.e(logTag, "loadTablePlaqueAd")
         plaqueBean = tablePlaqueBean
         with(tablePlaqueBean.activity) {
             // The observer removes itself on destroy, so onDestroy runs once per activity.
@@ -46,18 +46,18 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun onDestroy() {
-        LogUtils.o(logTag, "onDestroy")
+        LogUtils.e(logTag, "onDestroy")
     }
 
     fun onAdRequest() {
-        LogUtils.o(logTag, "adRequest")
+        LogUtils.e(logTag, "adRequest")
         plaqueBean?.apply {
             ClickRecordUtil.recordAdvertBehavior(codeSeat, "request")
         }
     }
 
     open fun onAdResponse(isSuccess: Boolean) {
-        LogUtils.o(logTag, "adResponse isSuccess:$isSuccess")
+        LogUtils.e(logTag, "adResponse isSuccess:$isSuccess")
         plaqueBean?.apply {
             if (isSuccess) {
                 // A preloaded ad waits for showPreload instead of showing here.
@@ -73,11 +73,11 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun onAdPrepareShow(bean: TablePlaqueBean, activity: Activity?) {
-        LogUtils.o(logTag, "adPrepareShow")
+        LogUtils.e(logTag, "adPrepareShow")
     }
 
     open fun onAdShow() {
-        LogUtils.o(logTag, "adShow")
+        LogUtils.e(logTag, "adShow")
         plaqueBean?.apply {
             ClickRecordUtil.recordAdvertBehavior(codeSeat, "show")
             onShowSuccess(codeSeat)
@@ -86,7 +86,7 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun onAdShowError() {
-        LogUtils.o(logTag, "adShowError")
+        LogUtils.e(logTag, "adShowError")
         showCustom("请先加载广告")
         plaqueBean?.apply {
             showBlock?.invoke(false)
@@ -94,7 +94,7 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun onAdClick() {
-        LogUtils.o(logTag, "adClick")
+        LogUtils.e(logTag, "adClick")
         plaqueBean?.apply {
             ClickRecordUtil.recordAdvertBehavior(codeSeat, "click")
             // A click is treated as the end of the ad and also fires the close callback.
@@ -103,7 +103,7 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun onAdClose() {
-        LogUtils.o(logTag, "adClose")
+        LogUtils.e(logTag, "adClose")
         TablePlaqueConfig.initialized = false
         plaqueBean?.close?.invoke()
     }
@@ -111,7 +111,7 @@ abstract class BaseTablePlaqueManager {
     fun onShowSuccess(bean: AdvertCodeBean) {
         // initialized stays true from a successful show until close or click resets it.
         TablePlaqueConfig.initialized = true
-        LogUtils.o(logTag, "showSuccess")
+        LogUtils.e(logTag, "showSuccess")
         InstallConfig.Prefs.tableShowCount++
     }
 

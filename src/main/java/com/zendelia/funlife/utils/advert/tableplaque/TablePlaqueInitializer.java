@@ -1,7 +1,7 @@
 package com.zendelia.funlife.utils.advert.tableplaque;
 
 import com.anythink.core.api.ATSDK;
-import com.blankj.utilcode.util.h2_2;
+import com.blankj.utilcode.util.Utils;
 
 import app.util.AppInfo;
 
@@ -10,7 +10,7 @@ public final class TablePlaqueInitializer {
      * Only the SDK channel is set here.
      */
     public static final void init() {
-        ATSDK.setChannel(AppInfo.getChannel(h2_2.a()));
+        ATSDK.setChannel(AppInfo.getChannel(Utils.getApp()));
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.DialogRequestCalenderBinding
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
@@ -26,7 +26,7 @@ class RequestCalenderDialog(
     /**
      * The view comes from this binding instead of being inflated separately.
      */
-    private val binding: DialogRequestCalenderBinding by c_2(DialogRequestCalenderBinding::class.java, this)
+    private val binding: DialogRequestCalenderBinding by FragmentViewBinding(DialogRequestCalenderBinding::class.java, this)
 
     private fun onAllowClicked(view: View?) {
         dismiss()

@@ -3,7 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog.spike
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.SpikeUserAdapter
@@ -96,7 +96,7 @@ class SpikeNoDialog(
 
         // Decides whether ll_one or ll_two is shown. The banner is requested only when ll_two is
         // shown.
-        if (x_2.r(data?.toAppointed)) {
+        if (CollectionUtils.isEmpty(data?.toAppointed)) {
             ll_one?.visibility = View.GONE
             ll_two?.visibility = View.VISIBLE
             loadBanners()

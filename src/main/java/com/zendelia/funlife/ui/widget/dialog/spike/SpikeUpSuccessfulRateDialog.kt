@@ -74,14 +74,14 @@ class SpikeUpSuccessfulRateDialog(
             }
         } else {
             tv_up_rate?.apply {
-                SpanUtils.c0(this).apply {
-                    a("秒杀成功率提升")
-                    G(ContextCompat.getColor(context, R.color.color_FF3C14))
-                    E(17, true)
-                    a("${upRate}%")
-                    G(ContextCompat.getColor(context, R.color.color_FF3C14))
-                    E(27, true)
-                }.p()
+                SpanUtils.with(this).apply {
+                    append("秒杀成功率提升")
+                    setForegroundColor(ContextCompat.getColor(context, R.color.color_FF3C14))
+                    setFontSize(17, true)
+                    append("${upRate}%")
+                    setForegroundColor(ContextCompat.getColor(context, R.color.color_FF3C14))
+                    setFontSize(27, true)
+                }.create()
             }
         }
     }
