@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for: unpacks each AAR (classes for kotlinc, javac and
 # surefire; res for aapt), links the app's resources with Debian's aapt into R.java and a resource
-# APK, and writes the test config that Robolectric reads.
+# APK, builds the native stand-in stubs/yoc-lib, and writes the test config that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -35,6 +35,9 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$pkgs" -F $t/resources.ap_
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p $t/native && gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" \
+  -o $t/native/libyoc-lib.so stubs/yoc-lib/yoc-lib.c
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_

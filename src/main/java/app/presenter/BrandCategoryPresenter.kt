@@ -15,7 +15,7 @@ class BrandCategoryPresenter(context: BaseActivity) : BrandListContract.BrandLis
     override fun start() {}
 
     override fun loadBrandCategories() {
-        RetrofitProvider.getRetrofit().create(AppUrls.MallApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.HomeGoodsApi::class.java)
             .getSpecialCategories("hdk_brand")
             .enqueue(object : ApiCallback<List<CategoryBean>?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {

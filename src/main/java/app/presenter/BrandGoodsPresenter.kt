@@ -20,7 +20,7 @@ class BrandGoodsPresenter(context: BaseActivity) : BrandDetailContract.Presenter
         map["bid"] = bid
         map["pageNumber"] = page
         map["pageSize"] = 10
-        retrofit.create(AppUrls.MallApi::class.java).findBrandSingle(map)
+        retrofit.create(AppUrls.HomeGoodsApi::class.java).getBrandSingle(map)
                 .enqueue(object : ApiCallback<BrandGoodsListBean?>() {
                     override fun onSuccess(data: BrandGoodsListBean?) {
                         view?.showBrandGoods(data)

@@ -33,9 +33,9 @@ public final class CashWithdrawPresenter extends CashWithdrawContract.Presenter 
     public void loadCashReward() {
         // The fetched amount is handed on unchanged, null included.
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.WithdrawApi.class)
+                .create(AppUrls.WithdrawApi.class)
                 .getCashOutAmount()
-                .a(new ApiCallback<CashRewardBean>() {
+                .enqueue(new ApiCallback<CashRewardBean>() {
                     @Override
                     public void onSuccess(@Nullable CashRewardBean bean) {
                         CashWithdrawContract.View view = CashWithdrawPresenter.this.getView();
@@ -60,9 +60,9 @@ public final class CashWithdrawPresenter extends CashWithdrawContract.Presenter 
         params.put("physicsReturn", physicsReturn);
 
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.WithdrawApi.class)
+                .create(AppUrls.WithdrawApi.class)
                 .doWithdraw(params)
-                .a(new ApiCallback<String>() {
+                .enqueue(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(@Nullable String string) {
                         // The event is recorded before the view is told, even when the view is
@@ -88,9 +88,9 @@ public final class CashWithdrawPresenter extends CashWithdrawContract.Presenter 
     @Override
     public void loadSpeedWithdraw(boolean isRefresh, int pageNum) {
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.WithdrawApi.class)
+                .create(AppUrls.WithdrawApi.class)
                 .getCashOutPage(pageNum)
-                .a(new ApiCallback<SpeedWithdrawBean>() {
+                .enqueue(new ApiCallback<SpeedWithdrawBean>() {
                     @Override
                     public void onSuccess(@Nullable SpeedWithdrawBean withdrawBean) {
                         CashWithdrawContract.View view = CashWithdrawPresenter.this.getView();

@@ -21,7 +21,7 @@ class CategoryGoodsPresenter(context: BaseActivity) : BrandListContract2.Present
         map["categoryId"] = index
         map["pageNumber"] = page
         map["pageSize"] = 10
-        retrofit.create(AppUrls.MallApi::class.java).getBrandGoods(map).enqueue(object : ApiCallback<List<BrandGoodsListBean?>?>() {
+        retrofit.create(AppUrls.HomeGoodsApi::class.java).getBrandGoodsList(map).enqueue(object : ApiCallback<List<BrandGoodsListBean?>?>() {
             override fun onSuccess(result: List<BrandGoodsListBean?>?) {
                 view?.showBrandList(result)
             }

@@ -5,7 +5,7 @@ import app.util.ApiCallback
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.EarningsDetailBean
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.UrlPath.ApiWithdraw
+import com.zendelia.funlife.net.AppUrls.WithdrawApi
 import ui.contract.EarningsDetailContract
 
 class EarningsDetailPresenter(context: BaseActivity) :
@@ -36,7 +36,7 @@ class EarningsDetailPresenter(context: BaseActivity) :
         val params = ArrayMap<String, Any>()
         params["pageNumber"] = pageNumber
         params["pageSize"] = 10
-        RetrofitProvider.getRetrofit().create(ApiWithdraw::class.java)
+        RetrofitProvider.retrofit.create(WithdrawApi::class.java)
             .getIncomingDetails(params)
             .enqueue(object : ApiCallback<EarningsDetailBean>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {

@@ -21,7 +21,7 @@ class GoldDetailPresenter(context: BaseActivity) : GoldDetailContract.Presenter(
         val value = ArrayMap<String, Any>()
         value["pageNumber"] = pageNo
         value["pageSize"] = 10
-        RetrofitProvider.getInstance().create(AppUrls.RewardApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
             .getGoldDetails(value)
             .enqueue(object : ApiCallback<MutableList<GoldDetailListBean>?>() {
 

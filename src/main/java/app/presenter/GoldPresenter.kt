@@ -14,7 +14,7 @@ class GoldPresenter(context: BaseActivity) : GoldContract.GoldPresenter(context)
     override fun start() {}
 
     override fun exchangeGoldBean() {
-        RetrofitProvider.getRetrofit().create(AppUrls.RewardApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
             .exchangeGoldBean()
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
@@ -34,7 +34,7 @@ class GoldPresenter(context: BaseActivity) : GoldContract.GoldPresenter(context)
     }
 
     override fun loadGoldBeanRate() {
-        RetrofitProvider.getRetrofit().create(AppUrls.RewardApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
             .getGoldBeanRate()
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
@@ -49,7 +49,7 @@ class GoldPresenter(context: BaseActivity) : GoldContract.GoldPresenter(context)
     }
 
     override fun loadGoldBeanAccount() {
-        RetrofitProvider.getRetrofit().create(AppUrls.RewardApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
             .getGoldBeanAccount()
             .enqueue(object : ApiCallback<GoldNubBean?>() {
                 // Errors are ignored, leaving the displayed account as it was.

@@ -37,7 +37,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
     }
 
     override fun loadGoodsCategories() {
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java)
             .getVirtualCategories()
             .enqueue(object : ApiCallback<List<GoodsCategoryDataBean>?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
@@ -55,7 +55,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
     }
 
     override fun loadAppDialog(location: String) {
-        val retrofit = RetrofitProvider.getRetrofit()
+        val retrofit = RetrofitProvider.retrofit
         val api = retrofit.create(AppUrls.MainApi::class.java)
         api.getBannerByCode(location)
             .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>?>() {
@@ -99,7 +99,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
         device.osv = "5.1"
         adRequest.device = device
 
-        RetrofitProvider.getRetrofit().create(AppUrls.WxAuthApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.WxAuthApi::class.java)
             .postWxAuth("http://www.baidu.com", CacheUtils.toJson(adRequest))
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onFailure(
@@ -144,7 +144,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
         params["popupTime"] = vo?.popupTime ?: ""
         params["popupUserLevel"] = (vo?.popupUserLevel ?: 0).toString()
         params["popupNewRouteType"] = (vo?.popupNewRouteType ?: 0).toString()
-        RetrofitProvider.getRetrofit().create(AppUrls.PopupApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.PopupApi::class.java)
             .checkNewPopup(params)
             .enqueue(object : ApiCallback<AppDialogBean?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {}

@@ -27,7 +27,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
     override fun start() {}
 
     override fun loadTaskConfig() {
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java).showElmRebateMoney()
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java).showElmRebateMoney()
             .enqueue(object : ApiCallback<RebatePackDataBean?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {}
 
@@ -42,7 +42,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
         val params: MutableMap<String, Any> = ArrayMap()
         params["ruleId"] = 104
         params["target"] = "ELEME"
-        RetrofitProvider.getRetrofit().create(AppUrls.RewardApi::class.java).doTask(params)
+        RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).doTask(params)
             .enqueue(object : Callback<TaskConfigDataBean?> {
                 // Network failures are ignored and the view is not told.
                 override fun onFailure(call: Call<TaskConfigDataBean?>, t: Throwable) {}
@@ -63,7 +63,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
     }
 
     override fun claimTask(s: String?) {
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java)
             .findRebateOrder(s)
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
@@ -79,7 +79,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
     }
 
     override fun loadTaskBanner() {
-        RetrofitProvider.getRetrofit().create(AppUrls.MainApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
             .resolveWrapperLink("ele")
             .enqueue(object : Callback<NoUseDataBean> {
                 override fun onFailure(call: Call<NoUseDataBean>, t: Throwable) {}
@@ -113,7 +113,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
     fun loadRebateDialog(t: String?) {
         val params: MutableMap<String, Any> = ArrayMap()
         params["code"] = "rebate_dialog"
-        RetrofitProvider.getRetrofit().create(AppUrls.MainApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
             .getPortalBanners(params)
             .enqueue(object : Callback<BannerDataBean?> {
                 override fun onFailure(

@@ -7,7 +7,7 @@ import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.HomeTopicBean
 import com.zendelia.funlife.bean.mall.MallBannersBean
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.UrlPath.MallApi
+import com.zendelia.funlife.net.AppUrls.HomeGoodsApi
 import ui.contract.MallContract
 
 /**
@@ -18,8 +18,8 @@ class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context
     /**
      * Created on first use, then reused for every request this presenter makes.
      */
-    private val mallApi: MallApi by lazy {
-        RetrofitProvider.getRetrofit().create(MallApi::class.java)
+    private val mallApi: HomeGoodsApi by lazy {
+        RetrofitProvider.retrofit.create(HomeGoodsApi::class.java)
     }
 
     /**
@@ -78,7 +78,7 @@ class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context
      * 加载商城内容
      * */
     override fun loadTopics() {
-        mallApi.getHomeTopicConfig().enqueue(object : ApiCallback<HomeTopicBean>() {
+        mallApi.getSpecialConfig().enqueue(object : ApiCallback<HomeTopicBean>() {
             override fun onError(code: Int, msg: String?, enterprise: String?) {
                 view?.showTopicError()
             }

@@ -10,9 +10,9 @@ import com.zendelia.funlife.bean.UserDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.UrlPath.ApiMain
-import com.zendelia.funlife.net.UrlPath.ApiPopup
-import com.zendelia.funlife.net.UrlPath.ApiWithdraw
+import com.zendelia.funlife.net.AppUrls.MainApi
+import com.zendelia.funlife.net.AppUrls.PopupApi
+import com.zendelia.funlife.net.AppUrls.WithdrawApi
 import ui.contract.MineContract
 
 class MinePresenter(activity: BaseActivity?) : MineContract.MinePresenter(activity) {
@@ -21,8 +21,8 @@ class MinePresenter(activity: BaseActivity?) : MineContract.MinePresenter(activi
      * Created once on first use; the withdraw and popup services below are created again on each
      * call.
      */
-    private val bannerApi: ApiMain by lazy {
-        RetrofitProvider.getRetrofit().create(ApiMain::class.java)
+    private val bannerApi: MainApi by lazy {
+        RetrofitProvider.retrofit.create(MainApi::class.java)
     }
 
     override fun loadAll() {
@@ -73,7 +73,7 @@ class MinePresenter(activity: BaseActivity?) : MineContract.MinePresenter(activi
         val params = ArrayMap<String, Any>()
         params["pageNumber"] = pageNumber
         params["pageSize"] = 20
-        bannerApi.getProducts(params)
+        bannerApi.getSelfProducts(params)
             .enqueue(object : ApiCallback<MutableList<MineGoodsBean>>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {
                     // A failure calls showMineLoading, not an error view.
@@ -107,7 +107,7 @@ class MinePresenter(activity: BaseActivity?) : MineContract.MinePresenter(activi
     }
 
     override fun loadMineUser() {
-        RetrofitProvider.getRetrofit().create(ApiWithdraw::class.java)
+        RetrofitProvider.retrofit.create(WithdrawApi::class.java)
             .getUserInfo()
             .enqueue(object : ApiCallback<UserDataBean>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {
@@ -145,8 +145,8 @@ class MinePresenter(activity: BaseActivity?) : MineContract.MinePresenter(activi
         params["popupTime"] = vo?.popupTime ?: ""
         params["popupUserLevel"] = (vo?.popupUserLevel ?: 0).toString()
         params["popupNewRouteType"] = (vo?.popupNewRouteType ?: 0).toString()
-        RetrofitProvider.getRetrofit().create(ApiPopup::class.java)
-            .doCheckNewPopup(params)
+        RetrofitProvider.retrofit.create(PopupApi::class.java)
+            .checkNewPopup(params)
             .enqueue(object : ApiCallback<AppDialogBean>() {
                 // Failures are ignored, so no dialog appears.
                 override fun onError(code: Int, msg: String?, enterprise: String?) {

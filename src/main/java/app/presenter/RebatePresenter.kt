@@ -21,7 +21,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
     override fun start() {}
 
     override fun loadRebatePack(s: String?) {
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java)
             .findRebateOrder(s)
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
@@ -38,7 +38,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
     }
 
     override fun claimRebatePack(s: String?) {
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java)
             .newShowRedPocket(s)
             .enqueue(object : ApiCallback<RebatePackDataBean?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
@@ -58,7 +58,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
     fun loadRebateDialog(t: String?) {
         val params: MutableMap<String, Any> = ArrayMap()
         params["code"] = "rebate_dialog"
-        RetrofitProvider.getRetrofit().create(AppUrls.MainApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
             .getPortalBanners(params)
             .enqueue(object : Callback<BannerDataBean?> {
                 override fun onFailure(

@@ -8,9 +8,9 @@ import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.EarningsDataBean
 import com.zendelia.funlife.bean.GoodsListDataBean
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.UrlPath.ApiGoods
-import com.zendelia.funlife.net.UrlPath.ApiMain
-import com.zendelia.funlife.net.UrlPath.ApiWithdraw
+import com.zendelia.funlife.net.AppUrls.GoodsApi
+import com.zendelia.funlife.net.AppUrls.MainApi
+import com.zendelia.funlife.net.AppUrls.WithdrawApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,7 +28,7 @@ class RebatePresenter2(context: BaseActivity) :
     }
 
     override fun loadRebateBanners() {
-        val bannerApi = RetrofitProvider.getRetrofit().create(ApiMain::class.java)
+        val bannerApi = RetrofitProvider.retrofit.create(MainApi::class.java)
         bannerApi.getBannerByCode("my_rebate")
             .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {
@@ -50,7 +50,7 @@ class RebatePresenter2(context: BaseActivity) :
         val params = ArrayMap<String, Any>()
         params["pageNumber"] = pageNumber
         params["pageSize"] = 10
-        RetrofitProvider.getRetrofit().create(ApiGoods::class.java)
+        RetrofitProvider.retrofit.create(GoodsApi::class.java)
             .getGuestGoods(params)
             .enqueue(object : Callback<GoodsListDataBean> {
                 override fun onFailure(call: Call<GoodsListDataBean>, t: Throwable) {
@@ -96,7 +96,7 @@ class RebatePresenter2(context: BaseActivity) :
         params["rebateType"] = rebateType
         params["pageNumber"] = pageNumber
         params["pageSize"] = 10
-        RetrofitProvider.getRetrofit().create(ApiWithdraw::class.java)
+        RetrofitProvider.retrofit.create(WithdrawApi::class.java)
             .getEarningsList(params)
             .enqueue(object : ApiCallback<EarningsDataBean>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {

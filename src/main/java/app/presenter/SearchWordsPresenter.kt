@@ -14,7 +14,7 @@ class SearchWordsPresenter(activity: BaseActivity?) :
     override fun start() {}
 
     override fun saveSearchHistory(words: String) {
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java)
             .getSearchWords(words)
             .enqueue(object : ApiCallback<List<String>?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {

@@ -29,7 +29,7 @@ class VipDialogPresenter(activity: BaseActivity?) :
         params["version"] = version
         params["popupTime"] = popupTime
         params["popupUserLevel"] = "" + popupUserLevel
-        RetrofitProvider.getRetrofit().create(AppUrls.PopupApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.PopupApi::class.java)
             .checkNewPopup(params)
             .enqueue(object : ApiCallback<AppDialogBean?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {}

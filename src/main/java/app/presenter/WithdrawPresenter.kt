@@ -35,7 +35,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
         val param: ArrayMap<String, String> = ArrayMap()
         param.put("popupType", "withdraw")
         param.put("ruleId", ruleId)
-        RetrofitProvider.getInstance().create(AppUrls.PopupApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.PopupApi::class.java)
             .checkPopupRecords(param)
             .enqueue(object : ApiCallback<OperateDataBean.DataBean?>() {
                 // Null on error lets the view treat a failed lookup the same as no popup.
@@ -58,7 +58,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
         param.put("accountChannelType", "alipay")
         param.put("realName", name)
         param.put("accountNo", account)
-        RetrofitProvider.getInstance().create(AppUrls.WithdrawApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
             .bindWithdraw(param)
             .enqueue(object : Callback<NoUseDataBean?> {
                 override fun onResponse(call: Call<NoUseDataBean?>?, response: Response<NoUseDataBean?>?) {
@@ -84,7 +84,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
     }
 
     override fun loadOperateData() {
-        val mainApi = RetrofitProvider.getInstance().create(AppUrls.MainApi::class.java)
+        val mainApi = RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
         mainApi.getBannerByCode("withdraw_window")
             .enqueue(object : ApiCallback<List<BannerDataBean.DataBean?>?>() {
                 // Banner errors are ignored, so the view keeps what it already shows.
@@ -101,7 +101,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
     }
 
     override fun requestUserInfo(loadingDialog: LoadingDialog2?) {
-        val userApi = RetrofitProvider.getInstance().create(AppUrls.WithdrawApi::class.java)
+        val userApi = RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
         userApi.getUserInfo().enqueue(object : ApiCallback<UserDataBean?>() {
             override fun onError(code: Int, msg: String?, t: String?) {
                 loadingDialog?.dismiss()

@@ -25,7 +25,7 @@ class WithdrawalRecordPresenter(context: BaseActivity) : WithdrawalRecordContrac
         val value = ArrayMap<String, Int?>()
         value["pageNumber"] = pageNo
         value["pageSize"] = 10
-        RetrofitProvider.getInstance().create(AppUrls.WithdrawApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
             .getWithdrawHistory(value)
             .enqueue(object : ApiCallback<MutableList<WithdrawalRecordDataBean>?>() {
 
@@ -48,7 +48,7 @@ class WithdrawalRecordPresenter(context: BaseActivity) : WithdrawalRecordContrac
         val value = ArrayMap<String, Int?>()
         value["pageNumber"] = pageNo
         value["pageSize"] = 10
-        RetrofitProvider.getInstance().create(AppUrls.WithdrawApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
             .getWithdrawRecords(value)
             .enqueue(object : ApiCallback<MutableList<WithdrawalRecordDataBean>?>(){
 

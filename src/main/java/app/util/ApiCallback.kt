@@ -33,11 +33,11 @@ abstract class ApiCallback<T> : Callback<BaseResponse<T>> {
                     response.code(),
                     body?.message ?: body?.msg
                     ?: "",
-                    "${response.e()}"
+                    "${response.errorBody()}"
                 )
             }
         } else {
-            onError(response.code(), httpErrorMessage(response.code()), "${response.e()}")
+            onError(response.code(), httpErrorMessage(response.code()), "${response.errorBody()}")
         }
         onFinish()
     }

@@ -267,7 +267,7 @@ AppLog.error("添加日历事件");
 
 	public static void requestSeckillAndPost(int seckillId, String src) {
 
-		 RetrofitProvider.getRetrofit().create(AppUrls.SeckillApi.class).appointSeckill(seckillId).subscribe(new ApiCallback<SeckillBean>() {
+		 RetrofitProvider.getRetrofit().create(AppUrls.SeckillApi.class).appointSeckill(seckillId).enqueue(new ApiCallback<SeckillBean>() {
 			@Override
 			public void onError(int code, @Nullable String errMsg, @Nullable String data) {
 			}

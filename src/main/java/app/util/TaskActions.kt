@@ -40,7 +40,7 @@ object TaskActions {
                     jsonObject.put("taskId", taskId)
                 }
 
-                RetrofitProvider.getRetrofit().create(
+                RetrofitProvider.retrofit.create(
                     AppUrls.RewardApi::class.java
                 ).doTask(jsonObject).enqueue(TaskConfigCallback(ruleId, activity))
             }
@@ -61,7 +61,7 @@ object TaskActions {
                 jsonObject.put("recordId", recordId)
             }
 
-            RetrofitProvider.getRetrofit().create(AppUrls.RewardApi::class.java)
+            RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
                 .checkTask(jsonObject).enqueue(TaskRewardCallback(activity))
         } catch (e: java.lang.Exception) {
         }
@@ -89,7 +89,7 @@ object TaskActions {
 
                     "ZERO" -> {
                         bundle.putString("Title", "新人0元购")
-                        bundle.putString("URL", AppUrls.zeroActivityUrl)
+                        bundle.putString("URL", AppUrls.zeroActivityUrl())
                         ActivityUtils.startActivity(bundle, WebContentActivity::class.java)
                     }
 
@@ -101,7 +101,7 @@ object TaskActions {
 
                     "FIRSTORDER" -> {
                         bundle.putString("Title", "首单红包")
-                        bundle.putString("URL", AppUrls.firstOrderBagUrl)
+                        bundle.putString("URL", AppUrls.firstOrderBagUrl())
                         ActivityUtils.startActivity(bundle, WebContentActivity::class.java)
                     }
 

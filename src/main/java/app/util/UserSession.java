@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.melrano.InstallConfig;
-import app.json.GsonProvider;
+import dratanex.server.PreferenceStore;
+import json.GsonProvider;
 
 import com.zendelia.funlife.bean.UserInfoBean;
 import com.zendelia.funlife.net.AppUrls;
@@ -62,7 +63,7 @@ public class UserSession {
 	public static final String UPGRADE_TIPS_KEY = "upgrade_tips_checked";
 	public static final String DETAILS_VISIT_COUNT_KEY = "details_visit_count";
 	public static final String SHARE_TIPS_TIME_KEY = "share_tips_time";
-	public static SharedPrefsHelper prefs;
+	public static PreferenceStore prefs;
 
 	/**
 	 * 设置引导任务页面标识
@@ -124,7 +125,7 @@ public class UserSession {
 	public synchronized static String getLoginMobile(Context context) {
 
 		ensurePrefs(context);
-		return prefs.getString(LOGIN_MOBILE_KEY, "");
+		return prefs.getStringOrDefault(LOGIN_MOBILE_KEY, "");
 	}
 
 	public synchronized static void setSpeedBack(Context context, boolean flag) {
@@ -148,7 +149,7 @@ public class UserSession {
 	public synchronized static String getToken(Context context) {
 
 		ensurePrefs(context);
-		return prefs.getString(TOKEN_KEY, "");
+		return prefs.getStringOrDefault(TOKEN_KEY, "");
 	}
 
 	public synchronized static void setVipLevel(Context context, int level) {
@@ -201,7 +202,7 @@ public class UserSession {
 	public synchronized static String getClipboardData(Context context) {
 
 		ensurePrefs(context);
-		return prefs.getString(CLIPBOARD_KEY, "");
+		return prefs.getStringOrDefault(CLIPBOARD_KEY, "");
 	}
 
 	/**
@@ -294,7 +295,7 @@ public class UserSession {
 
 	public static void ensurePrefs(Context context) {
 		if (prefs == null) {
-			prefs = new SharedPrefsHelper(context, USER_INFO_FILE);
+			prefs = new PreferenceStore(context, USER_INFO_FILE);
 		}
 	}
 	public static void logout(Context context) {

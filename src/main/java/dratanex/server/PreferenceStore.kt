@@ -29,4 +29,18 @@ class PreferenceStore(context: Context, preferenceName: String) {
         // apply() writes to disk asynchronously.
         prefs.edit().putString(key, value).apply()
     }
+
+    fun getBoolean(key: String?, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun putBoolean(key: String?, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    fun getInt(key: String?, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    fun putInt(key: String?, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    fun getLong(key: String?, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
+
+    fun putLong(key: String?, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    fun remove(key: String?) = prefs.edit().remove(key).apply()
 }

@@ -77,11 +77,11 @@ class LoginProtocolDialog(
     }
 
     private fun onUserAgreementClick(view: View) {
-        context.openWebContent(AppUrls.userAgreementUrl, "用户协议")
+        context.openWebContent(AppUrls.userAgreementUrl(), "用户协议")
     }
 
     private fun onPrivacyPolicyClick(view: View) {
-        context.openWebContent(AppUrls.privacyPolicyUrl, "隐私政策")
+        context.openWebContent(AppUrls.privacyPolicyUrl(), "隐私政策")
     }
 
     private fun onProtocolClick(url: String, name: String, view: View) =

@@ -103,7 +103,7 @@ object ApiClient {
                     this["loginType"] = loginType
                     this["scene"] = AppConfig.getScene()
                     this["deviceId"] = UserSession.getDeviceId()
-                    configApi.reportLogin(this)
+                    configApi.reportLoginBehavior(this)
                 }
             }
         }

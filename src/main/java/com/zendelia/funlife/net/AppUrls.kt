@@ -59,7 +59,7 @@ import com.zendelia.funlife.bean.onepay.PayUrlBean
 import com.zendelia.funlife.bean.seckill.SeckillBean
 
 import app.constants.AppConfig
-import prefs.PrefsProvider
+import dratanex.server.AppPreferences
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -153,7 +153,7 @@ object AppUrls {
         return try {
             // A null context, a null prefs object and a null value all collapse to "" here, so one
             // emptiness check covers every case.
-            val value = context?.let { PrefsProvider.get(it)?.getString("server") } ?: ""
+            val value = context?.let { AppPreferences.getPrefs(it)?.getString(AppPreferences.KEY_SERVER) } ?: ""
             // Only an empty string falls back. A blank or whitespace value is returned unchanged.
             value.ifEmpty { fallback }
         } catch (e: Exception) {
@@ -267,17 +267,21 @@ object AppUrls {
         @GET("sale/base/screen/bind")
         fun bindScreen(): Call<BaseResponse<String>>
 
+        /** 提交渠道参数（渠道码与参数随请求头发送） */
+        @GET("sale/base/bind/channel")
+        fun submitChannel(): Call<BaseResponse<Any?>>
+
         /** 上传极光推送别名 */
         @POST("sale/v2/jgpush/addUser")
         fun uploadJpushAlias(@Query("alias") alias: String?): Call<BaseResponse<String>>
 
         /** 获取自营商品（类型1688） */
         @GET("sale/1688/product/list/self")
-        fun getSelfProducts(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<List<MineGoodsBean>>>
+        fun getSelfProducts(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<MutableList<MineGoodsBean>>>
 
         /** 获取1688商品列表 */
         @GET("sale/1688/product/list")
-        fun getProducts1688(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<List<MineGoodsBean>>>
+        fun getProducts1688(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<MutableList<MineGoodsBean>>>
 
         /** 解析包装链接 */
         @GET("sale/wrapper/link")
@@ -399,6 +403,10 @@ object AppUrls {
         @GET("sale/rebate/cancelupdate")
         fun cancelRebateUpdate(@Query("orderNo") orderNo: String?): Call<BaseResponse<Any>>
 
+        /** 确认返利 */
+        @GET("sale/rebate/confirm")
+        fun confirmRebate(@Query("requestId") requestId: String?): Call<BaseResponse<Any>>
+
         /** 关闭详情浮窗 */
         @GET("sale/v2/goods/extension/detailFloatWinClose")
         fun closeDetailFloatWin(): Call<BaseResponse<String>>
@@ -454,7 +462,7 @@ object AppUrls {
 
         /** 提交广告奖励 */
         @POST("/sale/ad/awards")
-        fun submitAdAwards(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+        fun submitAdAwards(@Body map: ArrayMap<String, String?>): Call<BaseResponse<String>>
 
         /** 检查任务奖励 */
         @GET("sale/v3/activitytask/checktask")
@@ -494,11 +502,11 @@ object AppUrls {
 
         /** 提交无登录广告奖励 */
         @POST("/sale/ad/awards/nologin")
-        fun submitAdAwardsNoLogin(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+        fun submitAdAwardsNoLogin(@Body map: ArrayMap<String, String?>): Call<BaseResponse<String>>
 
         /** 提交匿名广告奖励 */
         @POST("/sale/ad/anonymous/awards")
-        fun submitAnonymousAdAwards(@Body map: ArrayMap<String, String>): Call<BaseResponse<String>>
+        fun submitAnonymousAdAwards(@Body map: ArrayMap<String, String?>): Call<BaseResponse<String>>
 
         /** 获取广告码位 */
         @GET("/sale/v3/activitytask/codeseat${AppUrls.topOnAppIdQuery}")
@@ -576,7 +584,7 @@ object AppUrls {
         fun getCouponGoodsLink(@Query("itemId") itemId: String?, @Query("couponId") couponId: String?): Call<BaseResponse<String>>
 
         @GET("sale/activity/present/couponGoods")
-        fun getCouponGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<PhoneBillGoodsBean>>>
+        fun getCouponGoods(@QueryMap map: MutableMap<String, Any>): Call<BaseResponse<List<PhoneBillGoodsBean>>>
 
         /**
          * physicsReturn is appended after the embedded query, e.g.
@@ -807,23 +815,23 @@ object AppUrls {
 
         /** 获取 Banner 跳转链接 */
         @GET("sale/v2/goods/extension/banner/link")
-        fun getBannerLink(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<MallUrlDataBean>>
+        fun getBannerLink(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<MallUrlDataBean?>>
 
         /** 获取品牌专题商品 */
         @GET("sale/v1/special/goods")
-        fun getBrandGoodsList(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<BrandGoodsListBean>>>
+        fun getBrandGoodsList(@QueryMap map: ArrayMap<String, Any?>): Call<BaseResponse<List<BrandGoodsListBean?>?>>
 
         /** 获取拼多多商品 */
         @GET("sale/pdd/goods/list")
-        fun getPddGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<GoodsDataBean>>>
+        fun getPddGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<MutableList<GoodsDataBean>>>
 
         /** 获取商场商品 */
         @GET("sale/shopmalls/goods2")
-        fun getMallGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<GoodsDataBean>>>
+        fun getMallGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<MutableList<GoodsDataBean>>>
 
         /** 获取淘宝客商品 */
         @GET("sale/v2/goods/extension/tbk/list")
-        fun getTbkGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<GoodsDataBean>>>
+        fun getTbkGoods(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<MutableList<GoodsDataBean>>>
 
         /** 获取全部商场分类 */
         @GET("sale/shopmalls/listAll")
@@ -835,7 +843,7 @@ object AppUrls {
 
         /** 获取单个品牌商品 */
         @GET("sale/v1/special/findBrandSingle")
-        fun getBrandSingle(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<BrandGoodsListBean>>
+        fun getBrandSingle(@QueryMap map: ArrayMap<String, Any?>): Call<BaseResponse<BrandGoodsListBean?>>
 
         /** 获取 jazz 商品列表 */
         @GET("sale/v2/goods/extension/jazz/list")
@@ -851,7 +859,7 @@ object AppUrls {
 
         /** 获取专题分类 */
         @GET("sale/v1/special/category")
-        fun getSpecialCategories(@Query("code") code: String?): Call<BaseResponse<List<CategoryBean>>>
+        fun getSpecialCategories(@Query("code") code: String?): Call<BaseResponse<List<CategoryBean>?>>
     }
 
     // ── 码位 API ─────────────────────────────────────────────────────────────────
@@ -868,7 +876,7 @@ object AppUrls {
          *  GET sale/crowdWallet/codeSeat?topOnAppId=YYY&deviceId=XXX
          */
         @GET("sale/crowdWallet/codeSeat${AppUrls.topOnAppIdQuery}")
-        fun getCrowdWalletCodeSeat(@Query("deviceId") deviceId: String): Call<BaseResponse<AdvertCodeBean>>
+        fun getCrowdWalletCodeSeat(@Query("deviceId") deviceId: String): Call<BaseResponse<AdvertCodeBean?>>
     }
 
     interface WxAuthApi {

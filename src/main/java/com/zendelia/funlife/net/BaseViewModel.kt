@@ -30,12 +30,12 @@ open class BaseViewModel : ViewModel() {
         try {
             // Setting value needs the main thread; liveData and viewModelScope both run on the
             // main dispatcher by default.
-            uiState.value = NetLoading
+            uiState.value = NetLoading.instance
             val temp = block.invoke(this)
             // Emits only once the block has returned, so a failed block leaves this LiveData
             // without a value.
             emit(temp)
-            uiState.value = NetIdle
+            uiState.value = NetIdle.instance
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             // The mapped "msg" entry may be absent, in which case NetError gets null.
@@ -51,9 +51,9 @@ open class BaseViewModel : ViewModel() {
     fun launchSafe(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
             try {
-                uiState.value = NetLoading
+                uiState.value = NetLoading.instance
                 block()
-                uiState.value = NetIdle
+                uiState.value = NetIdle.instance
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
                 uiState.value = NetError(ErrorMapper.fromThrowable(throwable)["msg"])
@@ -71,13 +71,13 @@ open class BaseViewModel : ViewModel() {
         // overwrites it with NetError.
         viewModelScope.launch(LaunchErrorHandler(this)) {
             try {
-                uiState.value = NetLoading
+                uiState.value = NetLoading.instance
                 block()
             } catch (e: Throwable) {
-                uiState.value = NetIdle
+                uiState.value = NetIdle.instance
                 throw e
             }
-            uiState.value = NetIdle
+            uiState.value = NetIdle.instance
         }
     }
 

@@ -64,7 +64,7 @@ public class ClickRecordUtil {
 
     public static void recordPayEvent(String source) {
 
-        RetrofitProvider.getRetrofit().create(AppUrls.BuryApi.class).getCashOutCount(source).enqueue(new DefaultCallback<>());
+        RetrofitProvider.getRetrofit().create(AppUrls.BuryApi.class).reportCashOut(source).enqueue(new DefaultCallback<>());
     }
 
 
@@ -184,7 +184,7 @@ public class ClickRecordUtil {
 
     public static void recordVisitSource(String extra) {
 
-        RetrofitProvider.getRetrofit().create(AppUrls.BuryApi.class).searchCrowdPoint(extra).enqueue(new DefaultCallback<>());
+        RetrofitProvider.getRetrofit().create(AppUrls.BuryApi.class).reportCrowdSearch(extra).enqueue(new DefaultCallback<>());
     }
 
     public static void recordKeyValueEvent(String popupName, String popupPage) {

@@ -11,7 +11,7 @@ public final class NetError extends BaseHolder {
   public final String message;
 
   public NetError(@Nullable final String message) {
-    super(null);
+    super();
 
     this.message = message;
   }

@@ -12,6 +12,6 @@ public final class NetIdle extends BaseHolder {
   public static final NetIdle instance = new NetIdle();
 
   public NetIdle() {
-    super(null);
+    super();
   }
 }

@@ -12,6 +12,6 @@ public final class NetLoading extends BaseHolder {
   public static final NetLoading instance = new NetLoading();
 
   public NetLoading() {
-    super(null);
+    super();
   }
 }

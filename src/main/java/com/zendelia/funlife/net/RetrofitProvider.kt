@@ -1,6 +1,6 @@
 package com.zendelia.funlife.net
 
-import app.util.GsonProvider
+import json.GsonProvider
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.ConnectionPool

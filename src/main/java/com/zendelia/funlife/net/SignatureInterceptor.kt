@@ -6,7 +6,7 @@ import com.vivo.channel.reader.ChannelReader
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.secret.SecretUtils
 import app.constants.AppConfig
-import prefs.Settings
+import app.melrano.InstallConfig
 import app.util.AppInfo
 import app.util.DeviceInfo
 import app.util.Md5Util
@@ -67,7 +67,7 @@ class SignatureInterceptor : Interceptor {
         val token = UserSession.getToken(Utils.getApp())
         val deviceImei = DeviceInfo.getDeviceImei()
         val channelCode = AppInfo.getChannel(Utils.getApp())
-        val versionName = AppInfo.getVersionCode()
+        val versionName = AppInfo.versionCode
         // Token and device IMEI join the signed string only when non-empty.
         if (!TextUtils.isEmpty(token)) {
             query["token"] = token
@@ -116,16 +116,16 @@ class SignatureInterceptor : Interceptor {
             .addHeader("rid", "")
         val deviceId = DeviceInfo.getDeviceId()
         requestBuilder.addHeader("androidid", deviceId)
-        val attributionSettings = Settings.AttributionSettings
+        val attributionSettings = InstallConfig.AttributionSettings
         // 根据需求添加自己的header
-        requestBuilder.addHeader("oaid", attributionSettings.oaid2)
+        requestBuilder.addHeader("oaid", attributionSettings.oaid)
         requestBuilder.addHeader(
             "channelCodeH5",
-            escapeUnicode(attributionSettings.openInstallCode2)
+            escapeUnicode(attributionSettings.openInstallCode)
         )
         requestBuilder.addHeader(
             "channelParam",
-            URLEncoder.encode(attributionSettings.openInstallParam2, "UTF-8")
+            URLEncoder.encode(attributionSettings.openInstallParam, "UTF-8")
         )
         requestBuilder.addHeader("siteId", "YOUR_SITE_ID")
         val ua = DeviceInfo.getUserAgent()

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.ui.activity.login.LoginActivity
-import json.getGson
+import json.GsonProvider
 import app.util.UserSession
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -22,7 +22,7 @@ class TokenExpiryInterceptor : Interceptor {
         // A parse failure or any code other than 401 returns false. On 401 the session is logged
         // out and the login screen is opened before returning true.
         try {
-            val loginModel = getGson().fromJson(responseBody, BaseResponseSingle::class.java)
+            val loginModel = GsonProvider.getGson().fromJson(responseBody, BaseResponseSingle::class.java)
             if (loginModel.code == 401) {
                 LogUtils.e("Token登录过期了")
                 logoutAndRedirect()

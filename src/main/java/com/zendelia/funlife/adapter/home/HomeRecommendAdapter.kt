@@ -151,7 +151,7 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
                     }) {
                         // A null list or id is sent as the string "null", because Kotlin's
                         // toString works on null.
-                        ApiClient.getDataApi()
+                        ApiClient.configApi
                             .reportBanner("bannerShow", bannerList?.get(position)?.id.toString())
                     }
                 }

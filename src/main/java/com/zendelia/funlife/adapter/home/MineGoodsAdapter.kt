@@ -73,7 +73,7 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
                     MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
                         // A missing banner entry sends the string "null" as the id, because
                         // toString() on null gives "null".
-                        ApiClient.getConfigApi().reportBanner("bannerShow", item?.banner?.get(position)?.id.toString())
+                        ApiClient.configApi.reportBanner("bannerShow", item?.banner?.get(position)?.id.toString())
                     }
                 }
             }

@@ -77,7 +77,7 @@ class WanRenPinAdapter(val activity: BaseActivity) :
                                 if (AppConfig.getReportStatus() == 0) {
                                     helper.itemView.runIfHalfVisible {
                                         MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
-                                            ApiClient.getConfigApi().reportBanner(
+                                            ApiClient.configApi.reportBanner(
                                                 "bannerShow", item?.banner?.get(
                                                     position
                                                 )?.id.toString()

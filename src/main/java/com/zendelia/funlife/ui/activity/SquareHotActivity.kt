@@ -125,7 +125,7 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
             goods.issueNumber = currentIssueNumber()
             startActivity(Intent(this, WebContentActivity::class.java).apply {
                 putExtra("onePayUrl", GsonProvider.getGson().toJson(payBean.payUrl))
-                putExtra("URL", AppUrls.instance.codeLotteryPayUrl())
+                putExtra("URL", AppUrls.codeLotteryPayUrl())
                 putExtra("goodsItem", GsonProvider.getGson().toJson(goods))
                 putExtra("payType", payType)
             })

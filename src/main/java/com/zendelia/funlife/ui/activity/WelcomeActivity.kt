@@ -76,7 +76,7 @@ class WelcomeActivity : BaseActivity() {
             if (index == 0) {
                 when (item.popupType) {
                     5 -> {
-                        redirectUrl = item.redirectUrl ?: AppUrls.instance.tenThousandShareCashUrl()
+                        redirectUrl = item.redirectUrl ?: AppUrls.tenThousandShareCashUrl()
                         openLoginWindow = item.loginWay == 1
                         CacheUtils.put("home_dialog", item)
                     }
@@ -96,10 +96,10 @@ class WelcomeActivity : BaseActivity() {
             ?.let {
                 AppUrls.serverUrl = it
                 if (redirectUrl.contains("codeLotteryHome")) {
-                    redirectUrl = AppUrls.instance.codeLotteryHomeUrl()
+                    redirectUrl = AppUrls.codeLotteryHomeUrl()
                 }
                 if (redirectUrl.isEmpty()) {
-                    redirectUrl = AppUrls.instance.tenThousandShareCashUrl()
+                    redirectUrl = AppUrls.tenThousandShareCashUrl()
                 }
             }
         LogUtils.e("h5address====>" + AppUrls.serverUrl)
@@ -180,7 +180,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun openHomeOrLogin() {
-        if (redirectUrl == AppUrls.instance.codeLotteryHomeUrl()) {
+        if (redirectUrl == AppUrls.codeLotteryHomeUrl()) {
             BaseWebActivity.setRedirectFlag(true)
         }
         if (openLoginWindow) {
@@ -304,7 +304,7 @@ class WelcomeActivity : BaseActivity() {
                 when {
                     !TextUtils.isEmpty(isHelpUser) && "true" == isHelpUser -> {
                         if (isLoggedIn()) {
-                            openWebPage("", AppUrls.instance.firstActiveMoreUrl())
+                            openWebPage("", AppUrls.firstActiveMoreUrl())
                         } else {
                             goToLoginOrVerify()
                             finish()

@@ -361,7 +361,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
         findCachedView(R.id.btn_shengqian)?.setOnClickListener(View.OnClickListener {
             activity2?.openWebPage(
                 "省钱攻略",
-                AppUrls.instance.saveMoneyStrategyUrl + "course"
+                AppUrls.saveMoneyStrategyUrl() + "course"
             )
         })
     }

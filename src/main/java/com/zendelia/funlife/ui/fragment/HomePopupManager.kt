@@ -26,13 +26,13 @@ import com.zendelia.funlife.ui.widget.dialog.OperatePopupDialog
 import com.zendelia.funlife.ui.widget.dialog.ZeroYuanPurchaseDialog
 import com.zendelia.funlife.ui.widget.dialog.ZeroYuanPurchaseDialog2
 import com.zendelia.funlife.utils.ext.setPopupList
-import d4.GsonProvider
+import json.GsonProvider
 import app.constants.AppState
 import org.greenrobot.eventbus.EventBus
 import app.util.ApiCallback
 import app.util.DialogQueue
 import app.util.UserSession
-import x2.TypeTokenBase
+import typetoken.TypeTokenBase
 
 object HomePopupManager {
 
@@ -82,7 +82,7 @@ object HomePopupManager {
     private fun openNewUserWebPage(activity: Activity?){
         val bundle = Bundle().apply {
             putString("Title", "新人0元购")
-            putString("URL", AppUrls.zeroActivityUrl)
+            putString("URL", AppUrls.zeroActivityUrl())
         }
 
         activity?.let {
@@ -117,7 +117,7 @@ object HomePopupManager {
         map["popupUserLevel"] = popupLevel.toString()
 
         map["popupTime"] = popupTime
-        RetrofitProvider.getRetrofit()
+        RetrofitProvider.retrofit
             .create(AppUrls.PopupApi::class.java).checkNewPopup(map)
             .subscribe(AppDialogCallback())
     }

@@ -98,8 +98,8 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
         paramzs.put("pageNumber", page)
         paramzs.put("pageSize", 10)
         paramzs.put("couponStatus",type)
-        val observable = RetrofitProvider.getInstance().create(AppUrls.WithdrawApi::class.java).getCouponReceiveList(paramzs)
-        observable.a(object : ApiCallback<List<PhoneBillBean?>?>(){
+        val observable = RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java).getCouponReceiveList(paramzs)
+        observable.enqueue(object : ApiCallback<List<PhoneBillBean?>?>(){
             override fun onSuccess(data: List<PhoneBillBean?>?) {
                 // page == 1 selects replace over append; a null body is passed on as an empty
                 // list.

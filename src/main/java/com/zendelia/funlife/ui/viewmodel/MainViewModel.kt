@@ -36,7 +36,7 @@ class MainViewModel :BaseViewModel(){
 
     fun queryAdvertState() {
         RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java)
-            .retry(3)
+            .getAppCodeSeat(3)
             .enqueue(object : ApiCallback<AdvertCodeBean?>() {
                 override fun onError(code: Int, message: String?, extra: String?) {
                     // Any failure leaves ads enabled.
@@ -112,9 +112,9 @@ class MainViewModel :BaseViewModel(){
     /** 上报钱包展示埋点 */
     fun reportWalletExposure(position: String) {
         launchWithCallbacks(tryBlock = {
-            ApiClient.configApi.reportEvent(
-                eventCode = "walletExposure",
-                data = position
+            ApiClient.configApi.reportWallet(
+                behavior = "walletExposure",
+                position = position
             )
         })
     }

@@ -24,7 +24,7 @@ import com.zendelia.funlife.net.unwrapResponse
 class WelcomeViewModel : BaseViewModel() {
     val splashData = MutableLiveData<SplashBean?>()
     val homeDialogData = MutableLiveData<AppDialogBean?>()
-    private val apiService: SaleApiService = ApiClient.getLogApi()
+    private val apiService: SaleApiService = ApiClient.logApi
     val channelsData = MutableLiveData<List<String?>?>()
     fun loadChannels() {
         launchWithCallbacks({ channelsData.setValue(unwrapResponse(apiService.fetchDomainList())) }) {
@@ -80,7 +80,7 @@ class WelcomeViewModel : BaseViewModel() {
             // Only on a cold start that counts as the first open.
             if (!isFromBackground && InstallConfig.UserSettings.isFirstOpen()) {
                 val params = buildPopupParams()
-                val popupResponse = ApiClient.getSaleApi().checkAppPopup(params)
+                val popupResponse = ApiClient.saleApi.checkAppPopup(params)
                 Log.e("WelcomeViewModel", "\u627f\u63a5\u5730\u5740\u83b7\u53d6")
                 if (popupResponse.code == 0) {
                     homeDialogData.setValue(popupResponse.data)

@@ -62,7 +62,7 @@ import com.zendelia.funlife.bean.LoginDataBean
 import com.zendelia.funlife.bean.MineGoodsBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.UrlPath
+import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.activity.web.TransparentWebActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment
@@ -112,7 +112,7 @@ var userType = 10
 var userTypeFlag = false
 
 fun loadUserTypeThen(context: Activity, success: () -> Unit, failed: () -> Unit) {
-    RetrofitProvider.getInstance().create(UrlPath.MainApi::class.java).checkBackPopup(if (BaseApplication.withdrawQuota) 0 else 1).enqueue(object :
+    RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java).checkBackPopup(if (BaseApplication.withdrawQuota) 0 else 1).enqueue(object :
         ApiCallback<BackBean>() {
         override fun onSuccess(bean: BackBean?) {
             userType = bean?.userType ?: 10
@@ -254,7 +254,7 @@ fun reportAdCount(codeSeat: String?, showAdScene: Int?, jsonParam: String?) {
     if (SpeedWithdrawalFragment.watchCount != 0) {
         params["doubleVideoCount"] = SpeedWithdrawalFragment.watchCount.toString()
     }
-    RetrofitProvider.getInstance().create(UrlPath.RewardApi::class.java).submitAdAwards(params).enqueue(object :
+    RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).submitAdAwards(params).enqueue(object :
         ApiCallback<String>() {
         override fun onSuccess(bean: String?) {
         }
@@ -271,7 +271,7 @@ fun reportAdPatch(codeSeat: String?, showAdScene: Int?, jsonParam: String?) {
     params["scene"] = showAdScene.toString()
     params["extra"] = jsonParam.toString()
 
-    RetrofitProvider.getInstance().create(UrlPath.RewardApi::class.java).submitAnonymousAdAwards(params).enqueue(object : ApiCallback<String>() {
+    RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).submitAnonymousAdAwards(params).enqueue(object : ApiCallback<String>() {
         override fun onSuccess(bean: String?) {
         }
 
@@ -286,7 +286,7 @@ fun reportAdPost(codeSeat: String?, showAdScene: Int?, jsonParam: String?) {
     params["codeSeatNum"] = codeSeat
     params["scene"] = showAdScene.toString()
     params["extra"] = jsonParam.toString()
-    RetrofitProvider.getInstance().create(UrlPath.RewardApi::class.java).submitAdAwardsNoLogin(params).enqueue(object :
+    RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).submitAdAwardsNoLogin(params).enqueue(object :
         ApiCallback<String>() {
         override fun onSuccess(bean: String?) {
         }
@@ -483,10 +483,10 @@ fun getChannelName(context: Context?): String {
  */
 fun isInternalUrl(jumpUrl: String): Boolean {
     val host = URL(jumpUrl).host
-    return host.contains(URL(UrlPath.BASEURL).host) ||
-            host.contains(URL(UrlPath.BASEURL_H5).host) ||
-            host.contains(URL(UrlPath.BASE_CHARGE_URL).host) ||
-            host.contains(URL(UrlPath.LANDING_PAGE_URL).host) ||
+    return host.contains(URL(AppUrls.rootUrl).host) ||
+            host.contains(URL(AppUrls.serverUrl).host) ||
+            host.contains(URL(AppUrls.orderHostUrl).host) ||
+            host.contains(URL(AppUrls.shareUrl).host) ||
             host.contains("192.168") || host.contains("lsxb")
 }
 
@@ -541,7 +541,7 @@ fun postEventCode(code: Int) {
  * 商品详情页URL
  */
 fun buildGoodsDetailUrl(data: MineGoodsBean?, from: String = "appIndex20240105") =
-    (UrlPath.BASEURL_H5 + "#/customBack/fullscreen/withoutLogin/noAppHead/TenThousandSearchResultGoods/" +
+    (AppUrls.serverUrl + "#/customBack/fullscreen/withoutLogin/noAppHead/TenThousandSearchResultGoods/" +
             "${data?.productId}" + "?scene=${data?.scene}" +
             "&selfGoods=" + "${data?.selfGoods}" +
             "&originalPrice=" + "${data?.originalPrice}" +
@@ -552,11 +552,11 @@ fun buildGoodsDetailUrl(data: MineGoodsBean?, from: String = "appIndex20240105")
             "&goodsEntryFrom=$from")
 
 fun buildGoodsUrl(goodsId: Long?): String {
-    return UrlPath.getGoodsDetailUrl() + goodsId + "?goodsEntryFrom=appIndex20240105"
+    return AppUrls.tenThousandShareGoodsUrl() + goodsId + "?goodsEntryFrom=appIndex20240105"
 }
 
 fun buildShoppingEnvelopeUrl(from: Int): String {
-    return UrlPath.BASEURL_H5 + "#/customBack/" +
+    return AppUrls.serverUrl + "#/customBack/" +
             "fullscreen/noAppHead/withoutLogin" +
             "/shoppingEnvelope/index?" +
             "isNoShowBack=" + (if (from == 4) "1" else "0") +
@@ -564,7 +564,7 @@ fun buildShoppingEnvelopeUrl(from: Int): String {
 }
 
 fun buildRainRedUrl(from: Int): String {
-    return UrlPath.BASEURL_H5 + "#/customBack/" +
+    return AppUrls.serverUrl + "#/customBack/" +
             "fullscreen/noAppHead/withoutLogin" +
             "/RainRedPage?" +
             "sidebarScenes=$from"
@@ -592,7 +592,7 @@ inline fun <reified T : Activity> Activity.startActivity(bundle: Bundle? = null,
 fun showTablePlaqueAd(context: AppCompatActivity, scene: Int, close: (() -> Unit)? = null) {
     if(InstallConfig.InstallSettings.instance.tableShowCount2 >= 30) return
     if (TablePlaqueConfig.isInitialized) return
-    RetrofitProvider.getInstance().create(UrlPath.PopupCodeSeatApi::class.java).getAppCodeSeat(3).enqueue(object :
+    RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java).getAppCodeSeat(3).enqueue(object :
         ApiCallback<AdvertCodeBean?>() {
         override fun onSuccess(bean: AdvertCodeBean?) {
             if (bean == null || bean.codeSeatNum.isNullOrEmpty()) {
@@ -625,8 +625,8 @@ private fun getTablePlaqueManager(bean: TablePlaqueBean): BaseTablePlaqueManager
 
 // 获取激励视频广告位，获取成功后播放
 fun showRewardVideoAd(context: AppCompatActivity, scene: Int?, extra: String = "{}") {
-    RetrofitProvider.getInstance().create(UrlPath.PopupCodeSeatApi::class.java)
-        .getRewardCodeSeat(UserSession.getWebDeviceId()).enqueue(object : ApiCallback<AdvertCodeBean?>() {
+    RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java)
+        .getCrowdWalletCodeSeat(UserSession.getWebDeviceId()).enqueue(object : ApiCallback<AdvertCodeBean?>() {
             override fun onSuccess(bean: AdvertCodeBean?) {
                 if (bean == null || bean.codeSeatNum.isNullOrEmpty()) {
                     return
@@ -676,7 +676,7 @@ fun saveLoginInfo(bean: LoginDataBean.DataBean?) {
 }
 
 fun buildSidebarUrl(scene: Int): String {
-    return UrlPath.BASEURL_H5 + "#/customBack/" +
+    return AppUrls.serverUrl + "#/customBack/" +
             "fullscreen/noAppHead/withoutLogin" +
             "/shoppingEnvelope/index?" +
             "isNoShowBack=" + 0 +
@@ -832,9 +832,9 @@ fun clearClipboard() {
     }
 }
 
-fun preloadWebPage (url: String?= UrlPath.BASEURL_H5) {
+fun preloadWebPage (url: String?= AppUrls.serverUrl) {
     try {
-        val pageUrl = url ?: UrlPath.BASEURL_H5
+        val pageUrl = url ?: AppUrls.serverUrl
         val startTime = System.currentTimeMillis()
         val webView = WebView(Utils.getApp())
         WebViewHelper.configureWebView(webView)
@@ -911,7 +911,7 @@ fun restOpenTransparentWeb(context: Context?, url: String, title: String = "") {
 
 fun createInfoFlowAdvert(context: Context, width: Int =
     DisplayUtils.dp2px(Utils.getApp(), 280f), info: (adv: InfoFlowAdvertView?) -> Unit) {
-    RetrofitProvider.getInstance().create(UrlPath.PopupCodeSeatApi::class.java).getAppCodeSeat(1).enqueue(object : ApiCallback<AdvertCodeBean?>() {
+    RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java).getAppCodeSeat(1).enqueue(object : ApiCallback<AdvertCodeBean?>() {
         override fun onSuccess(bean: AdvertCodeBean?) {
 
             if (bean == null || bean.codeSeatNum.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package com.zendelia.funlife.utils.ext
 
 import com.zendelia.funlife.bean.BannerDataBean
-import gsonutil.GsonProvider
+import json.GsonProvider
 import typetoken.TypeTokenBase
 
 object DspHelper {//dsp平台供货商轮播辅助类

@@ -39,7 +39,7 @@ import com.zendelia.funlife.ui.activity.web.NonVipWebActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.widget.dialog.DetailJumpDialog2
 import com.zendelia.funlife.ui.widget.dialog.ShareWechatDialog
-import gsonutil.GsonProvider
+import json.GsonProvider
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -110,7 +110,7 @@ class LinkRouter {
      */
     fun handleLinkKeyword(str: String) {
         if ("zero_purchase" == str) {
-            openWebPage("新人0元购", AppUrls.getZeroActivityUrl())
+            openWebPage("新人0元购", AppUrls.zeroActivityUrl())
             return
         }
         if ("sign" == str) { //签到
@@ -223,7 +223,7 @@ class LinkRouter {
         }
         if ("special_order" == str) {
             //特权订单
-            openWebPage("特权订单", AppUrls.getOrdersUrl())
+            openWebPage("特权订单", AppUrls.ordersUrl())
             return
         }
         // Prefix match. These links are accepted and ignored, so they never show the unknown-link
@@ -375,7 +375,7 @@ class LinkRouter {
                 bundle.putBoolean("showClipBoard", false)
             }
             //特殊处理0元购
-            if (url == AppUrls.getZeroActivityUrl()) {
+            if (url == AppUrls.zeroActivityUrl()) {
                 // Only the zero-purchase page starts for a result, with request code 233, so the
                 // top activity gets it back in onActivityResult.
                 ActivityUtils.startActivityForResult(
@@ -392,7 +392,7 @@ class LinkRouter {
 
     //目标地址多层跳转包装后返回的wap跳转链接
     fun fetchAndOpenLink(title: String?, url: String) {
-        RetrofitProvider.getRetrofit()
+        RetrofitProvider.retrofit
             .create(AppUrls.MainApi::class.java)
             .resolveWrapperLink(url).enqueue(object :
             Callback<NoUseDataBean> {
@@ -427,8 +427,8 @@ class LinkRouter {
         map["mallId"] = type.toInt()
         map["content"] = it
         map["linkType"] = index
-        RetrofitProvider.getRetrofit().create(AppUrls.MallApi::class.java)
-            .getMallUrl(map).enqueue(object :
+        RetrofitProvider.retrofit.create(AppUrls.HomeGoodsApi::class.java)
+            .getBannerLink(map).enqueue(object :
             ApiCallback<MallUrlDataBean?>() {
             override fun onSuccess(data: MallUrlDataBean?) {
                 if (data == null) return
@@ -455,7 +455,7 @@ class LinkRouter {
      * Shows the share dialog only on code 0 with data. Failures are silent.
      */
     fun showShareDialog() {
-        RetrofitProvider.getRetrofit().create(AppUrls.RewardApi::class.java)
+        RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
             .getShareConfig().enqueue(
             object :
                 Callback<ShareDataBean> {
@@ -484,7 +484,7 @@ class LinkRouter {
      * including network failure, closes it.
      */
     fun checkLinkStatus(url: String) {
-        RetrofitProvider.getRetrofit()
+        RetrofitProvider.retrofit
             .create(AppUrls.MainApi::class.java)
             .resolveTaobaoLink(url).enqueue(object :
             Callback<NoUseDataBean> {

@@ -102,7 +102,7 @@ class OneKeyLoginHelper {
                         override fun handleException(context: CoroutineContext, exception: Throwable) {
                         }
                     }) {
-                        ApiClient.configApi.reportLog("code==$code   _result==$result")
+                        ApiClient.configApi.reportOneClickError("code==$code   _result==$result")
                     }
                     if (jumpToLoginOnFailure) {
                         ActivityUtils.startActivity(
@@ -168,7 +168,7 @@ class OneKeyLoginHelper {
     private fun loginWithToken(
         token: String
     ) {
-        val retrofit = RetrofitProvider.getRetrofit()
+        val retrofit = RetrofitProvider.retrofit
         val updateApi = retrofit.create(AppUrls.LoginApi::class.java)
         // The ad-login flag is sent as 1 or 0.
         val addUse = updateApi.oneClickLogin(token, if (BaseApplication.AD_LOGIN) 1 else 0)
@@ -180,7 +180,7 @@ class OneKeyLoginHelper {
                     try {
                         saveLoginData(loginDataBean.data)
                         if (loginDataBean.data.isHelpUser)
-                            openUrl(ActivityUtils.getTopActivity(), AppUrls.instance.firstActiveMoreUrl())
+                            openUrl(ActivityUtils.getTopActivity(), AppUrls.firstActiveMoreUrl())
                         DialogQueue.getInstance().dismissAll()
                         if (HomePopupManager.pendingPopup != null) {
                             CacheUtils.put("home_dialog", "")

@@ -680,7 +680,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     private fun openRebateWeb() {
         val scenes = if (goodsBean != null && goodsBean!!.activityFlag == 2) 7 else 6
         val intent = Intent(this, NonVipWebActivity::class.java)
-        intent.putExtra("linkUrl", AppUrls.getVipUrl() + "?scenes=" + scenes)
+        intent.putExtra("linkUrl", AppUrls.memberCenterUrl() + "?scenes=" + scenes)
         startActivity(intent)
     }
 
@@ -1266,7 +1266,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun loadFirstOrderBag() {
         try {
-            RetrofitProvider.getInstance().create(AppUrls.MainApi::class.java).getFirstOrderBag()
+            RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java).getFirstTimeBag()
                 .enqueue(object : Callback<FirstOrderBagDataBean> {
                     override fun onFailure(call: Call<FirstOrderBagDataBean>, t: Throwable) {
                     }

@@ -128,11 +128,11 @@ class GoodsShareActivity : BaseActivity() {
         // goodsSource: 0 Taobao, 1 Tmall, 2 JD, 3 Pinduoduo
         when (shareBean?.goodsSource) {
             0 -> {
-                shareUrl = "${AppUrls.SERVER_URL}${shareBean?.shareUrl}"
+                shareUrl = "${AppUrls.serverUrl}${shareBean?.shareUrl}"
                 platform = "淘宝"
             }
             1 -> {
-                shareUrl = "${AppUrls.SERVER_URL}${shareBean?.shareUrl}"
+                shareUrl = "${AppUrls.serverUrl}${shareBean?.shareUrl}"
                 platform = "天猫"
             }
             2 -> {

@@ -73,7 +73,7 @@ class GoodsShareTextActivity : BaseActivity() {
             "shopType" to (shopType ?: 0),
             "goodSign" to (goodSign ?: "")
         )
-        RetrofitProvider.getRetrofit().create(AppUrls.GoodsApi::class.java).getShareEarnText(map)
+        RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java).getShareEarnText(map)
             .enqueue(object : ApiCallback<GoodsShareTextBean>() {
                 override fun onSuccess(response: GoodsShareTextBean?) {
                     findViewById<StatusView>(R.id.multiView)?.showContent()

@@ -143,7 +143,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
         try {
             if (bean != null) {
                 if (bean.isHelpUser) {
-                    openWebPage("", AppUrls.instance.firstActiveMoreUrl())
+                    openWebPage("", AppUrls.firstActiveMoreUrl())
                 }
                 val url = intent.getStringExtra("openUrl") ?: ""
                 if (url.isNotEmpty()) {
@@ -165,7 +165,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
 
     override fun finish() {
         if (ActivityUtils.getActivityList().size == 1) {
-            openUrl(AppUrls.instance.codeLotteryHomeUrl())
+            openUrl(AppUrls.codeLotteryHomeUrl())
         }
         // Same flag LoginActivity sets when it finishes itself, so leaving this screen counts as
         // leaving the login flow.

@@ -186,17 +186,17 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun onUserAgreementClick(view: View) {
-        openUrl(AppUrls.instance.userAgreementUrl())
+        openUrl(AppUrls.userAgreementUrl())
     }
 
     private fun onPrivacyClick(view: View) {
-        openUrl(AppUrls.instance.privacyPolicyUrl())
+        openUrl(AppUrls.privacyPolicyUrl())
     }
 
     private fun requestLogin() {
         loadingDialog.show()
         val phone = binding.etPhone.text.toString().trim()
-        RetrofitProvider.getRetrofit().create(AppUrls.LoginApi::class.java).sendSmsCode(phone).subscribe(object : ApiCallback<String>() {
+        RetrofitProvider.retrofit.create(AppUrls.LoginApi::class.java).sendSmsCode(phone).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(response: String?) {
                 loadingDialog.dismiss()
                 UserSession.setLoginMobile(context, phone)
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity() {
             }
         } else {
             if (ActivityUtils.getActivityList().size == 1) {
-                openUrl(AppUrls.instance.codeLotteryHomeUrl())
+                openUrl(AppUrls.codeLotteryHomeUrl())
             }
             exiting = true
             super.finish()

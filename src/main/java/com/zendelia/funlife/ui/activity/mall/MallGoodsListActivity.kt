@@ -220,7 +220,7 @@ class MallGoodsListActivity :
             else -> "taoBao"
         }
         // An unlisted mallId falls back to the "taoBao" strategy page.
-        openWebPage("省钱攻略", AppUrls.instance.saveMoneyStrategyUrl + strategy)
+        openWebPage("省钱攻略", AppUrls.saveMoneyStrategyUrl() + strategy)
     }
 
     private fun onCategoryClicked(view: View) {

@@ -125,18 +125,18 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         params["pageSize"] = 10
         params["sortBy"] = sortBy
         params["categoryId"] = categoryId
-        val api = RetrofitProvider.getRetrofit().create(AppUrls.MallApi::class.java)
+        val api = RetrofitProvider.retrofit.create(AppUrls.HomeGoodsApi::class.java)
         // Mall ids other than 1001 to 1003 send no request.
         when (mallId) {
             1001 -> {
                 params["level${level}Id"] = levelItemId
-                api.getTbCategoryGoods(params)?.let { enqueueGoodsRequest(it) }
+                api.getTbkGoods(params)?.let { enqueueGoodsRequest(it) }
             }
             1002 -> {
-                api.getJdCategoryGoods(params)?.let { enqueueGoodsRequest(it) }
+                api.getMallGoods(params)?.let { enqueueGoodsRequest(it) }
             }
             1003 -> {
-                api.getPddCategoryGoods(params)?.let { enqueueGoodsRequest(it) }
+                api.getPddGoods(params)?.let { enqueueGoodsRequest(it) }
             }
         }
     }

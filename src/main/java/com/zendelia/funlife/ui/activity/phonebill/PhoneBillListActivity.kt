@@ -132,8 +132,8 @@ class PhoneBillListActivity : BaseActivity() {
         params["pageNumber"] = page
         params["pageSize"] = 10
         params["couponId"] = couponId
-        RetrofitProvider.getRetrofit().create(AppUrls.WithdrawApi::class.java)
-            .getPhoneBillGoodsList(params)
+        RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
+            .getCouponGoods(params)
             .enqueue(object : ApiCallback<List<PhoneBillGoodsBean>>() {
                 override fun onError(code: Int, msg: String?, error: String?) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -154,8 +154,8 @@ class PhoneBillListActivity : BaseActivity() {
     }
 
     private fun exchangeGoods(data: PhoneBillGoodsBean?) {
-        RetrofitProvider.getRetrofit().create(AppUrls.WithdrawApi::class.java)
-            .getGoodsLink(data?.itemId.toString(), data?.couponId.toString())
+        RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
+            .getCouponGoodsLink(data?.itemId.toString(), data?.couponId.toString())
             .enqueue(object : ApiCallback<String>() {
                 override fun onError(code: Int, msg: String?, error: String?) {
                     dismissDetailDialog()

@@ -132,7 +132,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
 
         tv_raiders?.setOnNotMultiClickListener {
             val title: String = "省钱攻略"
-            val rUrl = AppUrls.instance.saveMoneyStrategyUrl + "taoBao"
+            val rUrl = AppUrls.saveMoneyStrategyUrl() + "taoBao"
             openWebPage(title, rUrl)
         }
 

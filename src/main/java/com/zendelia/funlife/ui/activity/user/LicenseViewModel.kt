@@ -14,7 +14,7 @@ class LicenseViewModel : BaseViewModel() {
         // Failures from the request or requireData go to onError and are shown with showShort.
         // license then stays unchanged.
         launchWithCallbacks({
-            val data = ApiClient.getUserApi().getLicenseInfo().requireData()
+            val data = ApiClient.userApi.getLicenseInfo().requireData()
             license.value = data
         }, onError = { showShort(it) })
     }

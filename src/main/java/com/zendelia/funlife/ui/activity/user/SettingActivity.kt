@@ -91,10 +91,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
         //个人信息列表
         binding.tvPrivacyShareList.setOnNotMultiClickListener {
-            jumpToWebView(this, AppUrls.privacyShareListUrl)
+            jumpToWebView(this, AppUrls.privacyShareListUrl())
         }
         binding.tvPrivacyCollectList.setOnNotMultiClickListener {
-            jumpToWebView(this, AppUrls.privacyCollectListUrl)
+            jumpToWebView(this, AppUrls.privacyCollectListUrl())
         }
     }
 

@@ -10,7 +10,7 @@ import app.util.ApiCallback
 import app.util.ClickUtils
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BannerDataBean
-import com.zendelia.funlife.net.UrlPath
+import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.retrofit
 import com.zendelia.funlife.ui.widget.view.ImageAdapter
 import com.youth.banner.Banner
@@ -54,7 +54,7 @@ class WithdrawalSucceedActivity : BaseActivity() {
 
     private fun loadBanners(){
         // Banners are requested for the rapid_cash_banner position.
-        retrofit.create(UrlPath.HomePage::class.java).getBanners("rapid_cash_banner")
+        retrofit.create(AppUrls.MainApi::class.java).getBannerByCode("rapid_cash_banner")
             .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>>() {
                 override fun onSuccess(data: List<BannerDataBean.DataBean>?) {
                     onBannerLoaded(data)

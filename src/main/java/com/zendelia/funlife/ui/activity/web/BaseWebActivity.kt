@@ -341,7 +341,7 @@ open class BaseWebActivity : BaseActivity() {
                     if (isFirstLoad) {
                         if (!StringCheck.isEmpty(mChannelTag)) {
                             startCountdown()
-                        } else if (!StringCheck.isEmpty(mUrl) && mUrl?.contains(AppUrls.zeroBuyUrl()) == true) {
+                        } else if (!StringCheck.isEmpty(mUrl) && mUrl?.contains(AppUrls.zeroActivityUrl()) == true) {
                             mChannelTag = "ZERO"
                             startCountdown()
                         } else if (!StringCheck.isEmpty(mUrl) && mUrl?.contains(AppUrls.taskUrl()) == true) {
@@ -667,7 +667,7 @@ open class BaseWebActivity : BaseActivity() {
     fun onVideoAdFinished() {
         val adType = mAdType
         if (adType == 1000) {
-            RetrofitProvider.getInstance().create(AppUrls.SeckillApi::class.java).seckillVideoDone(mSeckillId)
+            RetrofitProvider.retrofit.create(AppUrls.SeckillApi::class.java).seckillVideoCallback(mSeckillId)
                 .execute(object : ApiObserver<SeckillBean>() {
                     override fun onError(code: Int, msg: String?, data: String?) {
                         ToastUtil.showMessage(msg)
@@ -681,7 +681,7 @@ open class BaseWebActivity : BaseActivity() {
         } else if (adType == 1001) {
             val extra = mAdExtra
             if (extra == "0") {
-                RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).privilegeVideoDone()
+                RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).getSpecialTurnTable()
                     .execute(object : ApiObserver<String>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                             LogUtils.e("转盘看视频完成  $msg")
@@ -690,8 +690,8 @@ open class BaseWebActivity : BaseActivity() {
                         override fun onSuccess(data: String?) {
                             LogUtils.e("特权看视频完成")
                             if (data == "0") {
-                                RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java)
-                                    .lotteryDraw(mAdExtra)
+                                RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
+                                    .drawLottery(mAdExtra)
                                     .execute(object : ApiObserver<LotteryOneBean>() {
                                         override fun onError(code: Int, msg: String?, data: String?) {
                                         }
@@ -706,7 +706,7 @@ open class BaseWebActivity : BaseActivity() {
                         }
                     })
             } else if (extra == "100") {
-                RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).lotteryDraw(mAdExtra)
+                RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).drawLottery(mAdExtra)
                     .execute(object : ApiObserver<LotteryOneBean>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                             LogUtils.e("转盘看视频完成  $msg")
@@ -718,7 +718,7 @@ open class BaseWebActivity : BaseActivity() {
                         }
                     })
             } else {
-                RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).lotteryDialogVideoDone(mAdExtra)
+                RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).getWatchAdLottery(mAdExtra)
                     .execute(object : ApiObserver<LotteryOneBean>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                         }
@@ -730,7 +730,7 @@ open class BaseWebActivity : BaseActivity() {
                     })
             }
         } else if (adType == 1002) {
-            RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).callVideoDone()
+            RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).getPhoneIncreaseAmount()
                 .execute(object : ApiObserver<String>() {
                     override fun onError(code: Int, msg: String?, data: String?) {
                         ToastUtil.showMessage(msg)
@@ -756,7 +756,7 @@ open class BaseWebActivity : BaseActivity() {
             LogUtils.e("抽奖看视频完成--->$mAdvertCode")
             if (isLogin()) {
                 val body = CommonUtil.toRequestBody(map)
-                RetrofitProvider.getInstance().create(AppUrls.TaskApi::class.java).lotteryVideoDone(body)
+                RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).reportAdView(body)
                     .execute(object : ApiObserver<String>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                             ToastUtil.showMessage(msg)
@@ -893,7 +893,7 @@ open class BaseWebActivity : BaseActivity() {
             // The user pressed back while showing a custom view; hide the custom view.
             hideCustomView()
         } else {
-            if (!StringCheck.isEmpty(url) && (url.contains(AppUrls.zeroBuyUrl()) || url.contains(AppUrls.customBackUrl())
+            if (!StringCheck.isEmpty(url) && (url.contains(AppUrls.zeroActivityUrl()) || url.contains(AppUrls.customBackUrl())
                         || url.contains("/fullscreen/activitydailyVideoTask") || url.contains("/fullscreen/firstActiveMore")
                         || url.contains("/payOrderResult") || url.contains("/payAffirm") || url.contains("/paySuccess")
                         || url.contains("/spike") || url.contains("/phoneCharge/payOrderTele")
@@ -905,7 +905,7 @@ open class BaseWebActivity : BaseActivity() {
                 webView.loadUrl("javascript:webViewBack()")
                 return
             }
-            if (webView.canGoBack() && !url.contains(AppUrls.vipUrl())) {
+            if (webView.canGoBack() && !url.contains(AppUrls.memberCenterUrl())) {
                 webView.goBack()
             } else {
                 if (!StringCheck.isEmpty(url) && url.contains(AppUrls.exitReportUrl())) {
@@ -1258,7 +1258,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun buyVipCard() {
             val intent = Intent(this@BaseWebActivity, NonVipWebActivity::class.java)
-            intent.putExtra("linkUrl", AppUrls.vipUrl() + "?scenes=3")
+            intent.putExtra("linkUrl", AppUrls.memberCenterUrl() + "?scenes=3")
             startActivity(intent)
         }
 
@@ -1289,7 +1289,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun closeWeb() {
             LogUtils.e("closeWeb")
-            if (mUrl?.contains(AppUrls.zeroBuyUrl()) == true) {
+            if (mUrl?.contains(AppUrls.zeroActivityUrl()) == true) {
                 setResult(Activity.RESULT_OK)
             }
             finish()
@@ -1562,9 +1562,9 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun lottery() {
-            RetrofitProvider.getInstance()
-                .create(AppUrls.TaskApi::class.java)
-                .lotteryDraw("0")
+            RetrofitProvider.retrofit
+                .create(AppUrls.RewardApi::class.java)
+                .drawLottery("0")
                 .execute(object : ApiObserver<LotteryOneBean>() {
                     override fun onError(code: Int, msg: String?, data: String?) {
                     }
@@ -1793,7 +1793,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun showFreeGoods() {
             LogUtils.e("showFreeGoods")
-            openWebPage("新人0元购", AppUrls.zeroBuyUrl())
+            openWebPage("新人0元购", AppUrls.zeroActivityUrl())
         }
 
         @JavascriptInterface

@@ -14,7 +14,7 @@ public class NonVipWebActivity extends BaseWebActivity {
         String linkUrl = getStringExtra("linkUrl");
         // Without a linkUrl extra, the page opens the member centre with its popup disabled.
         mUrl = TextUtils.isEmpty(linkUrl) ?
-                AppUrls.instance.memberCenterUrl() + "?isPopup=disabled" : linkUrl;
+                AppUrls.INSTANCE.memberCenterUrl() + "?isPopup=disabled" : linkUrl;
 
         TaskActions.instance.completeTask(this, 106, null, 0);
     }

@@ -179,7 +179,7 @@ class OneKeyLoginHelper {
             .setAppPrivacyColor(Color.WHITE, Color.parseColor("#FFCC2A"))
             .setAppPrivacyOne(
                 "用户协议",
-                UserSession.buildUrlWithParams(activity, AppUrls.instance.userAgreementUrl() )
+                UserSession.buildUrlWithParams(activity, AppUrls.userAgreementUrl() )
             )
             .setPrivacyText("登录即代表您已同意", "及", "和", "", "本机号码认证服务由运营商为您提供")
             .setBackPressedAvailable(false)

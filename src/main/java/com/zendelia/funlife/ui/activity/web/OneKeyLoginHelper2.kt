@@ -225,7 +225,7 @@ class OneKeyLoginHelper2 {
                 .setPrivacyCustomToastText("请先阅读并同意《认证服务条款》及《用户协议》")
                 // 授权页隐私栏 设置运营商协议名称颜色，自定义协议名称颜色
                 .setAppPrivacyColor(Color.WHITE, Color.WHITE)
-                .setAppPrivacyOne("用户协议",UserSession.buildUrlWithParams(activity, AppUrls.instance.userAgreementUrl))
+                .setAppPrivacyOne("用户协议",UserSession.buildUrlWithParams(activity, AppUrls.userAgreementUrl()))
                 .setPrivacyText("登录即代表您已经同意","及", "和", "", "本机号码认证服务由运营商为您提供")
                 .build()
 

@@ -32,7 +32,7 @@ import com.zendelia.funlife.utils.ext.saveLoginData
 import app.util.DisplayUtils
 import app.util.UserSession
 import app.util.ErrorMapper
-import d4.GsonProvider
+import json.GsonProvider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -179,7 +179,7 @@ class OneKeyLoginHelper3 {
 
             .setAppPrivacyOne(
                 "用户协议",
-                UserSession.buildUrlWithParams(activity, AppUrls.instance.userAgreementUrl())
+                UserSession.buildUrlWithParams(activity, AppUrls.userAgreementUrl())
             )
             .setPrivacyText("登录即代表您已同意", "及", "和", "", "本机号码认证服务由运营商为您提供")
             .setBackPressedAvailable(false)
@@ -201,7 +201,7 @@ class OneKeyLoginHelper3 {
             params["loginType"] = 1
             // If this call or unwrapResponse throws, the remaining steps are skipped and
             // LoginErrorHandler runs instead.
-            val rj = ApiClient.getLogApi().oneClickLogin(params)
+            val rj = ApiClient.logApi.oneClickLogin(params)
             val data = unwrapResponse(rj)
             saveLoginData(data)
             postEventWithData(10021, 2)
@@ -245,7 +245,7 @@ private fun onLoginTokenResult(helper: OneKeyLoginHelper3, activity: FragmentAct
     } else if (1000 == _code) {
         Log.e("VVV", "用户点击登录获取token成功： _code==$_code   _result==$_result")
         // Gson returns null for an empty _result, and the let below then skips the login.
-        val data = GsonProvider.gson().fromJson(_result, OneKeyLoginDataBean::class.java)
+        val data = GsonProvider.getGson().fromJson(_result, OneKeyLoginDataBean::class.java)
         data?.let {
             helper.loginWithToken(it.token, activity)
         }

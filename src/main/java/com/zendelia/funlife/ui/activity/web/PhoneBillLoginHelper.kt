@@ -254,7 +254,7 @@ class PhoneBillLoginHelper : WebPageCallbacks() {
             .setAppPrivacyColor(Color.WHITE, Color.parseColor("#FFCC2A"))
             .setAppPrivacyOne(
                 "用户协议",
-                UserSession.buildUrlWithParams(activity, AppUrls.instance.userAgreementUrl)
+                UserSession.buildUrlWithParams(activity, AppUrls.userAgreementUrl())
             )
             .setPrivacyText("登录即代表您已同意", "及", "和", "", "本机号码认证服务由运营商为您提供")
             .setBackPressedAvailable(false)
@@ -296,7 +296,7 @@ class PhoneBillLoginHelper : WebPageCallbacks() {
             params["validToken"] = validToken
             params["physicsReturn"] = v
             params["loginType"] = 1
-            val invoke = ApiClient.getLogApi().oneClickLogin(params)
+            val invoke = ApiClient.logApi.oneClickLogin(params)
             // Login data is saved before event 10021 is posted, so listeners see the new session.
             invoke.unwrapResponse().saveLoginData()
             postEventWithData(10021, 2)

@@ -37,7 +37,7 @@ import app.util.ImageLoader
 import app.util.UserSession
 import app.util.toError
 
-import app.json.GsonProvider
+import json.GsonProvider
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -181,7 +181,7 @@ class ShanYanLoginHelper : WebPageCallbacks() {
             .setAppPrivacyOne(
                     "用户协议",
                     UserSession.buildUrlWithParams(activity,
-                    AppUrls.instance.userAgreementUrl)
+                    AppUrls.userAgreementUrl())
                 )
             .setPrivacyText(
                     "登录即代表您已同意",

@@ -169,10 +169,10 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
             SpanUtils.with(binding.protocolText).append("登录即同意").append(it.getString(R.string.app_name))
                 .setForegroundColor(ContextCompat.getColor(it, R.color.white)).append("《用户协议》")
                 .setClickSpan(ContextCompat.getColor(it, R.color.white), false) {
-                    it.openWebPage(AppUrls.instance.userAgreementUrl())
+                    it.openWebPage(AppUrls.userAgreementUrl())
                 }.append("和").append("《隐私政策》")
                 .setClickSpan(ContextCompat.getColor(it, R.color.white), false) {
-                    it.openWebPage(AppUrls.instance.privacyPolicyUrl())
+                    it.openWebPage(AppUrls.privacyPolicyUrl())
                 }.create()
         }
 

@@ -157,12 +157,12 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 .setForegroundColor(ContextCompat.getColor(ctx, com.zendelia.funlife.R.color.white))
                 .append("《用户协议》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
-                    openInWebView(ctx, AppUrls.instance.userAgreementUrl())
+                    openInWebView(ctx, AppUrls.userAgreementUrl())
                 }
                 .append("和")
                 .append("《隐私政策》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
-                    openInWebView(ctx, AppUrls.instance.privacyPolicyUrl())
+                    openInWebView(ctx, AppUrls.privacyPolicyUrl())
                 }
                 .create()
         }

@@ -114,11 +114,11 @@ class VerifyCodeLoginPhoneBillDialog2(
     }
 
     private fun openUserAgreement(it: Context, view: View) {
-        it.openWebPage(AppUrls.instance.userAgreementUrl())
+        it.openWebPage(AppUrls.userAgreementUrl())
     }
 
     private fun openPrivacyPolicy(it: Context, view: View) {
-        it.openWebPage(AppUrls.instance.privacyPolicyUrl())
+        it.openWebPage(AppUrls.privacyPolicyUrl())
     }
 
     // Counts down from 60 seconds on the button, then lets the user request a new code

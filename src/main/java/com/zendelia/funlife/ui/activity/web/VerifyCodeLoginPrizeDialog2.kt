@@ -153,10 +153,10 @@ class VerifyCodeLoginPrizeDialog2(
                 .append("登录即同意")
                 .append(it.getString(R.string.app_name)).setForegroundColor(ContextCompat.getColor(it, R.color.white))
                 .append("《用户协议》").setClickSpan(Color.parseColor("#FFCC2A"), false) { v ->
-                    it.openWebPage(AppUrls.instance.userAgreementUrl())
+                    it.openWebPage(AppUrls.userAgreementUrl())
                 }
                 .append("和").append("《隐私政策》").setClickSpan(Color.parseColor("#FFCC2A"), false) { v ->
-                    it.openWebPage(AppUrls.instance.privacyPolicyUrl())
+                    it.openWebPage(AppUrls.privacyPolicyUrl())
                 }
                 .create()
         }

@@ -48,7 +48,7 @@ public class WebContentActivity extends BaseWebActivity {
         String currentUrl = this.mWebView.getUrl();
         // Seckill and refuel pages refresh user data through their own updateUserInfo script.
         // Every other page, including an empty URL, is fully reloaded.
-        if (!TextCheck.isEmptyText(currentUrl) && (currentUrl.contains(AppUrls.instance.spikeUrl()) || currentUrl.contains("/#/refuel")))
+        if (!TextCheck.isEmptyText(currentUrl) && (currentUrl.contains(AppUrls.INSTANCE.spikeUrl()) || currentUrl.contains("/#/refuel")))
             this.mWebView.loadUrl("javascript:updateUserInfo()");
         else
             this.mWebView.loadUrl("javascript:window.location.reload()");

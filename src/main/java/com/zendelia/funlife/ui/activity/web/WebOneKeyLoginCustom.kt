@@ -34,7 +34,7 @@ import com.zendelia.funlife.utils.ext.postEventWithData
 import com.zendelia.funlife.utils.ext.saveLoginData
 import com.zendelia.funlife.utils.ext.showToast
 
-import d4.GsonProvider
+import json.GsonProvider
 
 import app.constants.AppConfig
 
@@ -359,7 +359,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
             )
             .setAppPrivacyOne(
                 "用户协议",
-                buildUrlWithParams(AppUrls.userAgreementUrl)
+                buildUrlWithParams(AppUrls.userAgreementUrl())
             )
             .setPrivacyText(
                 "登录即代表您已同意",
@@ -576,7 +576,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
             )
             .setAppPrivacyOne(
                 "用户协议",
-                buildUrlWithParams(AppUrls.userAgreementUrl)
+                buildUrlWithParams(AppUrls.userAgreementUrl())
             )
             .setPrivacyText(
                 "登录即代表您已同意",
@@ -617,7 +617,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
                 // never reaches the user.
                 MainScope().launch(CoroutineExceptionHandler { _, _ ->
                 }) {
-                    ApiClient.getConfigApi().reportLog(
+                    ApiClient.configApi.reportOneClickError(
                         "code==$_code   _result==$_result"
                     )
                 }
@@ -691,7 +691,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
                 this["physicsReturn"] = physicsReturn
                 this["loginType"] = 1
             }
-            ApiClient.getLogApi().oneClickLogin(map).unwrapResponse(
+            ApiClient.logApi.oneClickLogin(map).unwrapResponse(
             ).let {
                 // If the unwrapped value is not a LoginDataBean.DataBean, this cast throws and the
                 // exception handler above runs.

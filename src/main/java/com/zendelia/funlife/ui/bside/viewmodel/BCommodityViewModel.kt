@@ -11,7 +11,7 @@ class BCommodityViewModel() : BaseViewModel(){
         // A null data field becomes an empty list, so observers never get null after a successful
         // call.
         launchWithCallbacks(tryBlock = {
-            val response = ApiClient.saleApi.getHomeGoodsTabs(type = 1)
+            val response = ApiClient.saleApi.homeGoodsTabs(pageType = 1)
             goodsTabs.value = response.data ?: arrayListOf()
         })
     }

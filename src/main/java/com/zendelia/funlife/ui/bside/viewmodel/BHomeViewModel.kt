@@ -38,7 +38,7 @@ class BHomeViewModel() : BaseViewModel() {
     fun loadTopAdvs() {
         // Data is posted as-is, so observers of topAdvs must handle null.
         launchWithCallbacks(tryBlock = {
-            val response = ApiClient.saleApi.getTopAdvs()
+            val response = ApiClient.saleApi.homeTopAdv()
             topAdvs.value = response.data
         })
     }

@@ -194,7 +194,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 if (mActivity.interceptNotLogin()) return@setOnItemClickListener
                 val bean = getItem(position)
                 mActivity.openUrl(
-                    "${AppUrls.h5BaseUrl}/#/customBack/fullscreen/withoutLogin/tenThousandListByExperience${goodsParams(bean)}"
+                    "${AppUrls.serverUrl}/#/customBack/fullscreen/withoutLogin/tenThousandListByExperience${goodsParams(bean)}"
                 )
                 viewModel.recordActivityClick("everyDaySpecialSaleClick", bean?.crowdProductsId)
             }
@@ -487,7 +487,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             ClickRecordUtil.recordEntrance(0, 2)
             mActivity.startWebPage(
                 "新人0元购",
-                AppUrls.newUserZeroUrl()
+                AppUrls.zeroActivityUrl()
             )
         }
     }
@@ -1048,7 +1048,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             }
             binding.includeActivity.clDaySpecialSale.setOnClickListener {
                 mActivity.openUrl(
-                    "${AppUrls.h5BaseUrl}#/customBack/fullscreen/withoutLogin/tenThousandListByExperience"
+                    "${AppUrls.serverUrl}#/customBack/fullscreen/withoutLogin/tenThousandListByExperience"
                 )
                 viewModel.recordActivityClick("everyDaySpecialSaleClick")
             }

@@ -191,7 +191,7 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
         // item detail and record the click.
         when (mineGoodsBean?.type) {
             1 -> {
-                openWebPage(getActivityOrThrow(),AppUrls.instance.getTenThousandContinuationUrl())
+                openWebPage(getActivityOrThrow(),AppUrls.tenThousandContinuationUrl())
             }
 
             2 -> {

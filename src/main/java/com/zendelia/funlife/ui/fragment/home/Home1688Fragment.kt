@@ -43,7 +43,7 @@ class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
             val bean = goodsAdapter.getItem(position)
             when(bean?.type){
                 1->{
-                    openPage(mActivity,AppUrls.instance.tenThousandContinuationUrl())
+                    openPage(mActivity,AppUrls.tenThousandContinuationUrl())
                 }
                 2->{
 

@@ -42,7 +42,7 @@ class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() 
             val bean = goodsAdapter.getItem(position)
             when (bean?.type) {
                 1 -> {
-                    openUrl(mActivity, AppUrls.instance.tenThousandContinuationUrl())
+                    openUrl(mActivity, AppUrls.tenThousandContinuationUrl())
                 }
                 2 -> {
                 }

@@ -105,7 +105,7 @@ class MultiTopicFragment(private val said: Int? = 0,
             put("pageSize", 6)
         }
         //专题商品
-        RetrofitProvider.getRetrofit().create(AppUrls.MainApi::class.java).getSpecialGoods(map).request(object : ApiCallback<HomeTopicGoodsBean?>() {
+        RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java).getSpecialGoods(map).request(object : ApiCallback<HomeTopicGoodsBean?>() {
             override fun onError(code: Int, msg: String?, error: String?) {
                 view?.findViewById<StatusView>(R.id.multiView)?.showError()
             }

@@ -72,7 +72,7 @@ class WanRenPinFragment(
                     1 -> { //广告链接
                         openWebPage(
                             getActivityOrThrow(),
-                            AppUrls.tenThousandContinuationUrl
+                            AppUrls.tenThousandContinuationUrl()
                         )
                     }
 

@@ -280,21 +280,21 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                         1002 -> {
                             activity.openWebPage(
                                 "省钱攻略",
-                                AppUrls.instance.saveMoneyStrategyUrl() + "jd"
+                                AppUrls.saveMoneyStrategyUrl() + "jd"
                             )
                         }
 
                         1003 -> {
                             activity.openWebPage(
                                 "省钱攻略",
-                                AppUrls.instance.saveMoneyStrategyUrl() + "pdd"
+                                AppUrls.saveMoneyStrategyUrl() + "pdd"
                             )
                         }
 
                         else -> {
                             activity.openWebPage(
                                 "省钱攻略",
-                                AppUrls.instance.saveMoneyStrategyUrl() + "taoBao"
+                                AppUrls.saveMoneyStrategyUrl() + "taoBao"
                             )
                         }
                     }

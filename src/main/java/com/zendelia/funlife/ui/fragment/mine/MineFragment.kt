@@ -607,7 +607,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
             zeroGoodsAdapter.setNewData(goodsBean.goodsList)
             zeroView?.findViewById<View>(R.id.tv_more)?.setOnClickListener {
                 ClickRecordUtil.recordIntPair(0, 2)
-                mActivity.openWebPage( "新人0元购", AppUrls.instance.zeroActivityUrl())
+                mActivity.openWebPage( "新人0元购", AppUrls.zeroActivityUrl())
             }
             val countdownView = zeroView?.findViewById<CountdownView>(R.id.cv_zero)
             mActivity.runOnUiThread {

@@ -6,5 +6,5 @@ import com.zendelia.funlife.net.ApiClient
 
 internal suspend fun fetchHomeRightsCoroutine(): BaseResponse<List<BannerDataBean.DataBean>> {
     // Uses ApiClient's user api, not viewModel.api, with code "home_rights".
-    return ApiClient.getUserApi().getBannerByCode(code = "home_rights")
+    return ApiClient.userApi.getBannerByCode(code = "home_rights")
 }

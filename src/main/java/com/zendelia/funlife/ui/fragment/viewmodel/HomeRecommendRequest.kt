@@ -7,7 +7,7 @@ class HomeRecommendRequest(private val viewModel: HomeViewModel) {
     /**
      * One call fetches all three banner slots, with their codes sent as a list.
      */
-    suspend operator fun invoke(): BaseResponse<HomeRecommendBean> = viewModel.api.getBannerList(
+    suspend operator fun invoke(): BaseResponse<HomeRecommendBean> = viewModel.api.getRecommend(
         arrayListOf(
             "home_center_banner",
             "product_recommend",

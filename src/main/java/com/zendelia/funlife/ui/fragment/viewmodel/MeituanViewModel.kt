@@ -16,7 +16,7 @@ class MeituanViewModel : BaseViewModel() {
 
     fun checkQualification(result: (Boolean) -> Unit) {
         launch {
-            val response = ApiClient.getSaleApi().checkVip()
+            val response = ApiClient.saleApi.checkVip()
             // Only a case-insensitive "true" yields true, so null data counts as not qualified.
             result((response.data as String?).toBoolean())
         }
@@ -34,7 +34,7 @@ class MeituanViewModel : BaseViewModel() {
             if (!pagePvId.isNullOrEmpty()) {
                 params["pagePvId"] = pagePvId
             }
-            val response = ApiClient.getSaleApi().getMeituanShopList(params)
+            val response = ApiClient.saleApi.getMeituanShopList(params)
             meituanList.value = unwrapResponse(response)
         }, onError = {
             meituanList.value = null

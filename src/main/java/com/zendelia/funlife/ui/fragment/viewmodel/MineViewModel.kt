@@ -18,7 +18,7 @@ class MineViewModel : BaseViewModel() {
     fun reportSceneShow() {
         launchWithCallbacks(
             request = {
-                ApiClient.configApi.reportBanner("sceneShow", type = "2")
+                ApiClient.configApi.reportBanner("sceneShow", scene = "2")
             }
         )
     }
@@ -110,7 +110,7 @@ class MineViewModel : BaseViewModel() {
 
     fun reportGoodsClick(goodsId: String) {
         launchWithCallbacks(
-            request = { ApiClient.configApi.reportEvent("6", "goodsClick", goodsId) }
+            request = { ApiClient.configApi.reportCrowdTransformation("6", "goodsClick", goodsId) }
         )
     }
 }

@@ -6,9 +6,9 @@ import com.zendelia.funlife.net.ApiClient
  * The Int is sent as its decimal string, e.g. 42 becomes "42".
  */
 internal suspend fun showBannerIdCoroutine(id: Int) {
-    // object_id is left at its default
-    ApiClient.getConfigApi().reportEvent(
-        eventName = "bannerShow",
-        eventValue = id.toString()
+    // scene is left at its default
+    ApiClient.configApi.reportBanner(
+        behavior = "bannerShow",
+        bannerIdS = id.toString()
     )
 }

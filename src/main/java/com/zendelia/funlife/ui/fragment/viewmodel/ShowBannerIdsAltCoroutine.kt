@@ -6,9 +6,9 @@ import com.zendelia.funlife.net.ApiClient
  * Makes the same bannerShow call as showBannerIdsCoroutine, with ids unchanged.
  */
 internal suspend fun showBannerIdsAltCoroutine(ids: String) {
-    // object_id is left at its default
-    ApiClient.getConfigApi().reportEvent(
-        eventName = "bannerShow",
-        eventValue = ids
+    // scene is left at its default
+    ApiClient.configApi.reportBanner(
+        behavior = "bannerShow",
+        bannerIdS = ids
     )
 }

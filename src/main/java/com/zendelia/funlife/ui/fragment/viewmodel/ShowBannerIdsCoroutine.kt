@@ -6,9 +6,9 @@ import com.zendelia.funlife.net.ApiClient
  * Sends ids unchanged as the eventValue of one bannerShow event.
  */
 internal suspend fun showBannerIdsCoroutine(ids: String) {
-    // object_id is left at its default
-    ApiClient.getConfigApi().reportEvent(
-        eventName = "bannerShow",
-        eventValue = ids
+    // scene is left at its default
+    ApiClient.configApi.reportBanner(
+        behavior = "bannerShow",
+        bannerIdS = ids
     )
 }

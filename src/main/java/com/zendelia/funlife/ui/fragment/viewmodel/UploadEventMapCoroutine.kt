@@ -7,5 +7,5 @@ import com.zendelia.funlife.net.ApiClient
  * Passes the caller's map unchanged; nothing is added or removed here.
  */
 internal suspend fun uploadEventMapCoroutine(map: ArrayMap<String, Any>) {
-    ApiClient.getConfigApi().reportHomePage(map)
+    ApiClient.configApi.reportHomePage(map)
 }

@@ -130,6 +130,6 @@ class WanRenPinViewModel : BaseViewModel() {
     }
 
     fun trackGoodsClick(goodsId: String) {
-        launchLiveData { ApiClient.configApi.reportClick("3", "goodsClick", goodsId) }
+        launchLiveData { ApiClient.configApi.reportCrowdTransformation("3", "goodsClick", goodsId) }
     }
 }

@@ -71,7 +71,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
 
     private fun onSeeMoreClick(view: View?) {
         trackEvent("more")
-        openUrl(context, AppUrls.codeLotteryHomeUrl)
+        openUrl(context, AppUrls.codeLotteryHomeUrl())
         dismiss()
     }
 
@@ -90,7 +90,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
 
     private fun jumpToGoods() {
         trackEvent("justnow")
-        openUrl(context, AppUrls.codeLotteryGoodsUrl + currentGoods?.itemId)
+        openUrl(context, AppUrls.codeLotteryGoodsUrl() + currentGoods?.itemId)
     }
 
     private fun updateContent() {

@@ -112,7 +112,7 @@ class OpenRedPacketDialog(
         val withdrawApi = RetrofitProvider.retrofit
             .create(AppUrls.WithdrawApi::class.java)
 
-        val call = withdrawApi.speedWithdraw(type)
+        val call = withdrawApi.getCashOutPage(type)
         call.enqueue(object : ApiCallback<SpeedWithdrawBean>() {
             override fun onSuccess(bean: SpeedWithdrawBean?) {
                 findViewById<TextView>(R.id.tv_amount)?.apply {

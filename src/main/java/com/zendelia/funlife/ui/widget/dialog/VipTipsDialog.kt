@@ -53,7 +53,7 @@ class VipTipsDialog(private val strContent: String) : BaseDialogFragment() {
                 this@VipTipsDialog.context?.let {
                     it.startActivity(Intent(this@VipTipsDialog.context,NonVipWebActivity::class.java).apply {
                         // For example, TYPE_ZERO opens memberCenterUrl + "?scenes=2".
-                        putExtra("linkUrl",AppUrls.memberCenterUrl + "?scenes=$scenes")
+                        putExtra("linkUrl",AppUrls.memberCenterUrl() + "?scenes=$scenes")
                     })
                 }
                 dismiss()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.zendelia.funlife.R
-import model.MarqueeEntity
+import marquee.MarqueeEntity
 import app.util.ImageLoader
 
 class MarqueeAdapter : RecyclerView.Adapter<MarqueeViewHolder>() {

@@ -53,11 +53,11 @@ class ProtocolPrivacyDialog(
     }
 
     private fun onUserAgreementClick(view: View?) {
-        openWebPage("用户协议", AppUrls.userAgreementUrl)
+        openWebPage("用户协议", AppUrls.userAgreementUrl())
     }
 
     private fun onPrivacyPolicyClick(view: View?) {
-        openWebPage("隐私政策", AppUrls.privacyPolicyUrl)
+        openWebPage("隐私政策", AppUrls.privacyPolicyUrl())
     }
 
     // The dialog closes before leftClick runs, so the callback sees it already dismissed.

@@ -37,11 +37,11 @@ class ProtocolPrivacySecDialog(
     }
 
     private fun onUserAgreementClicked(view: View?) {
-        openWebPage("用户协议", AppUrls.userAgreementUrl)
+        openWebPage("用户协议", AppUrls.userAgreementUrl())
     }
 
     private fun onPrivacyPolicyClicked(view: View?) {
-        openWebPage("隐私政策", AppUrls.privacyPolicyUrl)
+        openWebPage("隐私政策", AppUrls.privacyPolicyUrl())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.GrabUserListDataBean
 import com.zendelia.funlife.bean.ToAppointed
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.UrlPath
+import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.ui.widget.marqueeview.MarqueeAdapter
 import com.zendelia.funlife.ui.widget.marqueeview.MarqueeView
@@ -44,9 +44,9 @@ class SpikeNoDialog(
     override fun getLayoutResId(): Int = R.layout.dialog_no_spike
 
     fun loadBanners() {
-        val api = RetrofitProvider.getRetrofit().create(UrlPath.HomePage::class.java)
-        api.getSeckillBanner("seckill_banner_result")
-            .subscribe(object : ApiCallback<List<BannerDataBean.DataBean>>() {
+        val api = RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
+        api.getBannerByCode("seckill_banner_result")
+            .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>>() {
                 override fun onSuccess(data: List<BannerDataBean.DataBean>?) {
                     // The response can arrive after the dialog's view is gone. The view is then
                     // null and the banner is left untouched.
