@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import utils.ColorEvaluator;
-import utils.MiscUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * 颜色的实现
@@ -37,7 +37,7 @@ public class ColorKeyframeAnimation extends KeyframeAnimation<Integer> {
         }
         // Progress is clamped to the range 0 to 1 first, so an overshooting interpolator stops at
         // the end colour. For example, progress 1.2 gives endValue and never a colour beyond it.
-        return ColorEvaluator.evaluate(
+        return GammaEvaluator.evaluate(
                 MiscUtils.clamp(keyframeProgress, 0f, 1f),
                 keyframe.startValue, keyframe.endValue);
 

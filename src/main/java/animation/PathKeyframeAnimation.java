@@ -5,8 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import utils.PathUtils;
-import value.Keyframe;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * 轨迹关键帧实现
@@ -45,7 +45,7 @@ public class PathKeyframeAnimation extends Keyframe<PointF> {
         if (startValue == null || endValue == null || pointsEqual) {
             return;
         }
-        path = PathUtils.createPath(startValue, endValue, keyframe.pathControlPoint1, keyframe.pathControlPoint2);
+        path = Utils.createPath(startValue, endValue, keyframe.pathCp1, keyframe.pathCp2);
     }
 
     @Nullable

@@ -5,10 +5,11 @@ import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
 
-import effect.DropShadowEffect;
-import layer.BaseLayer;
-import value.FrameInfo;
-import value.ValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.parser.DropShadowEffect;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Turns the drop shadow's animated colour, opacity, angle, distance and radius into one
@@ -75,42 +76,42 @@ public class ShadowAnimator implements BaseKeyframeAnimation.AnimationListener {
 
         // The angle is measured clockwise from straight up, with dx = sin(a)·d and dy = −cos(a)·d.
         // For example, 0° and distance 10 give (0, −10), and 90° gives (10, 0).
-        double angle = ((float) angleAnimation.getCurrentValue()) * DEGREES_TO_RADIANS;
-        float distance = distanceAnimation.getCurrentValue();
+        double angle = ((float) angleAnimation.getValue()) * DEGREES_TO_RADIANS;
+        float distance = distanceAnimation.getValue();
         float dx = (float) Math.sin(angle) * distance;
         float dy = (float) Math.cos(angle + Math.PI) * distance;
 
-        int color = colorAnimation.getCurrentValue();
+        int color = colorAnimation.getValue();
         // Opacity is already on the 0 to 255 alpha scale and is rounded here. For example, 127.5
         // becomes 128.
-        int alpha = Math.round(opacityAnimation.getCurrentValue());
+        int alpha = Math.round(opacityAnimation.getValue());
         int shadowColor = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
 
-        paint.setShadowLayer(radiusAnimation.getCurrentValue(), dx, dy, shadowColor);
+        paint.setShadowLayer(radiusAnimation.getValue(), dx, dy, shadowColor);
     }
 
-    public void setColorCallback(@Nullable ValueCallback<Integer> callback) {
+    public void setColorCallback(@Nullable LottieValueCallback<Integer> callback) {
         colorAnimation.setValueCallback(callback);
     }
 
-    public void setAngleCallback(@Nullable ValueCallback<Float> callback) {
+    public void setAngleCallback(@Nullable LottieValueCallback<Float> callback) {
         angleAnimation.setValueCallback(callback);
     }
 
-    public void setDistanceCallback(@Nullable ValueCallback<Float> callback) {
+    public void setDistanceCallback(@Nullable LottieValueCallback<Float> callback) {
         distanceAnimation.setValueCallback(callback);
     }
 
-    public void setOpacityCallback(@Nullable final ValueCallback<Float> callback) {
+    public void setOpacityCallback(@Nullable final LottieValueCallback<Float> callback) {
         if (callback == null) {
             opacityAnimation.setValueCallback(null);
             return;
         }
         // Percent opacity (0-100) is scaled to an alpha value (0-255)
-        opacityAnimation.setValueCallback(new ValueCallback<Float>() {
+        opacityAnimation.setValueCallback(new LottieValueCallback<Float>() {
             @Nullable
             @Override
-            public Float getValue(FrameInfo<Float> frameInfo) {
+            public Float getValue(LottieFrameInfo<Float> frameInfo) {
                 Float opacityPercent = callback.getValue(frameInfo);
                 // A null result is passed through, so the keyframe's own opacity is used for that
                 // frame.
@@ -122,7 +123,7 @@ public class ShadowAnimator implements BaseKeyframeAnimation.AnimationListener {
         });
     }
 
-    public void setRadiusCallback(@Nullable ValueCallback<Float> callback) {
+    public void setRadiusCallback(@Nullable LottieValueCallback<Float> callback) {
         radiusAnimation.setValueCallback(callback);
     }
 }

@@ -5,8 +5,9 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Mask;
-import model.ShapeData;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public class ShapeAnimations {
 

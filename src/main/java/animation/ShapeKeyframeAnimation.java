@@ -2,8 +2,8 @@ package animation;
 
 import java.util.List;
 
-import model.GradientColor;
-import value.Keyframe;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Interpolates gradients into one reused GradientColor instead of allocating a new one each frame.

@@ -33,6 +33,7 @@ import event.ConfigValue;
 import event.EventHandler;
 import listener.AppLogListener;
 import sender.EventSender;
+import net.jalrenix.RequestParams;
 
 /**
  * Default AppLog instance.

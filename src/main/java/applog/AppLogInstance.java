@@ -32,6 +32,7 @@ import event.ConfigValue;
 import event.EventHandler;
 import listener.AppLogListener;
 import sender.EventSender;
+import net.jalrenix.RequestParams;
 
 /**
  * This is the contract behind the static AppLog methods. AppLog wraps most members for its default

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
+import net.jalrenix.RequestParams;
+
 /**
  * Implementations may return null instead of a map of params.
  */

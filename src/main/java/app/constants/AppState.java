@@ -24,4 +24,15 @@ public class AppState {
             return INSTANCE;
         }
     }
+
+    /** Set when a web page handed the user to the Alipay app (BaseWebActivity). */
+    private static boolean fromAlipay;
+
+    public static void setFromAlipay(boolean value) {
+        fromAlipay = value;
+    }
+
+    public static boolean isFromAlipay() {
+        return fromAlipay;
+    }
 }

@@ -30,7 +30,7 @@ object InstallConfig {
     object UserSettings {
         var firstOpen by PrefDelegate("app_first_open", true)
 
-        var AD_PERSONALISE by PrefDelegate("ad_personalise", true)
+        var adPersonalise by PrefDelegate("ad_personalise", true)
 
         var phone by PrefDelegate(key = "dialog_phone", defaultValue = "")
     }

@@ -14,7 +14,7 @@ import app.util.AppLog
 class BrandCategoryPresenter(context: BaseActivity) : BrandListContract.BrandListPresenter(context) {
     override fun start() {}
 
-    override fun loadBrandCategories() {
+    override fun loadCategories() {
         RetrofitProvider.retrofit.create(AppUrls.HomeGoodsApi::class.java)
             .getSpecialCategories("hdk_brand")
             .enqueue(object : ApiCallback<List<CategoryBean>?>() {
@@ -25,7 +25,7 @@ class BrandCategoryPresenter(context: BaseActivity) : BrandListContract.BrandLis
 
                 public override fun onSuccess(result: List<CategoryBean>?) {
                     // A null result is shown as an empty list.
-                    getView()?.showBrandCategories(
+                    getView()?.showCategories(
                         result ?: mutableListOf()
                     )
                 }

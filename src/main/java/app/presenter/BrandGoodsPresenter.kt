@@ -5,11 +5,11 @@ import app.util.ApiCallback
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BrandGoodsListBean
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.net.retrofit
+import com.zendelia.funlife.net.RetrofitProvider.retrofit
 import ui.contract.BrandDetailContract
 
 class BrandGoodsPresenter(context: BaseActivity) : BrandDetailContract.Presenter(context) {
-    override fun e() {}
+    override fun start() {}
 
     /**
      * The caller owns paging and passes the page number as is. Page size is fixed at 10, and a
@@ -27,7 +27,7 @@ class BrandGoodsPresenter(context: BaseActivity) : BrandDetailContract.Presenter
                     }
 
                     override fun onError(code: Int, msg: String?, detail: String?) {
-                        view?.showError()
+                        view?.finishLoading()
                     }
                 })
     }

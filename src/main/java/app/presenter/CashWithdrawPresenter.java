@@ -40,7 +40,7 @@ public final class CashWithdrawPresenter extends CashWithdrawContract.Presenter 
                     public void onSuccess(@Nullable CashRewardBean bean) {
                         CashWithdrawContract.View view = CashWithdrawPresenter.this.getView();
                         if (view != null) {
-                            view.showCashReward(bean);
+                            view.showRewardDialog(bean);
                         }
                     }
 
@@ -74,7 +74,7 @@ public final class CashWithdrawPresenter extends CashWithdrawContract.Presenter 
 
                         CashWithdrawContract.View view = CashWithdrawPresenter.this.getView();
                         if (view != null) {
-                            view.onWithdrawSuccess();
+                            view.openWithdrawSucceed();
                         }
                     }
 

@@ -5,17 +5,17 @@ import app.util.ApiCallback
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BrandGoodsListBean
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.net.retrofit
+import com.zendelia.funlife.net.RetrofitProvider.retrofit
 import ui.contract.BrandListContract2
 
 class CategoryGoodsPresenter(context: BaseActivity) : BrandListContract2.Presenter(context) {
-    override fun e() {}
+    override fun start() {}
 
     /**
      * index is sent as categoryId. The caller supplies the page, the size is fixed at 10, and a
      * null result reaches the view unchanged.
      */
-    override fun loadBrandGoodsByCategory(said: Int, index: Int, page: Int) {
+    override fun getBrandGoodsList(said: Int, index: Int, page: Int) {
         val map = ArrayMap<String, Any?>()
         map["said"] = said
         map["categoryId"] = index
@@ -23,11 +23,11 @@ class CategoryGoodsPresenter(context: BaseActivity) : BrandListContract2.Present
         map["pageSize"] = 10
         retrofit.create(AppUrls.HomeGoodsApi::class.java).getBrandGoodsList(map).enqueue(object : ApiCallback<List<BrandGoodsListBean?>?>() {
             override fun onSuccess(result: List<BrandGoodsListBean?>?) {
-                view?.showBrandList(result)
+                view?.showBrandGoods(result)
             }
 
             override fun onError(code: Int, msg: String?, detail: String?) {
-                view?.showError()
+                view?.finishLoading()
             }
         })
     }

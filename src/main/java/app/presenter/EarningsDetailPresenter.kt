@@ -17,18 +17,18 @@ class EarningsDetailPresenter(context: BaseActivity) :
      * This is set when the request is sent, so the view can choose between replacing and appending
      * the list.
      */
-    var refreshing = true
+    var isRefreshing = true
         private set
 
-    override fun loadAll() {
+    override fun start() {
 
     }
 
     override fun loadEarnings(isMore: Boolean) {
         // A refresh resets to page 1, and load-more moves to the next page before the request. The
         // counter is not rolled back on error.
-        refreshing = !isMore
-        if (refreshing) {
+        isRefreshing = !isMore
+        if (isRefreshing) {
             pageNumber = 1
         } else {
             ++pageNumber

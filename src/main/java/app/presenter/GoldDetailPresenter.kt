@@ -10,7 +10,7 @@ import com.zendelia.funlife.ui.contract.GoldDetailContract
 
 class GoldDetailPresenter(context: BaseActivity) : GoldDetailContract.Presenter(context) {
 
-    override fun onStart() {
+    override fun start() {
 
     }
 

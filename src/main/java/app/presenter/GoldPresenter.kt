@@ -20,7 +20,7 @@ class GoldPresenter(context: BaseActivity) : GoldContract.GoldPresenter(context)
                 public override fun onError(code: Int, msg: String?, result: String?) {
                     // A null or empty message is replaced by the text getErrorMessage gives for
                     // the code.
-                    getView()?.showExchangeError(if (msg.isNullOrEmpty()) getErrorMessage(code) else msg)
+                    getView()?.showExchangeError(if (msg.isNullOrEmpty()) httpErrorMessage(code) else msg)
                 }
 
                 public override fun onSuccess(result: String?) {

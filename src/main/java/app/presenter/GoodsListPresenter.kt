@@ -6,7 +6,7 @@ import app.util.GoodsNavigator
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.net.retrofit
+import com.zendelia.funlife.net.RetrofitProvider.retrofit
 import ui.contract.GoodsListContract2
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 
@@ -17,7 +17,7 @@ class GoodsListPresenter(activity: BaseActivity?) : GoodsListContract2.GoodsList
     private var goodsPage = 1
     var mallId = 1001
 
-    override fun e() {}
+    override fun start() {}
 
     /**
      * The page number is set before the request is sent and is not rolled back on error. Refresh
@@ -29,12 +29,12 @@ class GoodsListPresenter(activity: BaseActivity?) : GoodsListContract2.GoodsList
         } else {
             goodsPage = goodsPage + 1
         }
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         map["pageNumber"] = goodsPage
         map["pageSize"] = 10
         retrofit.create(AppUrls.GoodsApi::class.java).getGuestGoodsList(map)
-                .enqueue(object : ApiCallback<List<GoodsDataBean?>?>() {
-                    override fun onSuccess(result: List<GoodsDataBean?>?) {
+                .enqueue(object : ApiCallback<List<GoodsDataBean>>() {
+                    override fun onSuccess(result: List<GoodsDataBean>?) {
                         view?.showGoodsList(refresh, result ?: ArrayList())
                     }
 
@@ -62,15 +62,15 @@ class GoodsListPresenter(activity: BaseActivity?) : GoodsListContract2.GoodsList
         } else {
             searchPage = searchPage + 1
         }
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         map["mallId"] = mallId
         map["title"] = strSearch
         map["sort"] = index
         map["pageNumber"] = searchPage
         map["pageSize"] = 10
         retrofit.create(AppUrls.MallSearchApi::class.java).searchMallGoods(map)
-                .enqueue(object : ApiCallback<ArrayList<GoodsDataBean?>>() {
-                    override fun onSuccess(data: ArrayList<GoodsDataBean?>?) {
+                .enqueue(object : ApiCallback<ArrayList<GoodsDataBean>>() {
+                    override fun onSuccess(data: ArrayList<GoodsDataBean>?) {
                         dialog?.cancel()
                         view?.showMoreGoods(data ?: ArrayList())
                     }
@@ -88,6 +88,6 @@ class GoodsListPresenter(activity: BaseActivity?) : GoodsListContract2.GoodsList
     }
 
     fun addGoodsWithFlag(bean: GoodsDataBean?, isOnePayTag: Boolean = false) {
-        GoodsNavigator.launchGoodsDetail(activity, bean, false, 0, isOnePayTag, false)
+        GoodsNavigator.openGoodsDetail2(activity, bean, false, 0, isOnePayTag, false)
     }
 }

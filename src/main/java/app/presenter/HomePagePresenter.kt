@@ -58,7 +58,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
         val retrofit = RetrofitProvider.retrofit
         val api = retrofit.create(AppUrls.MainApi::class.java)
         api.getBannerByCode(location)
-            .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>?>() {
+            .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
                     getView()?.showEmpty()
                 }
@@ -78,7 +78,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
         val adRequest = JDAdRequestBean()
         val app = App()
         app.appid = "123"
-        app.appver = AppInfo.getVersionCode().toString()
+        app.appver = AppInfo.versionCode.toString()
         app.bundle = activity?.packageName
         app.name = "锦鲤优省"
         adRequest.app = app
@@ -94,7 +94,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
         device.imei = DeviceInfo.getDeviceImei()
         // Passing true asks NetworkUtils for an IPv4 address.
         device.ip = NetworkUtils.getIPAddress(true)
-        device.oaid = InstallConfig.getOaid()
+        device.oaid = InstallConfig.AttributionSettings.oaid
         device.os = "Android"
         device.osv = "5.1"
         adRequest.device = device
@@ -146,7 +146,7 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
         params["popupNewRouteType"] = (vo?.popupNewRouteType ?: 0).toString()
         RetrofitProvider.retrofit.create(AppUrls.PopupApi::class.java)
             .checkNewPopup(params)
-            .enqueue(object : ApiCallback<AppDialogBean?>() {
+            .enqueue(object : ApiCallback<AppDialogBean>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {}
 
                 public override fun onSuccess(result: AppDialogBean?) {

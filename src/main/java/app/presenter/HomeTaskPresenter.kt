@@ -39,7 +39,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
 
     override fun loadRebatePack() {
         // Rule 104 with target ELEME is fixed; ArrayMap keeps this small parameter map compact.
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params = ArrayMap<String, Any>()
         params["ruleId"] = 104
         params["target"] = "ELEME"
         RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).doTask(params)
@@ -55,8 +55,8 @@ class HomeTaskPresenter(activity: BaseActivity?) :
                     val body = response.body()
                     // The config is shown only for code 0 with non-null data; any other body is
                     // dropped silently.
-                    if (body != null && body.getCode() == 0 && body.getData() != null) {
-                        getView()?.showTaskConfig(body.getData())
+                    if (body != null && body.code == 0 && body.data != null) {
+                        getView()?.showTaskConfig(body.data)
                     }
                 }
             })
@@ -67,7 +67,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
             .findRebateOrder(s)
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
-                    ToastHelper.showToast(msg)
+                    ToastHelper.showShort(msg)
                 }
 
                 public override fun onSuccess(result: String?) {
@@ -103,7 +103,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
                         // leaves the flag untouched.
                         if ("no" != body.data) {
                             BaseApplication.getInstance()
-                                .setWelcomeShown(true)
+                                .isWelcomeShown = true
                         }
                     }
                 }
@@ -111,7 +111,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
     }
 
     fun loadRebateDialog(t: String?) {
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params = ArrayMap<String, Any>()
         params["code"] = "rebate_dialog"
         RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
             .getPortalBanners(params)

@@ -13,7 +13,7 @@ import ui.contract.MallContract
 /**
  * 列表数据处理 接口
  * */
-class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context) {
+class MallPresenter2(context: BaseActivity) : MallContract.MallTypePresenter(context) {
 
     /**
      * Created on first use, then reused for every request this presenter makes.
@@ -30,7 +30,7 @@ class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context
     /**
      * 加载所有
      * */
-    override fun loadAll() {
+    override fun start() {
         loadBanners()
         // Topics load only for the default mall 1000; any other mallId shows banners alone.
         if (1000 == mallId) {
@@ -44,11 +44,11 @@ class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context
     override fun loadBanners() {
         mallApi.getMallBanners(mallId).enqueue(object : ApiCallback<MallBannersBean>() {
             override fun onError(code: Int, msg: String?, enterprise: String?) {
-                view?.showError()
+                view?.loadBannersFromCache()
             }
 
             override fun onSuccess(data: MallBannersBean?) {
-                view?.showBanners(data)
+                view?.onBannersLoaded(data)
             }
         })
     }
@@ -64,12 +64,12 @@ class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context
         params["pageSize"] = 10
         mallApi.getJazzGoods(params).enqueue(object : ApiCallback<List<GoodsDataBean>>() {
             override fun onError(code: Int, msg: String?, enterprise: String?) {
-                view?.showGoodsError()
+                view?.loadGoodsFromCache()
             }
 
             override fun onSuccess(data: List<GoodsDataBean>?) {
                 // A null list passes through the cast as null and still reaches showGoods.
-                view?.showGoods(data as ArrayList<GoodsDataBean>?)
+                view?.onGoodsLoaded(data as ArrayList<GoodsDataBean>?)
             }
         })
     }
@@ -80,11 +80,11 @@ class MallPresenter2(context: BaseActivity) : MallContract.MallPresenter(context
     override fun loadTopics() {
         mallApi.getSpecialConfig().enqueue(object : ApiCallback<HomeTopicBean>() {
             override fun onError(code: Int, msg: String?, enterprise: String?) {
-                view?.showTopicError()
+                view?.loadTopicsFromCache()
             }
 
             override fun onSuccess(data: HomeTopicBean?) {
-                view?.showTopics(data)
+                view?.onTopicLoaded(data)
             }
         })
     }

@@ -25,7 +25,7 @@ class MinePresenter(activity: BaseActivity?) : MineContract.MinePresenter(activi
         RetrofitProvider.retrofit.create(MainApi::class.java)
     }
 
-    override fun loadAll() {
+    override fun start() {
 
     }
 

@@ -26,7 +26,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
                     // The server message is toasted and no banner request follows.
-                    ToastHelper.showToast(msg)
+                    ToastHelper.showCustom(msg)
                 }
 
                 public override fun onSuccess(result: String?) {
@@ -42,7 +42,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
             .newShowRedPocket(s)
             .enqueue(object : ApiCallback<RebatePackDataBean?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
-                    ToastHelper.showToast(msg)
+                    ToastHelper.showCustom(msg)
                 }
 
                 public override fun onSuccess(result: RebatePackDataBean?) {
@@ -56,7 +56,7 @@ class RebatePresenter(activity: BaseActivity?) : RebateContract.RebatePresenter(
      * loadRebatePack.
      */
     fun loadRebateDialog(t: String?) {
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params: ArrayMap<String, Any> = ArrayMap()
         params["code"] = "rebate_dialog"
         RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
             .getPortalBanners(params)

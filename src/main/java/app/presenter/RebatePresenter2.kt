@@ -23,7 +23,7 @@ class RebatePresenter2(context: BaseActivity) :
 
     var refreshing = true
 
-    override fun loadAll() {
+    override fun start() {
 
     }
 

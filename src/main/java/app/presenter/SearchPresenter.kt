@@ -8,7 +8,7 @@ import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
 import com.zendelia.funlife.bean.SearchHistoryDataBean
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.net.retrofit
+import com.zendelia.funlife.net.RetrofitProvider.retrofit
 import com.zendelia.funlife.ui.activity.search.SearchResultActivity
 import ui.contract.SearchContract
 import retrofit2.Call
@@ -21,8 +21,8 @@ class SearchPresenter(activity: BaseActivity?) : SearchContract.SearchPresenter(
      * Failures are silently dropped, so the view keeps whatever hot words it already shows.
      */
     override fun loadSearchBanner() {
-        retrofit.create(AppUrls.GoodsApi::class.java).getHotSearchWords().enqueue(object : ApiCallback<ArrayList<BannerDataBean.DataBean?>>() {
-            override fun onSuccess(data: ArrayList<BannerDataBean.DataBean?>?) {
+        retrofit.create(AppUrls.GoodsApi::class.java).getHotSearchWords().enqueue(object : ApiCallback<ArrayList<BannerDataBean.DataBean>>() {
+            override fun onSuccess(data: ArrayList<BannerDataBean.DataBean>?) {
                 view?.showSearchHotBanner(data)
             }
 
@@ -37,8 +37,8 @@ class SearchPresenter(activity: BaseActivity?) : SearchContract.SearchPresenter(
     }
 
     override fun loadSearchHistory() {
-        retrofit.create(AppUrls.GoodsApi::class.java).selectSearchHistory().enqueue(object : ApiCallback<List<SearchHistoryDataBean?>>() {
-            override fun onSuccess(data: List<SearchHistoryDataBean?>?) {
+        retrofit.create(AppUrls.GoodsApi::class.java).selectSearchHistory().enqueue(object : ApiCallback<List<SearchHistoryDataBean>>() {
+            override fun onSuccess(data: List<SearchHistoryDataBean>?) {
                 view?.showSearchHistory(data)
             }
 
@@ -50,8 +50,8 @@ class SearchPresenter(activity: BaseActivity?) : SearchContract.SearchPresenter(
     }
 
     override fun searchGoods(words: String) {
-        retrofit.create(AppUrls.GoodsApi::class.java).getSearchWords(words).enqueue(object : ApiCallback<List<String?>>() {
-            override fun onSuccess(data: List<String?>?) {
+        retrofit.create(AppUrls.GoodsApi::class.java).getSearchWords(words).enqueue(object : ApiCallback<List<String>>() {
+            override fun onSuccess(data: List<String>?) {
                 // A null payload becomes an empty list, so the view always gets a non-null list on
                 // success. A failure goes to showSearchEmpty instead.
                 view?.showSearchResult(words, data ?: ArrayList())
@@ -63,12 +63,12 @@ class SearchPresenter(activity: BaseActivity?) : SearchContract.SearchPresenter(
         })
     }
 
-    override fun e() {}
+    override fun start() {}
     fun loadBanners() {
         // The code string picks which banner slot the server returns.
         retrofit.create(AppUrls.MainApi::class.java).getBannerByCode("search_banner")
-                .enqueue(object : ApiCallback<List<BannerDataBean.DataBean?>>() {
-                    override fun onSuccess(data: List<BannerDataBean.DataBean?>?) {
+                .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>>() {
+                    override fun onSuccess(data: List<BannerDataBean.DataBean>?) {
                         view?.showSearchBanner(data)
                     }
 

@@ -16,7 +16,7 @@ class SearchWordsPresenter(activity: BaseActivity?) :
     override fun saveSearchHistory(words: String) {
         RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java)
             .getSearchWords(words)
-            .enqueue(object : ApiCallback<List<String>?>() {
+            .enqueue(object : ApiCallback<List<String>>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
                     // A failed request shows the empty-history state rather than an error.
                     getView()?.showSearchHistoryEmpty()

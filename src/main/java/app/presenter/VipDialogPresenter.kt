@@ -21,7 +21,7 @@ class VipDialogPresenter(activity: BaseActivity?) :
         popupTime: String,
         popupUserLevel: Int
     ) {
-        val params: MutableMap<String, String> = ArrayMap()
+        val params: ArrayMap<String, String?> = ArrayMap()
         // The position code is fixed to vip; the other fields come straight from the caller.
         params["positionCode"] = "vip"
         // String concatenation turns the ints into their decimal text, so 3 becomes "3".
@@ -31,7 +31,7 @@ class VipDialogPresenter(activity: BaseActivity?) :
         params["popupUserLevel"] = "" + popupUserLevel
         RetrofitProvider.retrofit.create(AppUrls.PopupApi::class.java)
             .checkNewPopup(params)
-            .enqueue(object : ApiCallback<AppDialogBean?>() {
+            .enqueue(object : ApiCallback<AppDialogBean>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {}
 
                 public override fun onSuccess(result: AppDialogBean?) {

@@ -30,9 +30,9 @@ public final class WithdrawDetailPresenter extends WithdrawDetailContract.Withdr
     public void loadWithdrawDetail(@Nullable String withdrawId) {
         // withdrawId is passed to the request as given, null included.
         RetrofitProvider.getRetrofit()
-                .g(AppUrls.WithdrawApi.class)
+                .create(AppUrls.WithdrawApi.class)
                 .getWithdrawDetail(withdrawId)
-                .a(new ApiCallback<WithdrawDetialDataBean>() {
+                .enqueue(new ApiCallback<WithdrawDetialDataBean>() {
                     @Override
                     public void onSuccess(@Nullable WithdrawDetialDataBean detail) {
                         WithdrawDetailContract.WithdrawDetailView view = WithdrawDetailPresenter.this.getView();

@@ -22,10 +22,10 @@ import retrofit2.Response
  * Presenter for the withdraw screen: on start it loads user info, the withdraw banner and any
  * withdraw popup.
  */
-class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(context) {
+class WithdrawPresenter(context: BaseActivity) : UserInfoContract.UserInfoPresenter(context) {
 
-    override fun onStart() {
-        loadUserInfo()
+    override fun start() {
+        requestUserInfo(null)
         loadOperateData()
         // On first start the popup lookup is sent with an empty ruleId.
         loadUserByPhone("")
@@ -69,7 +69,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
                         if (!TextCheck.isEmptyText(body.data)) {
                              ToastUtil.showToast(body.data)
                         }
-                        loadUserInfo()
+                        requestUserInfo(null)
                     } else if (body != null && !TextCheck.isEmptyText(body.message)) {
                         ToastUtil.showToast(body.message)
                     }
@@ -86,12 +86,12 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
     override fun loadOperateData() {
         val mainApi = RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java)
         mainApi.getBannerByCode("withdraw_window")
-            .enqueue(object : ApiCallback<List<BannerDataBean.DataBean?>?>() {
+            .enqueue(object : ApiCallback<List<BannerDataBean.DataBean>>() {
                 // Banner errors are ignored, so the view keeps what it already shows.
                 override fun onError(code: Int, msg: String?, t: String?) {
                 }
 
-                override fun onSuccess(result: List<BannerDataBean.DataBean?>?) {
+                override fun onSuccess(result: List<BannerDataBean.DataBean>?) {
                     if (CollectionUtils.isNotEmpty(result)) {
                         // Only the first banner for "withdraw_window" is shown.
                         getView()?.showBannerData(result?.get(0))
@@ -102,7 +102,7 @@ class WithdrawPresenter(context: BaseActivity) : UserInfoContract.Presenter(cont
 
     override fun requestUserInfo(loadingDialog: LoadingDialog2?) {
         val userApi = RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
-        userApi.getUserInfo().enqueue(object : ApiCallback<UserDataBean?>() {
+        userApi.getUserInfo().enqueue(object : ApiCallback<UserDataBean>() {
             override fun onError(code: Int, msg: String?, t: String?) {
                 loadingDialog?.dismiss()
             }

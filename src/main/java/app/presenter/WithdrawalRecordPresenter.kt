@@ -13,7 +13,7 @@ import ui.contract.WithdrawalRecordContract
 
 class WithdrawalRecordPresenter(context: BaseActivity) : WithdrawalRecordContract.Presenter(context) {
 
-    override fun onStart() {
+    override fun start() {
 
     }
 
@@ -22,7 +22,7 @@ class WithdrawalRecordPresenter(context: BaseActivity) : WithdrawalRecordContrac
      * failure from having no records.
      */
     override fun refreshRecords(pageNo: Int) {
-        val value = ArrayMap<String, Int?>()
+        val value = ArrayMap<String, Int>()
         value["pageNumber"] = pageNo
         value["pageSize"] = 10
         RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
@@ -45,7 +45,7 @@ class WithdrawalRecordPresenter(context: BaseActivity) : WithdrawalRecordContrac
      * an error both show an empty list.
      */
     override fun loadMoreRecords(pageNo: Int) {
-        val value = ArrayMap<String, Int?>()
+        val value = ArrayMap<String, Int>()
         value["pageNumber"] = pageNo
         value["pageSize"] = 10
         RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java)
@@ -68,9 +68,9 @@ class WithdrawalRecordPresenter(context: BaseActivity) : WithdrawalRecordContrac
         bundle.putString("withdrawId", id.toString())
         // A request code of -1 returns no result to onActivityResult, so this acts like
         // startActivity.
-        context?.startActivityForResult(
+        activity?.startActivityForResult(
             Intent(
-                context,
+                activity,
                 WithdrawalDetailActivity::class.java
             ).putExtras(bundle), -1, null
         )

@@ -12,10 +12,9 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.zendelia.funlife.utils.ext.ToastHelper
-import compress.CompressListener
-import compress.ImageCompressor
-import permission.OnPermissionCallback
-import permission.PermissionHelper
+import com.blankj.utilcode.util.PermissionUtils
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
@@ -44,13 +43,13 @@ object ImagePicker {
     ) {
         // With the permission already granted, the selector opens without a prompt. Otherwise
         // PermissionCallback opens it after the grant or reports the denial.
-        if (PermissionHelper.isGranted(activity, "android.permission.READ_MEDIA_IMAGES")) {
+        if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
             // 已有权限直接打开
             openGallery(PictureSelector.create(activity), maxSelectNum, useAll)
         } else {
-            PermissionHelper.with(activity)
-                .permission("android.permission.READ_MEDIA_IMAGES")
-                .request(PermissionCallback(activity, maxSelectNum, useAll, failedPermission))
+            PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES")
+                .callback(PermissionCallback(activity, maxSelectNum, useAll, failedPermission))
+                .request()
         }
     }
 
@@ -78,7 +77,7 @@ object ImagePicker {
     ) {
         // ResultCallback reports each image by its key, so one callback arrives per image whether
         // compression succeeds or fails.
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(images)
             .setCompressListener(ResultCallback(callback)) // 压缩后返回文件
             .launch()
@@ -152,19 +151,19 @@ object ImagePicker {
         private val maxSelectNum: Int,
         private val useAll: Boolean,
         private val allowFailure: () -> Unit
-    ) : OnPermissionCallback {
+    ) : PermissionUtils.FullCallback {
         /**
          * A denial shows a toast first and then calls the caller's failure callback.
          */
-        override fun onDenied(permissions: List<String>?, all: Boolean) {
+        override fun onDenied(deniedForever: List<String>, denied: List<String>) {
             ToastHelper.showCustom("确少相关权限，不能添加图片")
             allowFailure()
         }
 
-        override fun onGranted(permissions: List<String>?, all: Boolean) {
-            // Opens the gallery only when every requested permission was granted. A partial grant
-            // does nothing.
-            if (all) {
+        override fun onGranted(granted: List<String>) {
+            // FullCallback calls onGranted only when every requested permission was granted; a
+            // partial grant goes to onDenied.
+            run {
                 openGallery(
                     PictureSelector.create(activity),
                     maxSelectNum,
@@ -177,7 +176,7 @@ object ImagePicker {
     /**
      * 压缩结果回调封装
      */
-    private class ResultCallback(val callback: OnKeyValueResultCallbackListener?) : CompressListener {
+    private class ResultCallback(val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {
         }
 

@@ -126,7 +126,7 @@ public class ShareHelper {
             }
 
         } catch (Exception e) {
-            AppLog.logDebug("分享异常：" + e.getMessage());
+            AppLog.debug("分享异常：" + e.getMessage());
         }
     }
 
@@ -143,7 +143,7 @@ public class ShareHelper {
                     .withMedia(imagelocal)
                     .share();
         } catch (Exception e) {
-            AppLog.logDebug("分享异常：" + e.getMessage());
+            AppLog.debug("分享异常：" + e.getMessage());
         }
     }
 
@@ -161,7 +161,7 @@ public class ShareHelper {
                     .withMedia(imagelocal)
                     .share();
         } catch (Exception e) {
-            AppLog.logDebug("分享异常：" + e.getMessage());
+            AppLog.debug("分享异常：" + e.getMessage());
         }
     }
 

@@ -29,11 +29,11 @@ object TaskActions {
         // Any exception while building or enqueueing is swallowed, so callers get no signal.
         try {
             if (!TextUtils.isEmpty(UserSession.getToken(activity))) {
-                val jsonObject = ArrayMap<String?, Any?>()
+                val jsonObject = ArrayMap<String, Any>()
                 jsonObject.put("ruleId", ruleId)
                 // target is sent only when non-empty, and taskId only when non-zero.
                 if (!TextCheck.isEmptyText(target)) {
-                    jsonObject.put("target", target)
+                    jsonObject.put("target", target ?: "")
                 }
 
                 if (taskId != 0) {
@@ -51,10 +51,10 @@ object TaskActions {
 
     fun reportTaskRule(activity: Activity?, ruleId: Int, target: String?, recordId: Int) {
         try {
-            val jsonObject = ArrayMap<String, Any?>()
+            val jsonObject = ArrayMap<String, Any>()
             jsonObject.put("ruleId", ruleId)
             if (!TextCheck.isEmptyText(target)) {
-                jsonObject.put("target", target)
+                jsonObject.put("target", target ?: "")
             }
             // recordId is sent only when positive. Passing 0, as rule 100 does, leaves it out.
             if (recordId > 0) {
@@ -206,7 +206,7 @@ object TaskActions {
             // Priority 50 orders it among the other queued dialogs instead of showing it at once.
             DialogQueue.instance.enqueueWithPriority(mDialog, 50)
             // Event 10015 is posted after the dialog has been queued.
-            postEventCode<Any?>(10015)
+            postEventCode(10015)
         }
     }
 }

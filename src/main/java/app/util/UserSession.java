@@ -217,7 +217,7 @@ public class UserSession {
 	public static String getDeviceId() {
 
 		String imei = DeviceInfo.getDeviceImei();
-		String newOaid = InstallConfig.AttributionSettings.INSTANCE.getOaid2();
+		String newOaid = InstallConfig.AttributionSettings.INSTANCE.getOaid();
 		String deviceId = DeviceInfo.getDeviceId();
 		return !TextUtils.isEmpty(imei) ? imei : (!TextUtils.isEmpty(newOaid) && !newOaid.equals("00000000-0000-0000-0000-000000000000") ? newOaid : deviceId);
 	}
@@ -286,7 +286,7 @@ public class UserSession {
 		  .append("YOUR_TOPON_APP_ID")
 		  .append("&channelCodeH5=")
 		  .append(InstallConfig.AttributionSettings.INSTANCE
-													.getOpenInstallCode2())
+													.getOpenInstallCode())
 		  .append("&pageFromByApp=")
 		  .append(WelcomeActivity.Companion.isFromApp() ? 1 : 0);
 

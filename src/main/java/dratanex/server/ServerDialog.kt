@@ -19,7 +19,7 @@ import typetoken.TypeTokenBase
 
 @SuppressLint("SetTextI18n")
 abstract class ServerDialog(
-    val activity: Activity,
+    private val activity: Activity,
     urls: List<String>
 ) :
     View.OnClickListener {

@@ -9,8 +9,8 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-import common.DecoderResult;
-import common.DetectionResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import multi.Reader;
 
-import decoder.ResultPointCallback;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import app.barcode.MultiBarcodeReader;
 
@@ -47,19 +47,19 @@ public final class StructuredAppendMultiReader extends AbstractReader implements
             throws NotFoundException {
         List<Result> results = new ArrayList<>();
         MultiBarcodeReader multiBarcodeReader = new MultiBarcodeReader(image.getBlackMatrix());
-        DetectionResult[] detectionResults =
+        DetectorResult[] detectionResults =
                 multiBarcodeReader.decodeMultiple(hints);
         // A symbol that fails to decode is skipped, so one bad symbol does not lose the results of
         // the others.
-        for (DetectionResult detectionResult : detectionResults) {
+        for (DetectorResult detectionResult : detectionResults) {
             try {
                 DecoderResult decoderResult = getDecoder().decode(
                         detectionResult.getBits(), hints);
                 ResultPoint[] points = detectionResult.getPoints();
                 // The points are handed to the decoder's callback before they are stored in the
                 // result.
-                if (decoderResult.getOther() instanceof ResultPointCallback) {
-                    ((ResultPointCallback) decoderResult.getOther()).adjustPoints(points);
+                if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+                    ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
                 }
 
                 // Encapsulate the parsed result into a new instance.

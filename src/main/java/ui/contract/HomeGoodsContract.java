@@ -16,9 +16,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
+/**
+ * Contract of the goods detail screen (GoodsDetailActivity / app.presenter.GoodsDetailPresenter).
+ * The member names follow the calls the detail screen makes.
+ */
 public interface HomeGoodsContract {
 
     /**
@@ -30,63 +36,71 @@ public interface HomeGoodsContract {
             super(context);
         }
 
-        public abstract void claimAdvert(@Nullable String from);
-
-        public abstract void loadFirstOrderBag();
-
-        public abstract void loadHomeBanner();
-
-        public abstract void loadSeckill();
-
-        public abstract void onCouponClick(int position, @Nullable String couponCenterId);
-
-        public abstract void onGoodsClick(@Nullable GoodsDataBean goodsDataBean, int position, boolean goodsFromBanner);
+        /**
+         * Loads the detail of goodsBean; the answer goes to showGoodsDetail (or showErrorDialog).
+         */
+        public abstract void getGoodsDetail(@Nullable GoodsDataBean goodsBean, int shopType, boolean isNewJd);
 
         /**
-         * Category ids are plain ints here, while loadGoodsList also takes a page size.
+         * source is a boxed Integer and may be null, so it must not be unboxed unchecked.
          */
-        public abstract void loadGoodsPage(int categoryId);
+        public abstract void getSimilarGoods(@Nullable String itemId, @Nullable Integer source, @Nullable String goodSign);
 
+        public abstract void getFirstOrderBag();
 
-        public abstract void loadGoodsCategory(int categoryId);
+        public abstract void getTaskConfig();
 
-        public abstract void loadAdvertCode(@Nullable String from);
+        public abstract void getAdvertCode();
+
+        public abstract void queryOrder();
+
+        public abstract void onGoodsClick(@Nullable GoodsDataBean goodsBean);
 
         /**
-         * buyCnt is a boxed Integer and may be null, so it must not be unboxed unchecked.
+         * itemId must be non-null; isShare tells the view whether the link is for sharing or buying.
          */
-        public abstract void submitOrder(@Nullable String goodsId, @Nullable Integer buyCnt, @Nullable String goodsOptionsId);
+        public abstract void convertLink(@NotNull String itemId, int shopType, int activityFlag, boolean isShare);
+
+        public abstract void openRebatePack(@Nullable String orderId);
+
+        public abstract void refreshRebatePack(@Nullable String orderId);
+
+        public abstract void buyZeroGoods(@Nullable String itemId);
+
+        public abstract void getGrabUsers(int seckillId);
+
+        public abstract void grabSeckill(int seckillId);
+
+        public abstract void accelerateSeckill(int seckillId);
 
         /**
-         * routeType must be non-null; childCateId is a boolean, not an id.
+         * Answers true when the logged-in user is a VIP.
          */
-        public abstract void loadGoodsList(@NotNull String routeType, int categoryId, int pageSize, boolean childCateId);
-
-        public abstract void searchGoods(@NotNull String key);
+        public abstract void checkVip(@NotNull Function1<? super Boolean, Unit> callback);
     }
 
     /**
-     * Every callback argument is nullable except the boolean couponEnable.
+     * Every callback argument is nullable except the boolean isShare.
      */
     interface HomeGoodsView extends MvpView<Object> {
 
-        void showGoodsEmpty();
+        void showZeroBuyTips();
 
         void showSeckill(@Nullable SeckillBean seckillBean);
 
-        void showHomeRefresh();
+        void startBuy();
 
         void showPddAuth(@Nullable PddAuthBean pddAuthBean);
 
-        void showMessage(@Nullable String message);
+        void showErrorDialog(@Nullable String message);
 
-        void showCouponState(@Nullable String couponCenterId, boolean couponEnable);
+        void onConvertLink(@Nullable String data, boolean isShare);
 
-        void hideLoading();
+        void onGrabFailed();
 
-        void showAdvert(@Nullable String from, @Nullable BannerDataBean.DataBean dataBean);
+        void showRebateBanner(@Nullable String data, @Nullable BannerDataBean.DataBean dataBean);
 
-        void showRebatePackItem(@Nullable RebatePackDataBean rebatePackDataBean);
+        void showRebatePack(@Nullable RebatePackDataBean rebatePackDataBean);
 
         void showAdvertCode(@Nullable AdvertCodeBean advertCodeBean);
 
@@ -94,11 +108,11 @@ public interface HomeGoodsContract {
 
         void showTaskConfig(@Nullable TaskConfigDataBean.DataBean dataBean);
 
-        void showNoMore();
+        void showFindOrder();
 
-        void showGoodsList(@Nullable List<GoodsDataBean> goodsList);
+        void showSimilarGoods(@Nullable List<GoodsDataBean> goodsList);
 
-        void showLoadMoreFailed();
+        void onGrabSuccess();
 
         void showFirstOrderBag(@Nullable FirstOrderBagDataBean.DataBean dataBean);
 

@@ -24,7 +24,7 @@ public interface MineContract {
         /**
          * type is non-null, matching the non-null type passed to showAppDialog.
          */
-        public abstract void loadMineInfo(@NotNull String type);
+        public abstract void loadBanner(@NotNull String type);
 
         /**
          * First and further pages are separate calls, both taking the page number.

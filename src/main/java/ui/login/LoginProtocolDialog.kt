@@ -12,7 +12,7 @@ import com.hi.dhl.binding.viewbind.DialogViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.databinding.DialogLoginCheckboxInterceptBinding
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.utils.ext.openWebContent
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 
 class LoginProtocolDialog(
     private val mContext: Context,
@@ -77,14 +77,14 @@ class LoginProtocolDialog(
     }
 
     private fun onUserAgreementClick(view: View) {
-        context.openWebContent(AppUrls.userAgreementUrl(), "用户协议")
+        restOpenWebContent(context, AppUrls.userAgreementUrl(), "用户协议")
     }
 
     private fun onPrivacyPolicyClick(view: View) {
-        context.openWebContent(AppUrls.privacyPolicyUrl(), "隐私政策")
+        restOpenWebContent(context, AppUrls.privacyPolicyUrl(), "隐私政策")
     }
 
     private fun onProtocolClick(url: String, name: String, view: View) =
-        context.openWebContent(url, name)
+        restOpenWebContent(context, url, name)
 
 }

@@ -3,8 +3,8 @@ package ui.swipe;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import ui.refresh.RefreshLayout;
-import ui.refresh.constant.SwipeBounds;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public interface ChangeListener {
 
@@ -12,6 +12,6 @@ public interface ChangeListener {
             RestrictTo.Scope.LIBRARY_GROUP,
             RestrictTo.Scope.SUBCLASSES})
     void onChanged(@NonNull RefreshLayout layout,
-                   @NonNull SwipeBounds oldBounds,
-                   @NonNull SwipeBounds newBounds);
+                   @NonNull RefreshState oldBounds,
+                   @NonNull RefreshState newBounds);
 }

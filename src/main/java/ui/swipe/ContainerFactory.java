@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ui.refresh.RefreshLayout;
-import ui.refresh.SwipeContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 public interface ContainerFactory {
 
     @NonNull
-    SwipeContainer createContainer(@NonNull Context context, @NonNull RefreshLayout layout);
+    RefreshFooter createContainer(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -2,7 +2,7 @@ package ui.swipe;
 
 import androidx.annotation.NonNull;
 
-import ui.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface StateListener {
     void onStateChanged(@NonNull RefreshLayout layout);

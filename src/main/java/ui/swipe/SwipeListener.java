@@ -1,11 +1,11 @@
 package ui.swipe;
 
-import ui.refresh.RefreshHeader;
-import ui.refresh.SwipeContainer;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 public interface SwipeListener extends LifecycleListener, ChangeListener {
 
-    void onSwipeStart(SwipeContainer container, int deltaX, int deltaY);
+    void onSwipeStart(RefreshFooter container, int deltaX, int deltaY);
 
     void onSwipeEnd(RefreshHeader header, int deltaX, int deltaY);
 
@@ -13,11 +13,11 @@ public interface SwipeListener extends LifecycleListener, ChangeListener {
 
     void onSwipeCancel(RefreshHeader header, int deltaX, int deltaY);
 
-    void onSwipeRelease(SwipeContainer container, boolean flag, float vx, int deltaX, int deltaY, int speed);
+    void onSwipeRelease(RefreshFooter container, boolean flag, float vx, int deltaX, int deltaY, int speed);
 
-    void onSwipeMove(SwipeContainer container, int deltaX, int deltaY);
+    void onSwipeMove(RefreshFooter container, int deltaX, int deltaY);
 
-    void onSwipeToggle(SwipeContainer container, boolean forward);
+    void onSwipeToggle(RefreshFooter container, boolean forward);
 
     void onSwipeDirection(RefreshHeader header, boolean viewMode);
 }

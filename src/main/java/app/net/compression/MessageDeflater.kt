@@ -4,6 +4,7 @@ import java.io.Closeable
 import java.util.zip.Deflater
 import okio.Buffer
 import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 import okio.DeflaterSink
 
 internal class MessageDeflater(
@@ -43,5 +44,13 @@ internal class MessageDeflater(
 
     override fun close() {
         deflaterSink.close()
+    }
+
+    private companion object {
+        /**
+         * A sync flush ends with an empty stored block: header byte 00, then LEN 00 00 and NLEN
+         * FF FF. compress keeps the 00 header byte and drops the last 4 bytes.
+         */
+        val TRAILER = "000000ffff".decodeHex()
     }
 }

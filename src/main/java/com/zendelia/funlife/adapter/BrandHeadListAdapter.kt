@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.BrandGoodsListBean
-import transform.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.util.DisplayUtils
 import app.util.ImageLoader
 
@@ -24,7 +24,7 @@ class BrandHeadListAdapter(val context: Context, val brands: List<BrandGoodsList
         val paddingEnd = if (helper.adapterPosition == brands.size - 1)dpToPx(14f) else dpToPx(7f)
         params.setMargins(paddingStart, dpToPx(7f), paddingEnd, dpToPx(7f))
         imgBg?.layoutParams = params
-        ImageLoader.loadWithTransformation(Glide.with(context), item?.roundedLogo, imgBg, ImageTransformation())
+        ImageLoader.loadImage(Glide.with(context), item?.roundedLogo, imgBg, CenterCrop())
 
     }
 

@@ -33,13 +33,13 @@ class BrandListAdapter(val context: BaseActivity, brands: List<BrandGoodsListBea
             val item = adapter.getItem(i) as SpecialGood
             goodsDataBean.goodsSource = item.goodsSource ?: 0
             goodsDataBean.itemId = item.itemid ?: ""
-            GoodsNavigator.openGoodsDetailWithShopType(context, goodsDataBean, item.shopType ?: 0)
+            GoodsNavigator.openGoodsDetail(context, goodsDataBean, item.shopType ?: 0)
         }
     }
 
     public override fun convert(helper: BaseViewHolder, item: BrandGoodsListBean?) {
 
-        ImageLoader.loadUrl(Glide.with(context), item?.brandLogo, helper.getView<ImageView>(R.id.iv_brand))
+        ImageLoader.loadImage(Glide.with(context), item?.brandLogo, helper.getView<ImageView>(R.id.iv_brand))
         helper.setText(R.id.tv_brand_name, item?.tbBrandName).setText(R.id.tv_brand_des, item?.introduce).addOnClickListener(R.id.layout_brand)
 
         // A new nested adapter is created on every bind and replaces the one left on the recycled

@@ -88,7 +88,7 @@ class EarningsAdapter2(val context: BaseActivity, private val rebateType: Int = 
 
                     // Both image loads are bound to the activity through Glide.with.
                     ImageLoader.loadImage(Glide.with(adapter.context), bean?.coverPic, holder?.getView(com.zendelia.funlife.jlys.R.id.iv_goods))
-                    ImageLoader.loadLogo(Glide.with(adapter.context), bean?.goodsSourceLogo, holder?.getView(R.id.iv_shop_logo))
+                    ImageLoader.loadImage(Glide.with(adapter.context), bean?.goodsSourceLogo, holder?.getView(R.id.iv_shop_logo))
 
                     // activityFlag 1 shows the free tag and swaps the price badge image. Every
                     // other value hides the tag and uses the default badge.
@@ -147,7 +147,7 @@ class EarningsAdapter2(val context: BaseActivity, private val rebateType: Int = 
                     iv_order_logo?.visibility = View.GONE
                 }else{
                     iv_order_logo?.visibility = View.VISIBLE
-                    ImageLoader.loadLogo(Glide.with(adapter.context), detailVo?.mallUrl ?: "", iv_order_logo)
+                    ImageLoader.loadImage(Glide.with(adapter.context), detailVo?.mallUrl ?: "", iv_order_logo)
                 }
 
                 val iv_flag = holder?.getView<ImageView>(R.id.iv_flag)

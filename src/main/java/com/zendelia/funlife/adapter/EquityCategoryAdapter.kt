@@ -38,7 +38,7 @@ class EquityCategoryAdapter(private val context: Context, data: MutableList<Good
         val rvEquity = helper.getView<RecyclerView>(R.id.rv_equity)
         // A fresh child adapter is built on every bind, so a recycled row never keeps the previous
         // category's items.
-        val adapter = EquityChildAdapter(context, item.items)
+        val adapter = EquityChildAdapter(context, item.items?.toMutableList())
         rvEquity?.adapter = adapter
         // The listener field is read at click time, so a listener set after binding still receives
         // clicks.

@@ -17,12 +17,12 @@ class EquityChildAdapter(private val context: Context, data: MutableList<Item>?)
         try {
             // Rows are recycled, so visibility is set on every bind. Subtitle and label show only
             // when TextCheck.isEmptyText reports them non-empty.
-            ImageLoader.load(Glide.with(context), item.coverPic, helper.getView(R.id.iv_equity_child))
+            ImageLoader.loadImage(Glide.with(context), item.coverPic, helper.getView(R.id.iv_equity_child))
             helper.setText(R.id.tv_equity_title, item.title)
                 .setGone(R.id.tv_equity_subtitle, !TextCheck.isEmptyText(item.subTitle))
                 .setGone(R.id.iv_label, !TextCheck.isEmptyText(item.labelPic))
             if(!TextCheck.isEmptyText(item.labelPic)){
-                ImageLoader.load(Glide.with(context), item.labelPic, helper.getView(R.id.iv_label))
+                ImageLoader.loadImage(Glide.with(context), item.labelPic, helper.getView(R.id.iv_label))
             }
             // 副标题富文本显示
             val subTitle = item.subTitle

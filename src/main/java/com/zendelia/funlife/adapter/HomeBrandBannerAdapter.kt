@@ -52,7 +52,7 @@ class HomeBrandBannerAdapter(val context: BaseActivity, brands: List<Brand>) :
      */
     override fun onBindView(holder: BannerViewHolder?, data: Brand?, position: Int, size: Int) {
         holder?.run {
-            ImageLoader.load(Glide.with(context), data?.roundedLogo, logoImage)
+            ImageLoader.loadImage(Glide.with(context), data?.roundedLogo, logoImage)
             nameText.text = data?.tbBrandName
             descText.text = data?.introduce
             val adapter = HomeTopicGoodsAdapter()
@@ -118,6 +118,6 @@ class HomeBrandBannerAdapter(val context: BaseActivity, brands: List<Brand>) :
         bean.couponInfo = GoodsDataBean.CouponInfoBean().apply {
             amount = good?.couponPrice ?: 0
         }
-        GoodsNavigator.openGoodsDetailWithShopType(context, bean, good?.shopType ?: 0)
+        GoodsNavigator.openGoodsDetail(context, bean, good?.shopType ?: 0)
     }
 }

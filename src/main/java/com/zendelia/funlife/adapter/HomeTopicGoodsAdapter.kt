@@ -21,6 +21,6 @@ class HomeTopicGoodsAdapter : BaseQuickAdapter<SpecialGood, BaseViewHolder>(R.la
         // Assigning flags replaces them all, so anti-aliasing is set again alongside the
         // strike-through.
         helper.getView<TextView>(R.id.tv_topic_resource_price).paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
-        ImageLoader.display(Glide.with(mContext), item?.mainImage ?: "", helper.getView(R.id.img_topic_goods))
+        ImageLoader.loadImage(Glide.with(mContext), item?.mainImage ?: "", helper.getView(R.id.img_topic_goods))
     }
 }

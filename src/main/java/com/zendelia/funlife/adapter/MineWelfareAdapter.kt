@@ -21,7 +21,7 @@ class MineWelfareAdapter : BaseQuickAdapter<BannerDataBean.DataBean, BaseViewHol
      */
     inner class CoverLoader(private val img: ImageView) : (String?) -> Unit {
         override fun invoke(it: String?) {
-            ImageLoader.display(Glide.with(mContext), it, img)
+            ImageLoader.loadImage(Glide.with(mContext), it, img)
         }
     }
 }

@@ -68,7 +68,7 @@ class PhoneBillAdapter : BaseQuickAdapter<PhoneBillBean, BaseViewHolder>(R.layou
         }
 
         private fun onUseClick(item: PhoneBillBean?, itemView: View) {
-            PhoneBillListActivity.launcher(item?.couponId)
+            PhoneBillListActivity.launch(item?.couponId)
         }
     }
 }

@@ -57,8 +57,8 @@ class SearchHistoryAdapter2(
             // second line, the last one kept while collapsed.
             if (layoutManagerHistory.flexLines.size > maxLines) {
                 val currentLine = layoutManagerHistory.flexLines[1]
-                var startIndex = currentLine.b()
-                val endIndex = startIndex + currentLine.c()
+                var startIndex = currentLine.firstIndex
+                val endIndex = startIndex + currentLine.itemCount
                 var currentLineWidth = 0
                 // 获取第二行的宽度
                 for (index in startIndex until endIndex) {
@@ -71,7 +71,7 @@ class SearchHistoryAdapter2(
                 var allWidth = moreImageWidth + currentLineWidth
                 if (allWidth > dpToPx(332)) {
                     // 文字的宽度的最大的宽度也是限制
-                    if (currentLine.c() == 1) {
+                    if (currentLine.itemCount == 1) {
                         var childAt = layoutManagerHistory.getChildAt(startIndex)
                         var findViewById = childAt?.findViewById<TextView>(R.id.tv_history)
                         var layoutParams: ViewGroup.LayoutParams? = findViewById?.layoutParams
@@ -85,7 +85,7 @@ class SearchHistoryAdapter2(
                 // Keeps the items up to the end of the second line, minus one if the width check
                 // dropped one.
                 visibleHistory.clear()
-                for (i in 0 until startIndex + currentLine.c()) {
+                for (i in 0 until startIndex + currentLine.itemCount) {
                     visibleHistory.add(allHistory[i])
                 }
                 notifyDataSetChanged()
@@ -211,7 +211,7 @@ class SearchHistoryAdapter2(
     /**
      * 刷新适配器数据
      */
-    private fun refreshList() {
+    fun refreshList() {
         // During the first setNewData, firstLoad is still true, so the height is left as laid out.
         if (!firstLoad) {
             // 已测量后更新高度
@@ -257,7 +257,7 @@ class SearchHistoryAdapter2(
     /**
      * 重置行数
      */
-    private fun resetLineCount() {
+    fun resetLineCount() {
         flexLineCount = 0
     }
 }

@@ -20,15 +20,15 @@ import com.umeng.socialize.PlatformConfig
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.RetrofitProvider
 import com.zendelia.funlife.utils.MiitHelper
-import common.AppLog
-import common.AppUtils
-import common.ChannelUtils
+import app.util.AppInfo
+import app.util.AppLog
+import app.util.UserSession
 import app.util.DefaultCallback
 import app.constants.AppConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import settings.AppSettings.AttributionSettings
+import app.melrano.InstallConfig.AttributionSettings
 
 /**
  * 第三方SDK初始化器
@@ -49,7 +49,7 @@ object SdkInitializer {
      */
     fun initSdks(application: Application) {
         //用户统一首先同意隐私协议，才可以开始初始化
-        if (AppUtils.isProtocolAgreed(application)) {
+        if (UserSession.isProtocolAgreed(application)) {
             // This local hides the object's startTime inside this block. It only feeds the
             // elapsed-time log at the end of the block.
             val startTime = TimeUtils.getNowMills()
@@ -65,7 +65,7 @@ object SdkInitializer {
             UMConfigure.init(
                 application,
                 umengAppKey,
-                ChannelUtils.getChannel(application),
+                AppInfo.getChannel(application),
                 UMConfigure.DEVICE_TYPE_PHONE,
                 ""
             )
@@ -118,7 +118,7 @@ object SdkInitializer {
      * 初始化广告SDK
      */
     fun initAdSdk(application: Application) {
-        val config = com.bytedance.applog.InitConfig("", ChannelUtils.getChannel(application))
+        val config = com.bytedance.applog.InitConfig("", AppInfo.getChannel(application))
         config.setUriConfig(0)
         config.setImeiEnable(false)
         config.setAutoTrackEnabled(false)
@@ -164,7 +164,7 @@ object SdkInitializer {
 
     // 保存 OAID
     private fun saveDeviceId(oaid: String?) {
-        AttributionSettings.instance.apply {
+        AttributionSettings.apply {
             // First non-empty OAID wins and later callbacks never replace it. A null OAID is
             // stored as "", so a later call can still fill it.
             if (this.oaid.isEmpty()) { // 如果 oaid 当前为空，则使用获取到的 oaid
@@ -191,7 +191,7 @@ object SdkInitializer {
         override fun onInstall(appData: AppData) {
             LogUtils.e("OpenInstall", "getInstall : installData = $appData")
             val channelCode: String = appData.channel
-            AttributionSettings.instance.apply {
+            AttributionSettings.apply {
                 // Both the code and the param are write-once: values from later installs are
                 // ignored while a stored value is non-empty.
                 if (openInstallCode.isEmpty()) {

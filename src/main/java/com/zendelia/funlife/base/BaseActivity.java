@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int needLocation;
     public boolean allDay;
 
-    public Context context;
+    public Context mContext;
     public LoadingDialog2 loadingDialog;
 
     public void focusEditText(EditText editText) {
@@ -128,8 +128,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         allDay = isNeedCheck;
 
         // If WRITE_CALENDAR is already granted, the event is added at once with no dialog.
-        if (hasPermission(context, Manifest.permission.WRITE_CALENDAR)) {
-            CalendarReminder.addReservation(context, pic, "", beginTime, css, goodsSource, link, isNeedCheck);
+        if (hasPermission(mContext, Manifest.permission.WRITE_CALENDAR)) {
+            CalendarReminder.addReservation(mContext, pic, "", beginTime, css, goodsSource, link, isNeedCheck);
         } else {
             // The first callback asks for calendar permission and then adds the event. The second
             // records the reservation without writing to the calendar.
@@ -153,11 +153,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void addCalendarEvent(String pic, long beginTime, int css, int goodsSource,
                                   String link, boolean isNeedCheck) {
-        CalendarReminder.addReservation(context, pic, "", beginTime, css, goodsSource, link, isNeedCheck);
+        CalendarReminder.addReservation(mContext, pic, "", beginTime, css, goodsSource, link, isNeedCheck);
     }
 
     private Unit addCalendarEventWithoutPermission(int goodsSource, String link, boolean isNeedCheck) {
-        CalendarReminder.postReservationEvent(context, goodsSource, link, isNeedCheck);
+        CalendarReminder.postReservationEvent(mContext, goodsSource, link, isNeedCheck);
         return null;
     }
 
@@ -243,6 +243,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         CommonExtKt.postEventWithData(eventCode, any);
     }
 
+    /** The no-network branch of a page load: the page shows its placeholder, this tells the user. */
+    public void onNoNetwork() {
+        ToastUtil.showToastRes(R.string.notnetwork);
+    }
+
     public void setTitleText(String title) {
         View tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null && tvTitle instanceof TextView) {
@@ -250,31 +255,31 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public boolean needsLoginRefresh() {
+    public boolean isNormalUser() {
         // True when there is no token, or when the VIP level is anything other than 2.
-        return TextUtils.isEmpty(UserSession.getToken(context)) || 2 != UserSession.getVipLevel(context);
+        return TextUtils.isEmpty(UserSession.getToken(mContext)) || 2 != UserSession.getVipLevel(mContext);
     }
 
-    public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(UserSession.getToken(context));
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(UserSession.getToken(mContext));
     }
 
     public boolean checkLogin() {
         // Both flags are reset on every call, even when the user is already logged in.
         BaseWebActivity.sFlagHolder.setFlag(false);
         AppConfig.INSTANCE.setState(-1);
-        if (isLoggedIn()) {
+        if (isLogin()) {
             // false means the caller may go on. true means a login screen was opened instead.
             return false;
         } else {
-            return goToLoginOrVerify(); //开启登陆/验证界面
+            return toLogin(); //开启登陆/验证界面
         }
     }
 
-    public boolean goToLoginOrVerify() {
+    public boolean toLogin() {
         // login_type 1 opens LoginActivity. Any other value, including a missing one, uses one-key
         // login.
-        if (1 == UserSession.getInt(context, "login_type")) {
+        if (1 == UserSession.getInt(mContext, "login_type")) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             (new OneKeyLoginHelper()).startOneKeyLogin(true, result -> onLoginResult(result));
@@ -305,11 +310,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The layout is set before initViews, so subclasses can call findViewById there. context
+        // The layout is set before initViews, so subclasses can call findViewById there. mContext
         // is assigned later, so it is still null at this point.
         setContentView(getLayoutId());
 
-        context = this;
+        mContext = this;
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
         StatusBarUtils.setStatusBarTransparent(this);
         //禁止截屏
@@ -335,8 +340,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         // The flag is cleared here, so the page view and ad run once per login exit. They are
         // skipped on the two main activities.
-        if (LoginActivity.flags.isExiting()) {
-            LoginActivity.flags.setExiting(false);
+        if (LoginActivity.Companion.isExiting()) {
+            LoginActivity.Companion.setExiting(false);
             if (getClass() != MainActivity.class && getClass() != BSideMainActivity.class) {
                 ClickRecordUtil.recordPageView(312);
                 CommonExtKt.showTablePlaqueAd(this, 312, null);
@@ -350,7 +355,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
-    public Boolean getBooleanExtra2(String key, boolean defaultValue) {
+    public Boolean getBundleValueBoolean(String key, boolean defaultValue) {
         // The key is compared against "" first, so a null key cannot throw. A missing key or
         // missing extras gives the default.
         if ("".equals(key) || key == null || getIntent().getExtras() == null)
@@ -396,8 +401,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (requestCode == 777) {
             // Both read and write calendar permissions are needed here, while the earlier check
             // required write only.
-            if (hasPermission(context, Manifest.permission.WRITE_CALENDAR) && hasPermission(context, Manifest.permission.READ_CALENDAR)) {
-                CalendarReminder.addReservation(context, location, "", beginTime, needLocation, reminderMinutes, title, allDay);
+            if (hasPermission(mContext, Manifest.permission.WRITE_CALENDAR) && hasPermission(mContext, Manifest.permission.READ_CALENDAR)) {
+                CalendarReminder.addReservation(mContext, location, "", beginTime, needLocation, reminderMinutes, title, allDay);
             } else {
                 ToastUtil.showToast("预约失败");
             }
@@ -405,6 +410,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // super runs after the app's own handling, so fragments receive the result last.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private long lastFastClickTime = -500L;
+
+    /**
+     * Activity-wide repeat-tap guard: true when the previous call on this activity was less than
+     * 500 ms ago (the interval app.util.ClickUtils uses). Every call counts as a click.
+     */
+    public boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        boolean fast = now - lastFastClickTime < 500L;
+        lastFastClickTime = now;
+        return fast;
     }
 
 }

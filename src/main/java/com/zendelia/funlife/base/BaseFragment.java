@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
     public View rootView;
     public boolean viewCreated;
 
-    public BaseActivity activity;
+    public BaseActivity mActivity;
 
     public void initViews() {
     }
@@ -154,14 +154,14 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(@NotNull Context context) {
         super.onAttach(context);
         // The host must be a BaseActivity, otherwise this cast throws ClassCastException.
-        activity = (BaseActivity) context;
+        mActivity = (BaseActivity) context;
     }
 
     public LoadingDialog2 loadingDialog;
 
     public LoadingDialog2 getLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(activity);
+            loadingDialog = new LoadingDialog2(mActivity);
         }
         return loadingDialog;
     }

@@ -13,7 +13,7 @@ import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
  * Fragment 基类
  */
 abstract class BaseFragmentV2 : Fragment() {
-    lateinit var mActivity: BaseActivity
+    lateinit var activityOrThrow: BaseActivity
     private var loadingDialog: LoadingDialog2? = null
 
     // 视图缓存 Map，key 为 View 的 id，值为 View
@@ -62,9 +62,9 @@ abstract class BaseFragmentV2 : Fragment() {
      */
     open fun getLoadingDialog(): LoadingDialog2? {
         if (loadingDialog == null) {
-            // Created lazily from mActivity, so it must not be called before onAttach, or the
+            // Created lazily from activityOrThrow, so it must not be called before onAttach, or the
             // lateinit access throws.
-            loadingDialog = LoadingDialog2(mActivity)
+            loadingDialog = LoadingDialog2(activityOrThrow)
         }
         return loadingDialog
     }
@@ -101,7 +101,7 @@ abstract class BaseFragmentV2 : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host activity is not a BaseActivity.
-        mActivity = context as BaseActivity
+        activityOrThrow = context as BaseActivity
     }
 
     override fun onCreateView(

@@ -44,7 +44,7 @@ abstract class BaseMvpFragmentV2<V, T : BasePresenter<V>> : BaseFragmentV2(), Mv
         if (presenter == null) {
             presenter = createPresenter()
         }
-        presenter?.attachView(this)
+        presenter?.attachView(this as V)
     }
 
     /**

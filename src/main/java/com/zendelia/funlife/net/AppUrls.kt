@@ -216,6 +216,16 @@ object AppUrls {
      * Ends with "goods" and no trailing slash, unlike tenThousandShareGoodsUrl.
      */
     fun tenThousandContinuationUrl(): String = "${serverUrl}#/customBack/fullscreen/withoutLogin/tenThousandContinuation/goods"
+    // BaseWebActivity: the task page (reports task rule 100 on first load), the custom-back pages
+    // (back key handled by the page's webViewBack()) and the page whose exit is reported.
+    fun taskUrl(): String                   = "${serverUrl}#/task"
+    fun customBackUrl(): String             = "${serverUrl}#/customBack"
+    fun exitReportUrl(): String             = "${serverUrl}#/exitReport"
+    /**
+     * Super cut-price (超级砍价) list page; callers may append "?categoryId=…&goodsId=…" to open a
+     * goods detail. Same customBack/withoutLogin form as tenThousandListByExperience.
+     */
+    fun superCutPriceUrl(): String          = "${serverUrl}#/customBack/fullscreen/withoutLogin/superCutPrice"
 
 
     // ── Retrofit 接口定义 ─────────────────────────────────────────────────────────
@@ -321,7 +331,7 @@ object AppUrls {
 
         /** 获取特色专区商品 */
         @GET("sale/v1/special/goods")
-        fun getSpecialGoods(@QueryMap params: ArrayMap<String, Integer>): Call<BaseResponse<HomeTopicGoodsBean>>
+        fun getSpecialGoods(@QueryMap params: ArrayMap<String, Int?>): Call<BaseResponse<HomeTopicGoodsBean?>>
 
         companion object {
             // Relative path resolved against the Retrofit base URL. Its prefix is "channel/"
@@ -389,7 +399,7 @@ object AppUrls {
 
         /** 显示返利红包 */
         @GET("sale/rebate/newShowRedPocket")
-        fun newShowRedPocket(@Query("orderNo") orderNo: String?): Call<BaseResponse<RebatePackDataBean>>
+        fun newShowRedPocket(@Query("orderNo") orderNo: String?): Call<BaseResponse<RebatePackDataBean?>>
 
         /** 获取其他返利金额 */
         @GET("sale/rebate/showUserOtherRebateMoney")
@@ -397,7 +407,7 @@ object AppUrls {
 
         /** 获取饿了么返利金额 */
         @GET("sale/rebate/showUserElmRebateMoney")
-        fun showElmRebateMoney(): Call<BaseResponse<RebatePackDataBean>>
+        fun showElmRebateMoney(): Call<BaseResponse<RebatePackDataBean?>>
 
         /** 取消返利更新 */
         @GET("sale/rebate/cancelupdate")
@@ -413,7 +423,7 @@ object AppUrls {
 
         /** 获取虚拟分类 */
         @GET("sale/v2/goods/virtual/list")
-        fun getVirtualCategories(): Call<BaseResponse<List<GoodsCategoryDataBean>>>
+        fun getVirtualCategories(): Call<BaseResponse<List<GoodsCategoryDataBean>?>>
 
         /** 删除搜索历史 */
         @POST("sale/history/deleteGoodsSearchHistory")
@@ -433,7 +443,7 @@ object AppUrls {
 
         /** 找回返利订单 */
         @GET("sale/rebate/findOrder/v2")
-        fun findRebateOrder(@Query("orderNo") orderNo: String?): Call<BaseResponse<String>>
+        fun findRebateOrder(@Query("orderNo") orderNo: String?): Call<BaseResponse<String?>>
 
         /*首次进入app领取订单礼包信息*/
         @GET("sale/firstOrder/firstTimeToApp")
@@ -446,7 +456,7 @@ object AppUrls {
 
         /** 获取金豆明细 */
         @GET("sale/account/gold/bean/recentRecordsByDate")
-        fun getGoldDetails(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<List<GoldDetailListBean>>>
+        fun getGoldDetails(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<MutableList<GoldDetailListBean>?>>
 
         /** 上报广告观看数据（原始 path 带前导斜杠） */
         @POST("/saleluckyapp/user/view/ad")
@@ -458,7 +468,7 @@ object AppUrls {
 
         /** 获取金豆比例配置 */
         @GET("sale/account/gold/bean/rate")
-        fun getGoldBeanRate(): Call<BaseResponse<String>>
+        fun getGoldBeanRate(): Call<BaseResponse<String?>>
 
         /** 提交广告奖励 */
         @POST("/sale/ad/awards")
@@ -482,7 +492,7 @@ object AppUrls {
 
         /** 获取金豆账户信息 */
         @GET("sale/gold/bean/account")
-        fun getGoldBeanAccount(): Call<BaseResponse<GoldNubBean>>
+        fun getGoldBeanAccount(): Call<BaseResponse<GoldNubBean?>>
 
         /** 转动抽奖转盘（原始 path 带前导斜杠） */
         @GET("/sale/activity/turn/table/toluckydraw")
@@ -498,7 +508,7 @@ object AppUrls {
 
         /** 金豆兑换 */
         @POST("sale/goldbeanrecord/toexchange/v3")
-        fun exchangeGoldBean(): Call<BaseResponse<String>>
+        fun exchangeGoldBean(): Call<BaseResponse<String?>>
 
         /** 提交无登录广告奖励 */
         @POST("/sale/ad/awards/nologin")
@@ -539,7 +549,7 @@ object AppUrls {
         fun doWithdraw(@Body body: ArrayMap<String, Any>): Call<BaseResponse<String>>
 
         @GET("sale/activity/withdraw/listRecord")
-        fun getWithdrawRecords(@QueryMap map: ArrayMap<String, Int>): Call<BaseResponse<List<WithdrawalRecordDataBean>>>
+        fun getWithdrawRecords(@QueryMap map: ArrayMap<String, Int>): Call<BaseResponse<MutableList<WithdrawalRecordDataBean>?>>
 
         /**
          * The wire name is "withDrawId" with a capital D, taken from the annotation, not from the
@@ -561,7 +571,7 @@ object AppUrls {
         fun bindWithdraw(@Body map: ArrayMap<String, String>): Call<NoUseDataBean>
 
         @GET("sale/activity/present/couponReceiveList")
-        fun getCouponReceiveList(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<PhoneBillBean>>>
+        fun getCouponReceiveList(@QueryMap map: ArrayMap<String, Any>): Call<BaseResponse<List<PhoneBillBean?>?>>
 
         /**
          * The path already carries topOnAppId as a query string. This call adds no further
@@ -604,7 +614,7 @@ object AppUrls {
          * with a different parameter map.
          */
         @GET("sale/withdraw/v2")
-        fun getWithdrawHistory(@QueryMap params: ArrayMap<String, Int>): Call<BaseResponse<List<WithdrawalRecordDataBean>>>
+        fun getWithdrawHistory(@QueryMap params: ArrayMap<String, Int>): Call<BaseResponse<MutableList<WithdrawalRecordDataBean>?>>
 
         @GET("sale/account/incoming/detaillist")
         fun getIncomingDetails(@QueryMap params: ArrayMap<String, Any>): Call<BaseResponse<EarningsDetailBean>>
@@ -628,11 +638,11 @@ object AppUrls {
     interface PopupApi {
         /** 检查新弹窗 */
         @POST("sale/popup/new/check")
-        fun checkNewPopup(@Body params: ArrayMap<String, String>): Call<BaseResponse<AppDialogBean>>
+        fun checkNewPopup(@Body params: Map<String, String?>): Call<BaseResponse<AppDialogBean>>
 
         /** 检查运营弹窗 */
         @POST("sale/v4/popup/records/check_popup")
-        fun checkPopupRecords(@Body body: ArrayMap<String, String>): Call<BaseResponse<OperateDataBean.DataBean>>
+        fun checkPopupRecords(@Body body: ArrayMap<String, String>): Call<BaseResponse<OperateDataBean.DataBean?>>
 
         /** 获取0元购活动商品 */
         @GET("sale/activity/zero/goods/choose")

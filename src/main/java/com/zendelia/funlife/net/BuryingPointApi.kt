@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap
 interface BuryingPointApi {
 
     @GET("sale/count/point/crowd/homePageBuryingPoint")
-    suspend fun reportHomePage(@QueryMap map: ArrayMap<String, Any>)
+    suspend fun reportHomePage(@QueryMap map: ArrayMap<String, Any?>)
 
 
     /**

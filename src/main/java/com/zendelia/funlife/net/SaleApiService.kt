@@ -24,13 +24,13 @@ interface SaleApiService {
     suspend fun fetchSplashScreen(): BaseResponse<SplashBean>?
 
     @GET("sale/login/one/click")
-    suspend fun oneClickLogin(@QueryMap aMap: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>?
+    suspend fun oneClickLogin(@QueryMap aMap: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>
 
     /**
      * 手机号验证码登录
      */
     @POST("sale/login/loginregister/sms/v2")
-    suspend fun smsLogin(@Body map: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>?
+    suspend fun smsLogin(@Body map: ArrayMap<String, Any>): BaseResponse<LoginDataBean.DataBean>
 
     @GET("sale/base/bind/toutiao")
     suspend fun fetchToutiaoBind(): BaseResponse<SplashBean>?
@@ -54,7 +54,7 @@ interface SaleApiService {
      * 发送验证码
      */
     @POST("sale/login/loginregister/{mobileNo}/sms/sendsmscode")
-    suspend fun sendSmsCode(@Path("mobileNo") mobileNo: String): BaseResponse<String>?
+    suspend fun sendSmsCode(@Path("mobileNo") mobileNo: String): BaseResponse<String>
 
     @GET("sale/system/privacyAgreement/check")
     suspend fun checkPrivacyAgreement(): BaseResponse<Boolean>?

@@ -67,7 +67,7 @@ class BrandGoodsAdapter(private val context: Context, data: List<SpecialGood>?) 
             // No load starts for an empty image URL; the ImageView keeps whatever it showed
             // before.
             if (!TextCheck.isEmptyText(item.mainImage)) {
-                ImageLoader.instance.loadImage(
+                ImageLoader.loadImage(
                     Glide.with(context),
                     item.mainImage,
                     helper.getView<ImageView>(com.zendelia.funlife.jlys.R.id.iv_goods)

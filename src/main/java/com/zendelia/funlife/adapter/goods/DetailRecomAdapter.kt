@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.GoodsDataBean
-import com.zendelia.funlife.utils.ext.applyTextStyle
+import com.zendelia.funlife.utils.ext.setGradientStyle
 import app.util.AppLog
 import app.util.ImageLoader
 import app.util.TextCheck
@@ -25,7 +25,7 @@ class DetailRecomAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.lay
                     .setGone(R.id.tv_coupon,(item.couponInfo?.amount ?: 0) > 0)
                     .setText(R.id.tv_coupon, "${item.couponInfo?.amount}元券")
                 val tv_coupon=helper.getView<TextView>(R.id.tv_coupon)
-                tv_coupon.applyTextStyle()
+                tv_coupon.setGradientStyle()
             }else{
                 helper.setGone(R.id.tv_coupon,false)
             }
@@ -41,7 +41,7 @@ class DetailRecomAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.lay
                 val tv_rebate=helper.itemView.findViewById<TextView>(R.id.tv_rebate)
                 try {
                     tv_rebate.visibility = if (item.vipPrice?.rebatePrice?.toDouble() == 0.00) View.GONE else View.VISIBLE
-                    tv_rebate.applyTextStyle()
+                    tv_rebate.setGradientStyle()
                 } catch (e: Exception) {
                 }
 
@@ -71,10 +71,10 @@ class DetailRecomAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.lay
                 helper.setText(com.zendelia.funlife.jlys.R.id.tv_sales, null)
             }
             if (!TextCheck.isEmptyText(item.coverPic)) {
-                ImageLoader.instance.loadImage(Glide.with(mContext),item.coverPic,helper.getView(com.zendelia.funlife.jlys.R.id.iv_goods))
+                ImageLoader.loadImage(Glide.with(mContext),item.coverPic,helper.getView(com.zendelia.funlife.jlys.R.id.iv_goods))
             }
             if (!TextCheck.isEmptyText(item.goodsSourceLogo)){
-                ImageLoader.instance.loadLogo(Glide.with(mContext),item.goodsSourceLogo,helper.getView(R.id.iv_shop_logo))
+                ImageLoader.loadImage(Glide.with(mContext),item.goodsSourceLogo,helper.getView(R.id.iv_shop_logo))
             }
             // activityFlag 1 shows the free tag and free price badge; any other value hides the
             // tag and uses the default badge.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.GoodsDataBean
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util.DisplayUtils
 import app.util.ImageLoader
 
@@ -61,9 +61,9 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) :
                 helper.setText(com.zendelia.funlife.jlys.R.id.tv_sales, null)
             }
             if (!StringUtils.isEmpty(item?.coverPic)) {
-                ImageLoader.loadWithTransform(
+                ImageLoader.loadImage(
                     Glide.with(mContext), item?.coverPic, helper.getView(com.zendelia.funlife.jlys.R.id.iv_goods),
-                    RoundedCornersTransform(DisplayUtils.dp2px(mContext, 6f))
+                    RoundedCorners(DisplayUtils.dp2px(mContext, 6f))
                 )
             }
             if (!StringUtils.isEmpty(item?.goodsSourceLogo)) {

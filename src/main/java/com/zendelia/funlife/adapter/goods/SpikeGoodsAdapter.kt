@@ -13,7 +13,7 @@ import com.zendelia.funlife.bean.GoodsBean
 import app.util.AppLog
 import app.util.ImageLoader
 import app.util.TextCheck
-import util.formatPrice
+import com.zendelia.funlife.adapter.home.formatPrice
 
 class SpikeGoodsAdapter(val context: Context, data: List<GoodsBean>) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_spike_good, data) {
@@ -45,7 +45,7 @@ class SpikeGoodsAdapter(val context: Context, data: List<GoodsBean>) :
                 !TextCheck.isEmptyText(item?.run { originalPrice.formatPrice() })
             )
             if (!TextCheck.isEmptyText(item?.coverPic)) {
-                ImageLoader.loadCoverImage(
+                ImageLoader.loadImage(
                     Glide.with(context), item?.coverPic,
                     helper.getView(com.zendelia.funlife.jlys.R.id.img_spike_goods)
                 )

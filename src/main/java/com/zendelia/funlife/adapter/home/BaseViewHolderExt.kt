@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 fun BaseViewHolder.loadImage(@IdRes id: Int, data: Any?): BaseViewHolder {
     getView<ImageView>(id).run {
-        ImageLoader.load(Glide.with(this),data,this)
+        ImageLoader.loadImage(Glide.with(this),data,this)
     }
     return this
 }

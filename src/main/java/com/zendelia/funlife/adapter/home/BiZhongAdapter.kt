@@ -20,7 +20,7 @@ import com.zendelia.funlife.ui.widget.countdown.CountdownView
 import com.zendelia.funlife.utils.ext.createGradient
 import com.zendelia.funlife.utils.ext.dpToPx
 import com.zendelia.funlife.utils.ext.formatDecimal
-import util.setTextColorRes
+import app.util.CacheUtils
 
 class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_home_bizhong) {
     override fun convert(helper: BaseViewHolder, item: RowList?) {
@@ -138,13 +138,13 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
                         if (item!!.isVip) Color.parseColor("#FF5C1C") else Color.parseColor("#FFB900"),
                         if (item.isVip) Color.parseColor("#FF5C1C") else Color.parseColor("#FF006C")
                     ),
-                    5.dpToPx()
+                    dpToPx(5).toFloat()
                 )
         } else {
             tvGo.background =
                 createGradient(
                     intArrayOf(Color.parseColor("#cccccc"), Color.parseColor("#cccccc")),
-                    5.dpToPx()
+                    dpToPx(5).toFloat()
                 )
         }
         tvGo.text = when (status) {
@@ -161,8 +161,8 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
             0 -> "后开启"
             else -> "已结束"
         }
-        helper.getView<TextView>(R.id.tv_status)
-            .setTextColorRes(if (status != 0 && status != 3) R.color.color_CCCCCC else R.color.ff2e51)
+        CacheUtils.setTextColorRes(helper.getView<TextView>(R.id.tv_status),
+            if (status != 0 && status != 3) R.color.color_CCCCCC else R.color.ff2e51)
         helper.getView<TextView>(com.zendelia.funlife.jlys.R.id.tv1).text = when (status) {
             3 -> "即将开奖"
             0 -> "满即开奖"
@@ -182,7 +182,7 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
         if (item?.isVip == true) {
             tv4LayoutParams.baselineToBaseline = -1
             tv4LayoutParams.bottomToBottom = R.id.siv_logo
-            tv4LayoutParams.bottomMargin = 2.dpToPx()
+            tv4LayoutParams.bottomMargin = dpToPx(2)
         } else {
             tv4LayoutParams.baselineToBaseline = R.id.tv4
             tv4LayoutParams.bottomToBottom = -1
@@ -223,7 +223,7 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
             countdownView.start(remainTime)
         } else {
             countdownView.stop()
-            countdownView.reset()
+            countdownView.allShowZero()
         }
     }
 }

@@ -26,7 +26,7 @@ class HomeAdvCardHolder(private val adapter: HomeAdvContentAdapter) :
                 data?.coverPic,
                 holder?.getView(R.id.iv_adv_type)
             )
-            ImageLoader.loadIcon(
+            ImageLoader.loadImage(
                 Glide.with(adapter.context),
                 data?.labelPic,
                 holder?.getView(R.id.iv_adv_label)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.home.HomeTopAdvBean
 import app.util.DisplayUtils
-import util.setTextColorRes
+import app.util.CacheUtils
 
 /**
  * 首页tab标题适配器
@@ -27,7 +27,7 @@ class HomeAdvTabAdapter : BaseQuickAdapter<HomeTopAdvBean, BaseViewHolder>(R.lay
         val layoutParams = tvSubtitle.layoutParams as LinearLayout.LayoutParams?
         if (item?.checked == true) {
             tvSubtitle.setBackgroundResource(R.drawable.shape_round_ff7001)
-            tvSubtitle.setTextColorRes(R.color.white)
+            CacheUtils.setTextColorRes(tvSubtitle, R.color.white)
 
             // The checked subtitle sits 2dp lower than an unchecked one.
             layoutParams?.apply {
@@ -44,7 +44,7 @@ class HomeAdvTabAdapter : BaseQuickAdapter<HomeTopAdvBean, BaseViewHolder>(R.lay
             }
         } else {
             tvSubtitle.setBackgroundColor(Color.TRANSPARENT)
-            tvSubtitle.setTextColorRes(R.color.color_A6A6A6)
+            CacheUtils.setTextColorRes(tvSubtitle, R.color.color_A6A6A6)
 
             layoutParams?.apply {
                 setMargins(

@@ -15,7 +15,7 @@ import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.utils.ext.dpToPx
 import com.youth.banner.adapter.BannerAdapter
 import app.util.ImageLoader
-import image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Banner pages for equity cards; each card is tinted with the colour string carried by its bean.
@@ -34,7 +34,7 @@ class HomeEquityBannerAdapter(val context: BaseActivity, brands: List<BannerData
                 requestManager,
                 data?.coverPic,
                 equityBg,
-                RoundedCornersTransform(4.dpToPx())
+                RoundedCorners(dpToPx(4))
             )
             equityTitle.text = data?.rightsTitle
             equitySubTitle.text = data?.description

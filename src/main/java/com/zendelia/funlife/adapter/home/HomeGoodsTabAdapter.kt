@@ -1,7 +1,7 @@
 package com.zendelia.funlife.adapter.home
 
 import android.widget.TextView
-import app.util.setTextColorRes
+import app.util.CacheUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
@@ -15,10 +15,10 @@ class HomeGoodsTabAdapter : BaseQuickAdapter<HomeGoodsTabsBean, BaseViewHolder>(
     override fun convert(helper: BaseViewHolder, item: HomeGoodsTabsBean?) {
         val textView = helper.itemView.findViewById<TextView>(R.id.tv_tab_title)
         if (item?.checked == true) {
-            textView.setTextColorRes(R.color.color_333333)
+            CacheUtils.setTextColorRes(textView, R.color.color_333333)
             textView.textSize = 15f
         } else {
-            textView.setTextColorRes(R.color.color_666666)
+            CacheUtils.setTextColorRes(textView, R.color.color_666666)
             textView.textSize = 13f
         }
         textView.text = item?.title

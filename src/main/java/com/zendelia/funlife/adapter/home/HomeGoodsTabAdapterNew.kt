@@ -3,7 +3,7 @@ package com.zendelia.funlife.adapter.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.util.setTextColorRes
+import app.util.CacheUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
@@ -20,7 +20,7 @@ class HomeGoodsTabAdapterNew : BaseQuickAdapter<HomeGoodsTabsBean, BaseViewHolde
 
         // Recomputed on every bind because holders are reused: the last tab gets a 20dp end
         // margin, every other tab 6dp.
-        val rightMargin = if (layoutPosition == data.size - 1) 20.dpToPx() else 6.dpToPx()
+        val rightMargin = if (layoutPosition == data.size - 1) dpToPx(20) else dpToPx(6)
         val llRoot = helper.getView<View>(R.id.ll_root)
         val layoutParams = llRoot.layoutParams
         (layoutParams as? ViewGroup.MarginLayoutParams)?.run {
@@ -31,10 +31,10 @@ class HomeGoodsTabAdapterNew : BaseQuickAdapter<HomeGoodsTabsBean, BaseViewHolde
 
         if (item?.checked == true) {
             textView.textSize = 17f
-            textView.setTextColorRes(R.color.color_333333)
+            CacheUtils.setTextColorRes(textView, R.color.color_333333)
         } else {
             textView.textSize = 13f
-            textView.setTextColorRes(R.color.color_4C4C4C)
+            CacheUtils.setTextColorRes(textView, R.color.color_4C4C4C)
         }
 
         // INVISIBLE keeps the flag's space, so the row size doesn't change with selection; a null

@@ -68,7 +68,7 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
         dataBean ?: return
         // A linkType 2 banner whose URL is not a blocked page opens without the login check. Every
         // other banner goes through checkLogin first.
-        if (dataBean.linkType == 2 && !dataBean.linkUrl.isBlockedPage()) {
+        if (dataBean.linkType == 2 && !isBlockedPage(dataBean.linkUrl)) {
             mActivity.onBannerClick(dataBean)
         } else {
             // When checkLogin() returns false the banner action runs. When it returns true, only
@@ -143,7 +143,7 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
              */
             override fun onPageSelected(position: Int) {
                 if (AppConfig.getMode() != 0) return
-                banner.runIfHalfVisible {
+                runIfHalfVisible(banner) {
                     // Report failures are swallowed by the handler so that a page change never
                     // crashes.
                     MainScope().launch(CoroutineExceptionHandler { _, throwable ->
@@ -181,10 +181,10 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
                 val dataBean = data as? BannerDataBean.DataBean
                 val imgUrl = dataBean?.coverPic
                 val iv = holder?.getView<ImageView>(R.id.iv_recom_logo)
-                if (!TextCheck.isEmpty(imgUrl)){
+                if (!TextCheck.isEmptyText(imgUrl)){
                     // 图片地址以 ?size=宽x高 携带尺寸
                     var widthStr = imgUrl?.substring(imgUrl.indexOf("?size="))?:""
-                    if (!TextCheck.isEmpty(widthStr)){
+                    if (!TextCheck.isEmptyText(widthStr)){
                         // substring(6) skips the six characters of "?size=". For example,
                         // "?size=300x200" gives a width of 300 and a height of 200.
                         val picWidth = widthStr.substring(6, widthStr.indexOf("x")).toInt()
@@ -194,7 +194,7 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
                         iv?.layoutParams = params
                     }
                 }
-                ImageLoader.loadNoAspectImage(Glide.with(adapter.activity), imgUrl, iv)
+                ImageLoader.loadImage(Glide.with(adapter.activity), imgUrl, iv)
                 iv?.setOnClickListener { view -> onItemClick(adapter,data, view) }
             }catch (e:Exception){
                 // Any parse or load failure is only logged, and the row keeps its previous layout.

@@ -50,7 +50,7 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
     fun handleBannerClick(data: BannerDataBean.DataBean?, mActivity: BaseActivity) {
         data ?: return
         // 满足条件且已登录时只上报点击，否则交给页面处理
-        if ((data.linkType != 2 || data.linkUrl.isBlockedPage()) && mActivity.checkLogin()) {
+        if ((data.linkType != 2 || isBlockedPage(data.linkUrl)) && mActivity.checkLogin()) {
             ClickRecordUtil.recordPairEvent("bannerClick", data.id.toString())
             return
         }
@@ -68,7 +68,7 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
          */
         override fun onPageSelected(position: Int) {
             if (AppConfig.getReportMode() == 0) {
-                holder.itemView.runIfHalfVisible {
+                runIfHalfVisible(holder.itemView) {
                     //上报失败时忽略异常
                     MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
                         // A missing banner entry sends the string "null" as the id, because
@@ -109,11 +109,11 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
             }
             1 -> {
                 imgUrl = item?.bearGoods?.goodsPic
-                loadImage(helper, R.id.iv_img, imgUrl)
+                helper.loadImage(R.id.iv_img, imgUrl)
             }
             else -> {
                 imgUrl = item?.productImg
-                loadImage(helper, R.id.iv_img, imgUrl).apply {
+                helper.loadImage(R.id.iv_img, imgUrl).apply {
                     setText(R.id.tv_name, item?.productName)
 
                     val tvPrice = helper.getView<TextView>(R.id.tv_price)
@@ -171,7 +171,7 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
                     countdownView?.start(timeDifference)
                 } else {
                     countdownView?.stop()
-                    countdownView?.reset()
+                    countdownView?.allShowZero()
                 }
             }
         }

@@ -28,7 +28,7 @@ open class SuperBargainingAdapter : RecyclerView.Adapter<MarqueeViewHolder>() {
         val tvLabel = holder.itemView.findViewById<ImageView>(R.id.tv_label)
         // A null bottomPrice shows "¥0.0".
         tvPrice.text = "¥" + (bean.bottomPrice ?: 0.0)
-        ImageLoader.load(Glide.with(iv1.context), bean.productUrl, iv1)
+        ImageLoader.loadImage(Glide.with(iv1.context), bean.productUrl, iv1)
         tvLabel.visibility = if (AppConfig.isLabelHidden()) View.GONE else View.VISIBLE
     }
 

@@ -26,7 +26,7 @@ class SuperBargainingAdapter2() : BaseQuickAdapter<GoodsImages, BaseViewHolder>(
 
         helper.setText(R.id.tv_name, item?.productName)
 
-        loadImage(helper, R.id.iv1, item?.productUrl).apply {
+        helper.loadImage(R.id.iv1, item?.productUrl).apply {
 
             val tvLabel = helper.getView<ImageView>(R.id.tv_label)
             // The label image is shown unless AppConfig.isLabelHidden() is true.

@@ -24,7 +24,7 @@ open class TianTianSpecialSaleAdapter : RecyclerView.Adapter<MarqueeViewHolder>(
         val tvPrice = holder.itemView.findViewById<ShapeTextView>(R.id.tv1)
         val iv1 = holder.itemView.findViewById<ImageFilterView>(R.id.iv1)
         tvPrice.text = "¥" + bean.subsidyAmount
-        ImageLoader.load(Glide.with(iv1.context), bean.productUrl, iv1)
+        ImageLoader.loadImage(Glide.with(iv1.context), bean.productUrl, iv1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarqueeViewHolder {

@@ -21,7 +21,7 @@ class TianTianSpecialSaleAdapter2() : BaseQuickAdapter<GoodsImages, BaseViewHold
             .append(item?.subsidyAmount?:"").create()
 
 
-        loadImage(helper, R.id.iv1, item?.productUrl)
+        helper.loadImage(R.id.iv1, item?.productUrl)
     }
 
 }

@@ -75,7 +75,7 @@ class WanRenPinAdapter(val activity: BaseActivity) :
                                 // row is at least half visible; report failures are swallowed by
                                 // the empty handler.
                                 if (AppConfig.getReportStatus() == 0) {
-                                    helper.itemView.runIfHalfVisible {
+                                    runIfHalfVisible(helper.itemView) {
                                         MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
                                             ApiClient.configApi.reportBanner(
                                                 "bannerShow", item?.banner?.get(
@@ -160,7 +160,7 @@ class WanRenPinAdapter(val activity: BaseActivity) :
                     view?.start(restTime)
                 } else {
                     view?.stop()
-                    view?.showAllZero()
+                    view?.allShowZero()
                 }
             }
         }
@@ -185,7 +185,7 @@ class WanRenPinAdapter(val activity: BaseActivity) :
                 // Link type 2 with a page that isn't blocked opens directly. Otherwise, if
                 // checkLogin() returns true, only the click is recorded and the banner isn't
                 // opened.
-                if (data.linkType != 2 || data.linkUrl.isBlockedPage()) {
+                if (data.linkType != 2 || isBlockedPage(data.linkUrl)) {
                     if (mActivity.checkLogin()) {
                         ClickRecordUtil.recordPairEvent("bannerClick", data.id.toString())
                         return@run

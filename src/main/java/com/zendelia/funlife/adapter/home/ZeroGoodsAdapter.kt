@@ -20,7 +20,7 @@ class ZeroGoodsAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.layou
             .setStrikethrough().create()
          helper.getView<ImageView>(com.zendelia.funlife.jlys.R.id.iv_img).run {
              // Glide is bound to the adapter context.
-             ImageLoader.load(Glide.with(mContext),item?.coverPic,this)
+             ImageLoader.loadImage(Glide.with(mContext),item?.coverPic,this)
          }
 
     }

@@ -24,7 +24,7 @@ class MallCategoryAdapter(private val context: BaseActivity) :
         rvCategory?.layoutManager = GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, false)
         val adapter = object : BaseQuickAdapter<CategoryBean, BaseViewHolder>(R.layout.layout_category_child_item) {
             override fun convert(helper: BaseViewHolder, item: CategoryBean?) {
-                ImageLoader.loadLogo(Glide.with(context), item?.logoUrl, helper.getView(R.id.iv_category_child))
+                ImageLoader.loadImage(Glide.with(context), item?.logoUrl, helper.getView(R.id.iv_category_child))
                 helper.setText(R.id.tv_category_child_title, item?.name)
             }
         }
@@ -36,7 +36,7 @@ class MallCategoryAdapter(private val context: BaseActivity) :
             //分类跳转二级列表
             val bean = adapter.getItem(position) as CategoryBean
             // The position passed on is the index within this category's children.
-            MallGoodsListActivity.open(bean.mallId, position)
+            MallGoodsListActivity.start(bean.mallId, position)
         }
     }
 }

@@ -45,7 +45,7 @@ class MallGoodsListAdapter(val context: BaseActivity) : BaseQuickAdapter<GoodsDa
                 tvRebate?.visibility = if (realRebate == 0.0) View.GONE else View.VISIBLE
             }
             ImageLoader.loadImage(Glide.with(context), data?.coverPic, holder.getView(com.zendelia.funlife.jlys.R.id.iv_goods))
-            ImageLoader.loadLogo(Glide.with(context), data?.goodsSourceLogo, holder.getView(R.id.iv_shop_logo))
+            ImageLoader.loadImage(Glide.with(context), data?.goodsSourceLogo, holder.getView(R.id.iv_shop_logo))
             holder.setGone(R.id.iv_tag_free, data?.activityFlag == 1)
                 ?.setImageResource(R.id.iv_price_type, if (data?.activityFlag == 1) R.mipmap.icon_biaoqian_free else R.mipmap.biaoqian_bg)
             val shopTitle = data?.shopInfo?.shopTitle ?: ""
@@ -60,7 +60,7 @@ class MallGoodsListAdapter(val context: BaseActivity) : BaseQuickAdapter<GoodsDa
                 // "1.2万"; 9999 stays "9999".
                 val salesNum = if (sales >= 10000) {
                     val s = String.format("%.1f", sales.toFloat() / 10000)
-                    "$s万"
+                    "${s}万"
                 } else sales.toString()
                 holder.setText(com.zendelia.funlife.jlys.R.id.tv_sales, "月销$salesNum")
             } else holder.setText(com.zendelia.funlife.jlys.R.id.tv_sales, "")
@@ -68,7 +68,7 @@ class MallGoodsListAdapter(val context: BaseActivity) : BaseQuickAdapter<GoodsDa
             holder.itemView.setOnClickListener {
                 if (!ClickUtils.isFastClick(it)) {
                     ClickRecordUtil.recordOneClick("COMMEND")
-                    GoodsNavigator.openGoodsDetailWithShopType(context, data, data?.shopType ?: 0)
+                    GoodsNavigator.openGoodsDetail(context, data, data?.shopType ?: 0)
                 }
             }
         } catch (e: Exception) {

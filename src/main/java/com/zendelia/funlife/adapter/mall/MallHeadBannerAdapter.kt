@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppLog
 import app.util.DisplayUtils
 import app.util.ImageLoader
-import util.isEmptyText
+import app.util.TextCheck
 import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,8 +38,8 @@ class MallHeadBannerAdapter(val context: BaseActivity, val fragment: Fragment) :
         const val TYPE_ACTIVITY_BANNER = 4
     }
 
-    override fun createDelegateManager(): DelegateManager {
-        return object : DelegateManager() {
+    override fun createDelegateManager(): DelegateRegistry {
+        return object : DelegateRegistry() {
             override fun createDelegate(viewType : Int): DefaultItemDelegate {
                return when (viewType) {
                     TYPE_BANNER_TOP -> {
@@ -80,7 +80,7 @@ class MallHeadBannerAdapter(val context: BaseActivity, val fragment: Fragment) :
             // A null data value also passes this check, so every field read below is null-safe.
             if (data is BannerDataBean.DataBean?) {
                 holder?.setText(R.id.tv_adv_title, data?.title)
-                ImageLoader.loadCover(
+                ImageLoader.loadImage(
                     requestManager = Glide.with(adapter.context),
                     imageUrl = data?.coverPic,
                     imageView = holder?.getView(R.id.iv_adv_mall)
@@ -178,9 +178,9 @@ class MallHeadBannerAdapter(val context: BaseActivity, val fragment: Fragment) :
         // The URL must contain "?size=WxH" with integer W and H and nothing after H. For
         // "a.jpg?size=300x150", start=300, width=150 and the height is 98dp, so the width becomes
         // 300*h/150 = 2h. The product is taken before dividing to keep precision.
-        if (!string.isEmptyText()) {
+        if (!TextCheck.isEmptyText(string)) {
             val str = string?.substring(string.indexOf("?size=")) ?: ""
-            if (!str.isEmptyText()) {
+            if (!TextCheck.isEmptyText(str)) {
                 val start = str.substring(6, str.indexOf("x")).toInt()
                 val width = str.substring(str.indexOf("x")).replace("x", "").toInt()
                 val layoutParams = imageView?.layoutParams

@@ -2,9 +2,7 @@ package com.zendelia.funlife.adapter.mall
 
 import android.graphics.Color
 import android.widget.TextView
-import util.clearLeftDrawable
-import util.setLeftDrawableRes
-import util.setTextColorRes
+import app.util.CacheUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zendelia.funlife.R
@@ -25,18 +23,18 @@ class MallListAdapter(data: List<MallDataBean.DataBean>) :
         // Status 1 greys out both texts and ignores selection. Only otherwise does isSelected
         // style the description.
         if (item.status == 1) {
-            tvTitle.setTextColorRes(R.color.color_8E8E8E)
-            tvDesc.setTextColorRes(R.color.color_8E8E8E)
+            CacheUtils.setTextColorRes(tvTitle, R.color.color_8E8E8E)
+            CacheUtils.setTextColorRes(tvDesc, R.color.color_8E8E8E)
             // The background is reset because recycled rows may still carry the selected pill
             // background.
             tvDesc.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            tvTitle.setTextColorRes(R.color.color_303030)
+            CacheUtils.setTextColorRes(tvTitle, R.color.color_303030)
             if (item.isSelected) {
-                tvDesc.setTextColorRes(R.color.white)
+                CacheUtils.setTextColorRes(tvDesc, R.color.white)
                 tvDesc.setBackgroundResource(R.drawable.shape_round_ff7001)
             } else {
-                tvDesc.setTextColorRes(R.color.color_A6A6A6)
+                CacheUtils.setTextColorRes(tvDesc, R.color.color_A6A6A6)
                 tvDesc.setBackgroundColor(Color.TRANSPARENT)
             }
         }
@@ -50,9 +48,9 @@ class MallListAdapter(data: List<MallDataBean.DataBean>) :
             1003 -> leftDrawable = R.mipmap.ic_mall_tab_pdd
         }
         if (leftDrawable != null) {
-            tvTitle.setLeftDrawableRes(leftDrawable)
+            CacheUtils.setLeftDrawable(tvTitle, leftDrawable)
         } else {
-            tvTitle.clearLeftDrawable()
+            CacheUtils.clearCompoundDrawables(tvTitle)
         }
 
     }

@@ -15,4 +15,6 @@ data class HomeGoodsTabsBean(
     val relevantLink: String? = "",
     val title: String? = "",
     var checked: Boolean = false,
+    // Tab kind set on the client: 2000 for crowd-activity pages, 3000 for 1688 category names
+    val status: Int? = 0,
 ) : Serializable

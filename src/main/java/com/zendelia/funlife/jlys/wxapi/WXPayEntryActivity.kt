@@ -41,18 +41,18 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
                 0 -> {// 0	成功
-                    EventBus.getDefault().post(WxPayEvent(WeChatPay.getType(), 0, resp.transaction))
+                    EventBus.getDefault().post(WxPayEvent(WeChatPay.type, 0, resp.transaction))
                 }
                 -2 -> {// -2 用户取消
-                    EventBus.getDefault().post(WxPayEvent(WeChatPay.getType(), -2))
+                    EventBus.getDefault().post(WxPayEvent(WeChatPay.type, -2))
                 }
                 else -> {// -1	错误
-                    EventBus.getDefault().post(WxPayEvent(WeChatPay.getType(), -1))
+                    EventBus.getDefault().post(WxPayEvent(WeChatPay.type, -1))
                 }
             }
         }
         // Cleared after every response, pay or not, before the activity closes.
-        WeChatPay.setType("NONE")
+        WeChatPay.updateType("NONE")
         finish()
     }
 }

@@ -87,7 +87,7 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
     override fun showRebatePack(dataBean: RebatePackDataBean?) {
         // Cancels any earlier dialog so only one is held. The new listeners capture this dataBean.
         rebateDialog?.cancel()
-        rebateDialog = RedPacketDialog(context)
+        rebateDialog = RedPacketDialog(mContext)
         rebateDialog?.setOnOpenClickListener {
             onRebateOpen(dataBean)
         }
@@ -137,7 +137,7 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
     }
 
     override fun onResume() {
-        BaseApplication.getInstance().setActive(true)
+        BaseApplication.getInstance().active = true
         super.onResume()
         // The flag is consumed here. The task config reloads once per time the flag is set, not on
         // every resume.
@@ -212,8 +212,8 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
 
     override fun initViews() {
         EventBus.getDefault().register(this)
-        binding.headerBar.titleText.text = "饿了么"
-        binding.headerBar.backButton.setOnClickListener {
+        binding.headerBar.tvTitle.text = "饿了么"
+        binding.headerBar.btnBack.setOnClickListener {
             this.onBackClick(it)
         }
         //任务上报
@@ -225,7 +225,7 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
         if (!TextUtils.isEmpty(browseTask) && visitTime > 0) {
             startCountdown(visitTime)
         } else {
-            presenter?.loadVisitTask()
+            presenter?.loadRebatePack()
         }
         //上报任务
         TaskActions.completeTask(this, 108, null, 0)

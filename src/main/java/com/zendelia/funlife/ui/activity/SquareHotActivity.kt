@@ -23,36 +23,36 @@ import util.currentIssueNumber
 /**
  * 晒单广场
  */
-class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContract.Presenter>(), SquareHotContract.View {
+class SquareHotActivity : BaseMvpActivity<SquareHotContract.SquareHotView, SquareHotContract.SquareHotPresenter>(), SquareHotContract.SquareHotView {
 
     val binding: ActivityListBinding by ActivityViewBinding(ActivityListBinding::class.java, this)
     val squareHotAdapter: SquareHotAdapter by lazy { SquareHotAdapter() }
     var payType: Int = 1
     var selectedHot: SquareHot? = null
 
-    override fun initPresenter(): SquarePresenter = SquarePresenter(this)
+    override fun createPresenter(): SquarePresenter = SquarePresenter(this)
 
     override fun getLayoutId(): Int = R.layout.activity_list
 
     override fun initViews() {
-        binding.titleLayout.ivBack.setOnClickListener { finish() }
-        binding.titleLayout.tvTitle.text = "晒单广场"
-        binding.listLayout.refreshLayout.apply {
-            j {
-                p()
+        binding.includeBar.btnBack.setOnClickListener { finish() }
+        binding.includeBar.tvTitle.text = "晒单广场"
+        binding.includeList.refreshLayout.apply {
+            setOnRefreshListener {
+                resetNoMoreData()
                 presenter?.loadPayUrl()
             }
-            e0 { presenter?.loadSquareHot() }
+            setOnLoadMoreListener { presenter?.loadSquareHot() }
         }
-        binding.listLayout.statusView.setConfig(
+        binding.includeList.multiView.setConfig(
             StatusViewConfig.StatusViewConfigBuilder()
-                .setLoadingClickable(false).setEmptyClickable(true)
-                .setOnEmptyClickListener { reloadList() }
-                .setErrorClickable(true)
-                .setOnErrorClickListener { reloadList() }
+                .setLoadingClickable(false).showEmptyRetry(true)
+                .setOnEmptyRetryClickListener { reloadList() }
+                .showErrorRetry(true)
+                .setOnErrorRetryClickListener { reloadList() }
                 .build()
         )
-        binding.listLayout.recyclerView.adapter = squareHotAdapter
+        binding.includeList.recyclerView.adapter = squareHotAdapter
         reloadList()
         ClickRecordUtil.recordClickEvent("presetPub")
     }
@@ -72,14 +72,14 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
     }
 
     override fun showSquareHotList(data: ArrayList<SquareHot>?, isSuccess: Boolean) {
-        binding.listLayout.refreshLayout.finishRefresh()
+        binding.includeList.refreshLayout.finishRefresh()
         if (!isSuccess) {
-            binding.listLayout.statusView.showError()
+            binding.includeList.multiView.showError()
         } else {
            if (data.isNullOrEmpty()) {
-               binding.listLayout.statusView.showEmpty()
+               binding.includeList.multiView.showEmpty()
            } else {
-               binding.listLayout.statusView.showContent()
+               binding.includeList.multiView.showContent()
            }
         }
         // Runs whether the load succeeded or failed, so the adapter always receives whatever data
@@ -91,11 +91,11 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
         // A successful page with no items takes the finishLoadMoreWithNoMoreData branch. A failed or non-empty page takes finishLoadMore.
         // Null data is added as an empty list.
         if (isSuccess && data.isNullOrEmpty()) {
-            binding.listLayout.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.includeList.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.listLayout.refreshLayout.finishLoadMore()
+            binding.includeList.refreshLayout.finishLoadMore()
         }
-        binding.listLayout.refreshLayout.finishLoadMore()
+        binding.includeList.refreshLayout.finishLoadMore()
         squareHotAdapter.addData(data ?: arrayListOf())
     }
 
@@ -132,7 +132,7 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
             trackEvent(10039)
             finish()
         } else {
-            ToastHelper.showToast("您已支付，请看视频获取更多抽奖码")
+            ToastHelper.showCustom("您已支付，请看视频获取更多抽奖码")
         }
     }
 
@@ -145,7 +145,7 @@ class SquareHotActivity : BaseMvpActivity<SquareHotContract.View, SquareHotContr
     }
 
     fun reloadList() {
-        binding.listLayout.statusView.showLoading()
+        binding.includeList.multiView.showLoading()
         // Reloading calls loadPayUrl, the same call the j refresh block makes, rather than
         // loadSquareHot.
         presenter?.loadPayUrl()

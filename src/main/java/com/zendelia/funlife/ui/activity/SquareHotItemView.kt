@@ -15,8 +15,8 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.SquareHotImageAdapter
 import com.zendelia.funlife.bean.SquareHot
 import app.util.ImageLoader
-import util.formatPrice
-import util.setTextColorRes
+import app.util.CacheUtils
+import com.zendelia.funlife.adapter.home.formatPrice
 
 class SquareHotItemView : FrameLayout {
 
@@ -45,7 +45,7 @@ class SquareHotItemView : FrameLayout {
 
     fun setupImageList(view: View) {
         val uploadImageAdapter = SquareHotImageAdapter()
-        uploadImageAdapter.setItemClickListener { i ->
+        uploadImageAdapter.itemClickListener = { i ->
             val list = hot?.uploadPic
             val arr = arrayListOf<String>().apply {
                 list?.forEach {
@@ -64,10 +64,10 @@ class SquareHotItemView : FrameLayout {
         // issue, the official badge, and a hidden lucky number.
         val offical = data.pubSource == 1
         findViewById<ShapeableImageView>(R.id.squarehot_item_photo)?.let {
-            ImageLoader.load(Glide.with(context), if (offical) R.mipmap.start_logo else R.mipmap.ic_head2, it)
+            ImageLoader.loadImage(Glide.with(context), if (offical) R.mipmap.start_logo else R.mipmap.ic_head2, it)
         }
         findViewById<TextView>(R.id.squarehot_item_name)?.let {
-            it.setTextColorRes(R.color.color_333333)
+            CacheUtils.setTextColorRes(it, R.color.color_333333)
             it.text = if (offical) "星河商城" else data.nickName
         }
         findViewById<TextView>(R.id.squarehot_item_time)?.text = if (offical) data.sendTime else data.issue
@@ -83,7 +83,7 @@ class SquareHotItemView : FrameLayout {
             findViewById<ConstraintLayout>(R.id.squarehot_item_goods)?.visibility = View.VISIBLE
         }
         findViewById<ShapeableImageView>(R.id.squarehot_item_goods_img)?.let {
-            ImageLoader.load(Glide.with(context), data.goodsImgUrl, it)
+            ImageLoader.loadImage(Glide.with(context), data.goodsImgUrl, it)
         }
         findViewById<TextView>(R.id.squarehot_item_goods_name)?.text = data.goodsTitle
         findViewById<TextView>(R.id.squarehot_item_goods_orange)?.text = "商品价值：¥ ${data.goodsPrice?.formatPrice()}"
@@ -91,7 +91,7 @@ class SquareHotItemView : FrameLayout {
             // A flag of true shows the joined label, matching the taps SquareHotActivity ignores.
             it.text = if (data.flag == true) "已参与" else "0.1元抢"
             it.setBackgroundResource(if (data.flag == true) R.drawable.corner_ffe4e4_20dp else R.drawable.corner_gradient_e4b05f_20dp)
-            it.setTextColorRes(if (data.flag == true) R.color.color_FF3C14 else R.color.color_FF3C14)
+            CacheUtils.setTextColorRes(it, if (data.flag == true) R.color.color_FF3C14 else R.color.color_FF3C14)
         }
     }
 }

@@ -42,7 +42,7 @@ import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.viewmodel.WelcomeViewModel
 import com.zendelia.funlife.ui.widget.dialog.protocol.ProtocolPrivacyDialog
 import com.zendelia.funlife.ui.widget.dialog.protocol.ProtocolPrivacySecDialog
-import com.zendelia.funlife.utils.ext.openUrl
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.preloadWebPage
 import app.constants.AppConfig
 import kotlinx.coroutines.delay
@@ -104,18 +104,18 @@ class WelcomeActivity : BaseActivity() {
             }
         LogUtils.e("h5address====>" + AppUrls.serverUrl)
 
-        InstallConfig.InstallSettings.instance.apply {
-            setTriggerTime((data?.insertionScreenAdTriggerAfter ?: 0) * 60 * 1000L)
-            setBatteryDecrease(data?.insertionScreenAdReducesPower ?: 0)
-            setInstallCycleInterval((data?.insertionScreenAdTriggerInterval ?: 0) * 60 * 1000L)
+        InstallConfig.InstallSettings.apply {
+            triggerTime = (data?.insertionScreenAdTriggerAfter ?: 0) * 60 * 1000L
+            batteryDecrease = data?.insertionScreenAdReducesPower ?: 0
+            installCycleInterval = (data?.insertionScreenAdTriggerInterval ?: 0) * 60 * 1000L
         }
         UserSession.putInt(applicationContext, "login_type", data?.flashMobileLogin ?: 0)
         UserSession.putInt(applicationContext, "red_flag", data?.redFlag ?: 0)
         UserSession.putInt(applicationContext, "count_down_second", data?.countDownSecond ?: 0)
         advertCodeBean = data?.appCodeSeat
 
-        with(InstallConfig.UserSettings.instance) {
-            if (firstOpen2) {
+        with(InstallConfig.UserSettings) {
+            if (firstOpen) {
                 firstOpen = false
                 binding.llAd.visibility = View.GONE
                 if (bFlag) {
@@ -133,20 +133,20 @@ class WelcomeActivity : BaseActivity() {
         if (privacyDialogShown) return
         privacyDialogShown = true
         val protocolPrivacyDialog = ProtocolPrivacyDialog(
-            disagree = {
+            leftClick = {
                 //弹出第二个协议弹框
                 val protocolPrivacySecDialog = ProtocolPrivacySecDialog(
-                    exitApp = {
+                    leftClick = {
                         BaseApplication.getInstance().exitApp()
                     },
-                    continueInsteadClick = {
+                    rightClick = {
                         //同意隐私政策
                         initAppAfterAgree()
                     }
                 )
                 protocolPrivacySecDialog.show(supportFragmentManager, "")
             },
-            permitContinue = {
+            rightClick = {
                 //同意隐私政策
                 initAppAfterAgree()
             }
@@ -160,7 +160,7 @@ class WelcomeActivity : BaseActivity() {
         UserSession.setProtocolAgreed(this, true)
         SdkInitializer.initSdks(BaseApplication.getInstance())
         ClickRecordUtil.recordShowEvent("AGREE_INSTALLS")
-        viewModel.initApp()
+        viewModel.loadChannels()
     }
 
     private fun showSplashAdOrHome() {
@@ -193,7 +193,7 @@ class WelcomeActivity : BaseActivity() {
                 ).putExtra("openUrl", redirectUrl)
             )
         } else {
-            openUrl(this@WelcomeActivity, redirectUrl)
+            restOpenWebContent(this@WelcomeActivity, redirectUrl)
         }
         finish()
     }
@@ -267,7 +267,7 @@ class WelcomeActivity : BaseActivity() {
 
     override fun initViews() {
         setTheme(R.style.WelcomeStyle)
-        BaseApplication.getInstance().setActive(false)
+        BaseApplication.getInstance().active = false
         if (!isTaskRoot) {
             intent.run {
                 try {
@@ -282,31 +282,32 @@ class WelcomeActivity : BaseActivity() {
         }
         fromBackground = getBundleValueBoolean("fromBackground", false)
 
-        if (!UserSession.isProtocolAgreed(context)) {
+        if (!UserSession.isProtocolAgreed(mContext)) {
             showPrivacyDialog()
         } else {
             handleDeepLinkIntent()
         }
 
-        viewModel.dialogData.observe(this) { handleHomeDialog(it) }
-        viewModel.splashLiveData.observe(this) { applySplashData(it) }
-        viewModel.preloadData.observe(this) { it?.forEach { page -> preloadWebPage(page) } }
+        viewModel.homeDialogData.observe(this) { handleHomeDialog(it) }
+        viewModel.splashData.observe(this) { applySplashData(it) }
+        viewModel.channelsData.observe(this) { it?.forEach { page -> preloadWebPage(page) } }
     }
 
     private fun handleDeepLinkIntent() {
         try {
             val uri = intent.data
             Log.e("UrlUtils", "uri: $uri")
+            isFromApp = uri != null
             if (uri != null) {
                 val isHelpUser = uri.getQueryParameter("isHelpUser")
                 val linkType = uri.getQueryParameter("linkType")
                 val linkUrl = uri.getQueryParameter("linkUrl")
                 when {
                     !TextUtils.isEmpty(isHelpUser) && "true" == isHelpUser -> {
-                        if (isLoggedIn()) {
+                        if (isLogin()) {
                             openWebPage("", AppUrls.firstActiveMoreUrl())
                         } else {
-                            goToLoginOrVerify()
+                            toLogin()
                             finish()
                         }
                         return
@@ -392,7 +393,7 @@ class WelcomeActivity : BaseActivity() {
                 binding.progressBar.progress = it
             }
         }
-        binding.welcomeIndicator.setupWithViewPager(binding.splashPager, bannerList.size)
+        binding.welcomeIndicator.bindViewPager(binding.splashPager, bannerList.size)
         binding.splashPager.offscreenPageLimit = 1
         binding.splashPager.isUserInputEnabled = false
     }
@@ -456,7 +457,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun requestSplashOrFinish() {
-        if (NetworkUtils2.isNetworkConnected(this)) {
+        if (NetworkUtils2.isConnected(this)) {
             viewModel.requestSplash(fromBackground)
         } else {
             finishOrOpenMain()
@@ -490,6 +491,12 @@ class WelcomeActivity : BaseActivity() {
     companion object {
         private const val AD_TIMEOUT_MS = 5000
         var bFlag = false
+
+        /**
+         * True when this launch came in through a link from another app (the intent carried a
+         * URI); web pages get it as pageFromByApp (UserSession.buildQueryString).
+         */
+        var isFromApp = false
         private val bannerList = arrayListOf(
             R.mipmap.ic_splash_banner_one,
             R.mipmap.ic_splash_banner_two,

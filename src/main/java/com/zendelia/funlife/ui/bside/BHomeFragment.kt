@@ -25,8 +25,8 @@ class BHomeFragment : BaseFragmentV2() {
      */
     private val adapter: BHomeListAdapter by lazy { BHomeListAdapter(activityOrThrow) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_b_main
+    override fun getLayoutId(): Int =
+        R.layout.fragment_b_main
 
     override fun initListener() {
         viewModel.topAdvs.observe(this) { topAdvs ->
@@ -34,9 +34,9 @@ class BHomeFragment : BaseFragmentV2() {
             // On a null or empty list, only the empty state is shown and the adapter keeps its
             // previous data.
             if (topAdvs.isNullOrEmpty()) {
-                view?.findViewById<StatusView>(R.id.multiView)?.empty()
+                view?.findViewById<StatusView>(R.id.multiView)?.showEmpty()
             } else {
-                view?.findViewById<StatusView>(R.id.multiView)?.content()
+                view?.findViewById<StatusView>(R.id.multiView)?.showContent()
                 adapter.setNewData(topAdvs)
             }
         }
@@ -78,7 +78,7 @@ class BHomeFragment : BaseFragmentV2() {
     }
 
     override fun onFirstResumed() {
-        view?.findViewById<StatusView>(R.id.multiView)?.loading()
+        view?.findViewById<StatusView>(R.id.multiView)?.showLoading()
         viewModel.loadTopAdvs()
         viewModel.checkUpdate()
     }

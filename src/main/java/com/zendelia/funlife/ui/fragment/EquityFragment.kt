@@ -140,8 +140,8 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     fun onTaskConfigEvent(appState: AppState) {
         if (appState.version == 10038) {
             // A null extra gives 0, and startCountdown ignores values not above 0.
-            taskVisitTime = (appState.extra as TaskConfigDataBean.DataBean?)?.getVisitTime() ?: 0
-            taskRecordId = (appState.extra as TaskConfigDataBean.DataBean?)?.getRecordId() ?: 0
+            taskVisitTime = (appState.extra as TaskConfigDataBean.DataBean?)?.visitTime ?: 0
+            taskRecordId = (appState.extra as TaskConfigDataBean.DataBean?)?.recordId ?: 0
             startCountdown(taskVisitTime)
         }
     }
@@ -158,14 +158,14 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
 
             val bannerImages =
                 b?.map { it.coverPic }?.toMutableList() ?: mutableListOf()
-            val banner: Banner? = view?.findViewById(com.zendelia.funlife.jlys.R.id.banner_top)
+            val banner: Banner<String, ImageAdapter>? = view?.findViewById(com.zendelia.funlife.jlys.R.id.banner_top)
             if (banner != null) {
 
                 banner.setVisibility(View.VISIBLE)
                 val imageAdapter: ImageAdapter = ImageAdapter(mActivity, bannerImages)
                 banner.setAdapter(imageAdapter)
-                banner.setOnBannerListener(object : OnBannerListener<Any?> {
-                    override fun OnBannerClick(data: Any?, position: Int) {
+                banner.setOnBannerListener(object : OnBannerListener<String> {
+                    override fun OnBannerClick(data: String?, position: Int) {
                         if (!mActivity.checkLogin()) {
                             // Click positions index b, which has the same order as bannerImages.
                             mActivity.onBannerClick(b?.get(position))
@@ -207,7 +207,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
         dataLoaded2 = true
         // While hidden, the task is completed later by onFragmentShown, which checks dataLoaded2.
         if (isVisible) {
-            TaskActions.instance.completeTask(
+            TaskActions.completeTask(
                 mActivity,
                 114,
                 null,
@@ -317,7 +317,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        (findCachedView(R.id.status_view) as StatusView?)?.config(
+        (findCachedView(R.id.status_view) as StatusView?)?.setConfig(
             StatusViewConfig.StatusViewConfigBuilder().showEmptyRetry(true)
                 .setOnEmptyRetryClickListener { reloadData() }.showErrorRetry(true)
                 .setOnErrorRetryClickListener { reloadData() }
@@ -382,7 +382,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
 
     override fun onFragmentShown() {
         super.onFragmentShown()
-        StatusBarUtils.applyStatusBar(activity2)
+        StatusBarUtils.setLightStatusBar(activity2)
         if (!singlePage) {
             ClickRecordUtil.recordMobileBehavior(activity2, "privileges")
         }
@@ -392,7 +392,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
             loadJazzDialog()
         }
         if (dataLoaded2) {
-            TaskActions.instance.completeTask(
+            TaskActions.completeTask(
                 mActivity,
                 114,
                 null,
@@ -463,7 +463,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
                         // The task is reported only if the countdown completes. Hiding or
                         // destroying the fragment disposes it first, so nothing is reported.
                         findCachedView(R.id.tv_time_down)?.setVisibility(View.GONE)
-                        TaskActions.instance.reportTaskRule(
+                        TaskActions.reportTaskRule(
                             mActivity,
                             114,
                             null,
@@ -478,7 +478,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
 
     private fun loadData() {
         if (NetworkUtils2.isConnected(mActivity)) {
-            presenter?.requestData()
+            presenter?.start()
         } else {
             showEmpty()
             showLoadError()
@@ -495,19 +495,19 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     private fun onItemClicked(childrenBean: Item?) {
         if (mActivity != null && childrenBean != null) {
             // Recorded before navigating, for both link kinds.
-            ClickRecordUtil.recordPageLeave(childrenBean.getSpuId().toString())
+            ClickRecordUtil.recordPageLeave(childrenBean.spuId.toString())
             // Type 1 opens through the link type; anything else, including null, opens the jump
             // URL as a web page.
-            if (childrenBean.getType() != null && childrenBean.getType() == 1) {
+            if (childrenBean.type != null && childrenBean.type == 1) {
                 mActivity.openByLinkType(
-                    childrenBean.getLinkType(),
-                    childrenBean.getTitle(),
-                    childrenBean.getLinkUrl(),
+                    childrenBean.linkType,
+                    childrenBean.title,
+                    childrenBean.linkUrl,
                     0,
                     0
                 )
             } else {
-                mActivity.openWebPage(childrenBean.getTitle(), childrenBean.getJumpUrl())
+                mActivity.openWebPage(childrenBean.title, childrenBean.jumpUrl)
             }
         }
     }

@@ -69,7 +69,7 @@ class FragmentImage : FrameLayout {
             mLoadingView?.apply {
                 visibility = GONE
             }
-            ImageLoader.load(
+            ImageLoader.loadImage(
                 Glide.with(context),
                 url,
                 this

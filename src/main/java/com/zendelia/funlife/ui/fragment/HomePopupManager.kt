@@ -25,7 +25,7 @@ import com.zendelia.funlife.ui.widget.dialog.OpenRedPacketDialog
 import com.zendelia.funlife.ui.widget.dialog.OperatePopupDialog
 import com.zendelia.funlife.ui.widget.dialog.ZeroYuanPurchaseDialog
 import com.zendelia.funlife.ui.widget.dialog.ZeroYuanPurchaseDialog2
-import com.zendelia.funlife.utils.ext.setPopupList
+import com.zendelia.funlife.utils.ext.popupList
 import json.GsonProvider
 import app.constants.AppState
 import org.greenrobot.eventbus.EventBus
@@ -119,7 +119,7 @@ object HomePopupManager {
         map["popupTime"] = popupTime
         RetrofitProvider.retrofit
             .create(AppUrls.PopupApi::class.java).checkNewPopup(map)
-            .subscribe(AppDialogCallback())
+            .enqueue(AppDialogCallback())
     }
 
     /**
@@ -127,7 +127,7 @@ object HomePopupManager {
      */
     fun dispatchPopups(activity:Activity?,position:String?, bean: AppDialogBean?) {
         currentPosition = position?: ""
-        bean?.backPopupNew.setPopupList()
+        popupList = bean?.backPopupNew
         //准备自动弹窗
         val popupNewVos = bean?.popupNewVos
         val size = popupNewVos?.size ?: 0
@@ -335,7 +335,7 @@ object HomePopupManager {
             } else {
                 null
             }
-            dialog?.setListener(RedEnvelopeDialogListener(activity, vo))
+            dialog?.listener = RedEnvelopeDialogListener(activity, vo)
             DialogQueue.getInstance().enqueueWithPriority(dialog, priority)
             // Auto-open is set only after the dialog has been queued, and only when
             // homeDialogEnter is nonzero.

@@ -65,7 +65,7 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
 
     override fun initView() {
 
-        binding.statusView.setConfig(StatusViewConfig.StatusViewConfigBuilder().setLoadingEnabled(false)
+        binding.multiView.setConfig(StatusViewConfig.StatusViewConfigBuilder().setLoadingEnabled(false)
             .setEmptyImage(R.mipmap.ic_phone_empty)
             .setEmptyText("暂无返现卡")
             .setRetryEnabled(true)
@@ -79,7 +79,7 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
     }
 
     override fun onFirstResumed() {
-        binding.statusView.showLoading()
+        binding.multiView.showLoading()
         loadPage(pageNumber)
     }
 
@@ -88,7 +88,7 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = LayoutBaseListBinding.inflateWithParent(inflater,container,false)
+        _binding = LayoutBaseListBinding.inflate(inflater,container,false)
         return binding.root
     }
 
@@ -103,7 +103,7 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
             override fun onSuccess(data: List<PhoneBillBean?>?) {
                 // page == 1 selects replace over append; a null body is passed on as an empty
                 // list.
-                CacheUtils.updateList(page == 1,mAdapter,binding.refreshLayout,data?: ArrayList(),binding.statusView)
+                CacheUtils.updateList(page == 1,mAdapter,binding.refreshLayout,data?: ArrayList(),binding.multiView)
             }
             override fun onError(code: Int, message: String?, detail: String?) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -111,9 +111,9 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
                 // Only a first-page failure swaps in the error view with retry; later pages keep
                 // their loaded items and just toast the message.
                 if (page == 1 ){
-                    binding.statusView.showError()
+                    binding.multiView.showError()
                 }else{
-                    ToastHelper.showToast(message)
+                    ToastHelper.showShort(message)
                 }
             }
 

@@ -15,11 +15,11 @@ import com.zendelia.funlife.databinding.LayoutFragmentSearchResultBinding
 import com.zendelia.funlife.net.ClickRecordUtil
 import ui.contract.GoodsListContract2
 import app.constants.AppState
-import presenter.GoodsListPresenter
+import app.presenter.GoodsListPresenter
 import org.greenrobot.eventbus.Subscribe
 import app.util.ClickUtils
 
-class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, GoodsListPresenter>(),
+class SearchResultFragment() : BaseMvpFragment<GoodsListContract2.GoodsListView, GoodsListPresenter>(),
     GoodsListContract2.GoodsListView {
 
 
@@ -106,23 +106,23 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
         // Clearing every header first keeps exactly one sort option highlighted.
         resetSortIcons()
         when (this.sortType) {
-            0 -> binding.goodsTypeTitle.sortDefault.isSelected = true
+            0 -> binding.sort.tvCompres.isSelected = true
 
             // Types 1 and 2 both highlight sortSecondary.
-            1 -> binding.goodsTypeTitle.sortSecondary.isSelected = true
+            1 -> binding.sort.tvSales.isSelected = true
 
-            2 -> binding.goodsTypeTitle.sortSecondary.isSelected = true
+            2 -> binding.sort.tvSales.isSelected = true
 
             3 -> {
-                binding.goodsTypeTitle.sortPrice.isSelected = true
-                binding.goodsTypeTitle.ivPriceUp.setImageResource(R.mipmap.icon_price_up_default)
-                binding.goodsTypeTitle.ivPriceDown.setImageResource(R.mipmap.icon_price_down_checked)
+                binding.sort.btnPrice.isSelected = true
+                binding.sort.ivPriceUp.setImageResource(R.mipmap.icon_price_up_default)
+                binding.sort.ivPriceDown.setImageResource(R.mipmap.icon_price_down_checked)
             }
 
             4 -> {
-                binding.goodsTypeTitle.sortPrice.isSelected = true
-                binding.goodsTypeTitle.ivPriceUp.setImageResource(R.mipmap.icon_price_up_checked)
-                binding.goodsTypeTitle.ivPriceDown.setImageResource(R.mipmap.icon_price_down_default)
+                binding.sort.btnPrice.isSelected = true
+                binding.sort.ivPriceUp.setImageResource(R.mipmap.icon_price_up_checked)
+                binding.sort.ivPriceDown.setImageResource(R.mipmap.icon_price_down_default)
             }
         }
     }
@@ -144,7 +144,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
 
     private fun initEmptyView() {
         // Inflated without a parent, so the layout params are set here: full width, wrap height.
-        emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_view_search, null)
+        emptyView = LayoutInflater.from(mActivity).inflate(R.layout.layout_empty_view_search, null)
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -153,22 +153,22 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
     }
 
     private fun resetSortIcons() {
-        binding.goodsTypeTitle.sortDefault.isSelected = false
-        binding.goodsTypeTitle.sortSecondary.isSelected = false
-        binding.goodsTypeTitle.sortPrice.isSelected = false
-        binding.goodsTypeTitle.ivPriceUp.setImageResource(R.mipmap.icon_price_up_default)
-        binding.goodsTypeTitle.ivPriceDown.setImageResource(R.mipmap.icon_price_down_default)
+        binding.sort.tvCompres.isSelected = false
+        binding.sort.tvSales.isSelected = false
+        binding.sort.btnPrice.isSelected = false
+        binding.sort.ivPriceUp.setImageResource(R.mipmap.icon_price_up_default)
+        binding.sort.ivPriceDown.setImageResource(R.mipmap.icon_price_down_default)
 
     }
 
     private fun initAdapters() {
-        searchAdapter = SearchGoodsAdapter(mContext, ArrayList())
+        searchAdapter = SearchGoodsAdapter(mActivity, ArrayList())
         binding.rvGoods.adapter = searchAdapter
-        priceAdapter = SearchGoodsAdapter(mContext, ArrayList())
+        priceAdapter = SearchGoodsAdapter(mActivity, ArrayList())
         binding.rvGuest.adapter = priceAdapter
     }
 
-    override fun createPresenter(): GoodsListPresenter = GoodsListPresenter(mContext)
+    override fun createPresenter(): GoodsListPresenter = GoodsListPresenter(mActivity)
 
     override fun getLayoutId(): Int = R.layout.layout_fragment_search_result
 
@@ -180,7 +180,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
         }
 
         initAdapters()
-        binding.goodsTypeTitle.sortDefault.isSelected = true
+        binding.sort.tvCompres.isSelected = true
         initEmptyView()
     }
 
@@ -190,7 +190,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
             if (ClickUtils.isFastClick(view)) return@setOnItemClickListener
             val bean = adapter.getItem(position) as GoodsDataBean?
             //搜索商品点击埋点
-            ClickRecordUtil.recordGoodsSearch(3, "CLICK", bean?.itemId ?: "", bean?.goodsSource?:0)
+            ClickRecordUtil.recordSearchEvent(3, "CLICK", bean?.itemId ?: "", bean?.goodsSource?:0)
             presenter?.addGoodsWithFlag(bean)
         }
 
@@ -201,15 +201,15 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
         }
 
 
-        binding.goodsTypeTitle.sortDefault.setOnClickListener {
+        binding.sort.tvCompres.setOnClickListener {
             sortType = 0;
             applySort(0)
         }
-        binding.goodsTypeTitle.sortSecondary.setOnClickListener {
+        binding.sort.tvSales.setOnClickListener {
             sortType = 1;
             applySort(1)
         }
-        binding.goodsTypeTitle.sortPrice.setOnClickListener {
+        binding.sort.btnPrice.setOnClickListener {
             // Alternates between 4 and 3; from any other sort the first tap gives 4 with the up
             // arrow checked.
             sortType = if (sortType == 4) 3 else 4
@@ -231,7 +231,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
         // tried again on the next show.
         if (!hasLoaded) {
             presenter?.let {
-                it.setMallId(mallId)
+                it.mallId = mallId
                 it.loadGoodsByCategory(keyword, sortType, true, false)
                 hasLoaded = true
             }
@@ -240,7 +240,7 @@ class SearchResultFragment : BaseMvpFragment<GoodsListContract2.GoodsListView, G
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        presenter?.setMallId(mallId)
+        presenter?.mallId = mallId
         presenter?.loadGoodsByCategory(keyword, sortType, true, false)
     }
 

@@ -12,7 +12,6 @@ import com.zendelia.funlife.net.ApiClient
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.BaseViewModel
 import com.zendelia.funlife.net.RetrofitProvider
-import com.zendelia.funlife.net.unwrapResponse
 import com.zendelia.funlife.utils.ext.toMap
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -23,9 +22,9 @@ class MainViewModel :BaseViewModel(){
     fun getWalletBalance(result: (money: Double, walletAddress: String) -> Unit) {
         // The second value is the balance amount, "0.0" when absent. A null insertion amount
         // stringifies to "null" and parses to 0.0. On error the callback gets 0.0 and "0.0".
-        launchWithCallbacks(tryBlock = {
-            val response = unwrapResponse(ApiClient.saleApi.getInsertionAmount())
-            val walletResponse = unwrapResponse(ApiClient.userApi.getUserWalletInfo())
+        launchWithCallbacks(block = {
+            val response = requireData(ApiClient.saleApi.getInsertionAmount())
+            val walletResponse = requireData(ApiClient.userApi.getUserWalletInfo())
             val walletAddress = walletResponse?.balanceAmount ?: "0.0"
             val money = response.toString().toDoubleOrNull() ?: 0.0
             result.invoke(money, walletAddress)
@@ -37,7 +36,7 @@ class MainViewModel :BaseViewModel(){
     fun queryAdvertState() {
         RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java)
             .getAppCodeSeat(3)
-            .enqueue(object : ApiCallback<AdvertCodeBean?>() {
+            .enqueue(object : ApiCallback<AdvertCodeBean>() {
                 override fun onError(code: Int, message: String?, extra: String?) {
                     // Any failure leaves ads enabled.
                     adEnabled.value = true
@@ -61,16 +60,16 @@ class MainViewModel :BaseViewModel(){
         )
         // A missing or non-numeric value becomes a string such as "null", fails toIntOrNull and
         // falls back to 5, 40 or 10. Errors are swallowed, so the callback is not invoked.
-        launchWithCallbacks(tryBlock = {
+        launchWithCallbacks(block = {
             val json = GsonUtils.toJson(keys).toRequestBody()
-            val response = unwrapResponse(ApiClient.logApi.queryParamList(json))
-            val map: Map<String, Any> = response?.toMap() ?: hashMapOf()
+            val response = ApiClient.logApi.queryParamList(json)?.let { requireData(it) }
+            val map: Map<String, Any?> = response?.toMap() ?: hashMapOf()
             LogUtils.e(map)
             val indexTableMsec = map[keys[0]].toString().toIntOrNull() ?: 5
             val validScreenMsec = map[keys[1]].toString().toIntOrNull() ?: 40
             val invalidTableMsec = map[keys[2]].toString().toIntOrNull() ?: 10
             time.invoke(indexTableMsec, validScreenMsec, invalidTableMsec)
-        }, onFinish = {}, onError = {})
+        }, onComplete = {}, onError = {})
     }
 
     fun getAdEnabled(): MutableLiveData<Boolean> = adEnabled
@@ -79,8 +78,8 @@ class MainViewModel :BaseViewModel(){
     fun loadHomeWallet() {
         // AppConfig is written before walletInfo, so observers read current sidebar values. A null
         // response sets both sidebar fields to null.
-        launchWithCallbacks(tryBlock = {
-            val data = unwrapResponse(ApiClient.saleApi.getWalletSideLink())
+        launchWithCallbacks(block = {
+            val data = requireData(ApiClient.saleApi.getWalletSideLink())
             AppConfig.sidebarSceneClick = data?.sidebarSceneClick
             AppConfig.sidebarScenes = data?.sidebarScenes
             walletInfo.value = data
@@ -89,12 +88,12 @@ class MainViewModel :BaseViewModel(){
 
     /** 上报行为埋点 */
     fun trackBehavior(behavior: String, position: Int) {
-        val data = ArrayMap<String, Any?>().apply {
+        val data = ArrayMap<String, Any>().apply {
             this["behavior"] = behavior
             this["position"] = position
         }
         launchWithCallbacks(
-            tryBlock = { ApiClient.configApi.reportWalletMap(data) },
+            block = { ApiClient.configApi.reportWalletMap(data) },
             onError = { }
         )
     }
@@ -102,7 +101,7 @@ class MainViewModel :BaseViewModel(){
     /** 拉取钱包总余额 */
     fun fetchTotalBalance(total: (String) -> Unit) {
         launchWithCallbacks({
-            val response = unwrapResponse(ApiClient.userApi.getUserWalletInfo())
+            val response = requireData(ApiClient.userApi.getUserWalletInfo())
             // A null response or balance reports "0.0".
             val data = response?.balanceAmount ?: "0.0"
             total.invoke(data)
@@ -111,7 +110,7 @@ class MainViewModel :BaseViewModel(){
 
     /** 上报钱包展示埋点 */
     fun reportWalletExposure(position: String) {
-        launchWithCallbacks(tryBlock = {
+        launchWithCallbacks(block = {
             ApiClient.configApi.reportWallet(
                 behavior = "walletExposure",
                 position = position

@@ -15,7 +15,6 @@ import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.net.ApiClient
 import com.zendelia.funlife.net.BaseViewModel
 import com.zendelia.funlife.net.SaleApiService
-import com.zendelia.funlife.net.unwrapResponse
 
 /**
  * Loads launch-time configuration: splash data, the install channel code, the first-open popup and
@@ -27,7 +26,7 @@ class WelcomeViewModel : BaseViewModel() {
     private val apiService: SaleApiService = ApiClient.logApi
     val channelsData = MutableLiveData<List<String?>?>()
     fun loadChannels() {
-        launchWithCallbacks({ channelsData.setValue(unwrapResponse(apiService.fetchDomainList())) }) {
+        launchWithCallbacks({ channelsData.setValue(apiService.fetchDomainList()?.let { requireData(it) }) }) {
             // On failure observers get an empty list rather than null.
             channelsData.setValue(ArrayList<String?>())
         }
@@ -36,12 +35,12 @@ class WelcomeViewModel : BaseViewModel() {
     fun requestSplash(isFromBackground: Boolean) {
         launchWithCallbacks({
             val google = InstallConfig.AttributionSettings
-            val bean = unwrapResponse(apiService.fetchSplashScreen())
+            val bean = apiService.fetchSplashScreen()?.let { requireData(it) }
 
             // The open-install code is written only while empty, so the first non-empty source
             // wins: the splash bean, then the bind endpoint, then bindScreen.
-            if (google.getOpenInstallCode().isEmpty()) {
-                google.setOpenInstallCode(bean?.channelCode ?: "")
+            if (google.openInstallCode.isEmpty()) {
+                google.openInstallCode = bean?.channelCode ?: ""
             }
             AppConfig.bottomShieldFlag = bean?.bottomShieldFlag ?: ""
 
@@ -54,31 +53,31 @@ class WelcomeViewModel : BaseViewModel() {
                 // A failing bind call is swallowed so the rest of the splash flow still runs.
                 try {
                     val bindResp = apiService.fetchToutiaoBind()
-                    if (google.getOpenInstallCode().isEmpty()) {
-                        google.setOpenInstallCode((bindResp.data as SplashBean?)?.channelCode ?: "")
+                    if (google.openInstallCode.isEmpty()) {
+                        google.openInstallCode = (bindResp?.data as SplashBean?)?.channelCode ?: ""
                     }
                 } catch (ignored: Throwable) {
                 }
             }
 
             // Skipped when there is neither a channel code nor an OAID.
-            val shouldCheckPopup = (google.getOpenInstallCode().isNotEmpty() || google.getOaid().isNotEmpty())
+            val shouldCheckPopup = (google.openInstallCode.isNotEmpty() || google.oaid.isNotEmpty())
             if (shouldCheckPopup) {
                 // Unlike the bind call, a failure here is not caught and ends in the failure
                 // callback with null splash data.
                 val screenResp = apiService.bindScreen()
-                Log.e("WelcomeViewModel", " \u542f\u5c4f getChannel--->" + screenResp.data)
-                if (screenResp.code == 0) {
-                    if (screenResp.data != null && (screenResp.data as String).isNotEmpty()) {
-                        if (google.getOpenInstallCode().isEmpty()) {
-                            google.setOpenInstallCode(screenResp.data as String)
+                Log.e("WelcomeViewModel", " \u542f\u5c4f getChannel--->" + screenResp?.data)
+                if (screenResp?.code == 0) {
+                    if (screenResp?.data != null && (screenResp.data as String).isNotEmpty()) {
+                        if (google.openInstallCode.isEmpty()) {
+                            google.openInstallCode = screenResp?.data as String
                         }
                     }
                 }
             }
 
             // Only on a cold start that counts as the first open.
-            if (!isFromBackground && InstallConfig.UserSettings.isFirstOpen()) {
+            if (!isFromBackground && InstallConfig.UserSettings.firstOpen) {
                 val params = buildPopupParams()
                 val popupResponse = ApiClient.saleApi.checkAppPopup(params)
                 Log.e("WelcomeViewModel", "\u627f\u63a5\u5730\u5740\u83b7\u53d6")
@@ -87,12 +86,12 @@ class WelcomeViewModel : BaseViewModel() {
                 }
             }
 
-            val activityParam = apiService.queryParamByCode("HOME_ACTIVITY_SHOW").data as ParamBean?
+            val activityParam = apiService.queryParamByCode("HOME_ACTIVITY_SHOW")?.data as ParamBean?
             AppConfig.homeActivityShow = activityParam?.paramValue ?: ""
 
             val privacyResp = apiService.checkPrivacyAgreement()
             // A null result is treated as agreed.
-            AppConfig.privacyAgreed = if (privacyResp.data != null) privacyResp.data as Boolean else true
+            AppConfig.privacyAgreed = if (privacyResp?.data != null) privacyResp.data as Boolean else true
 
             Log.e("WelcomeViewModel", "\u542f\u5c4f\u63a5\u53e3")
             // Set last, so observers see AppConfig already updated.
@@ -104,17 +103,17 @@ class WelcomeViewModel : BaseViewModel() {
         }
     }
 
-    private fun buildPopupParams(): ArrayMap<String, String?> {
+    private fun buildPopupParams(): ArrayMap<String, String> {
         // With nothing cached, numeric fields default to "0" and text fields to "".
         val home = CacheUtils.getObject<PopupNewVo>("home_dialog", PopupNewVo::class.java)
 
-        val params = ArrayMap<String, String?>()
+        val params = ArrayMap<String, String>()
         params["positionCode"] = "index"
-        params["positionSort"] = (if (home?.getPositionSort() != null) home.getPositionSort() else 0).toString()
-        params["version"] = if (home?.getVersion() != null) home.getVersion() else ""
-        params["popupTime"] = if (home?.getPopupTime() != null) home.getPopupTime() else ""
-        params["popupUserLevel"] = (if (home?.getPopupUserLevel() != null) home.getPopupUserLevel() else 0).toString()
-        params["popupNewRouteType"] = (if (home?.getPopupNewRouteType() != null) home.getPopupNewRouteType() else 0).toString()
+        params["positionSort"] = (if (home?.positionSort != null) home.positionSort else 0).toString()
+        params["version"] = if (home?.version != null) home.version else ""
+        params["popupTime"] = if (home?.popupTime != null) home.popupTime else ""
+        params["popupUserLevel"] = (if (home?.popupUserLevel != null) home.popupUserLevel else 0).toString()
+        params["popupNewRouteType"] = (if (home?.popupNewRouteType != null) home.popupNewRouteType else 0).toString()
         return params
     }
 }

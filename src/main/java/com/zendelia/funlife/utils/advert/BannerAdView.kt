@@ -43,7 +43,7 @@ class BannerAdView @JvmOverloads constructor(
         // The code seat is fetched only while placementId is empty. After that, calls reuse the
         // cached id and the existing bannerView.
         if (placementId.isEmpty()) {
-            RetrofitProvider.retrofit.createService(AppUrls.PopupCodeSeatApi::class.java)
+            RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java)
                 .getAppCodeSeat(2).enqueue(object : ApiCallback<AdvertCodeBean>() {
                     override fun onSuccess(bean: AdvertCodeBean?) {
                         // With no code seat, bannerView is cleared and nothing is loaded.

@@ -13,11 +13,11 @@ import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog3
 import com.zendelia.funlife.utils.advert.hintview.AdHintView
-import com.zendelia.funlife.utils.ext.postCodeWatchEvent
+import com.zendelia.funlife.utils.ext.reportAdPost
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.postSceneWatchEvent
-import com.zendelia.funlife.utils.ext.postWatchEvent
-import com.zendelia.funlife.utils.ext.showCustom
+import com.zendelia.funlife.utils.ext.reportAdPatch
+import com.zendelia.funlife.utils.ext.reportAdCount
+import app.util.ToastUtil
 import app.util.ActivityStateUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +79,7 @@ open class BaseAdManager {
         // No timer is started and no "request" is recorded when activity, bean or seat number is
         // missing.
         if (activity == null || advertBean == null || TextUtils.isEmpty(advertBean.codeSeatNum)) {
-            showCustom("暂无法播放广告")
+            ToastUtil.showToast("暂无法播放广告")
             this.advertBean?.isPreLoadAd = false
             return
         }
@@ -124,7 +124,7 @@ open class BaseAdManager {
                 // apart from the callbacks.
                 if (this.advertBean?.isPreLoadAd == false) {
                     dialog?.cancel()
-                    showCustom("加载超时请重试")
+                    ToastUtil.showToast("加载超时请重试")
                 }
             }, {})
     }
@@ -143,7 +143,7 @@ open class BaseAdManager {
         disposable?.dispose()
 
         if (!success) {
-            showCustom("广告加载失败，请稍后再试")
+            ToastUtil.showToast("广告加载失败，请稍后再试")
             postEventWithData(10034, adCode)
         }
     }
@@ -157,8 +157,8 @@ open class BaseAdManager {
         if (success) {
             ClickRecordUtil.recordAdvertBehavior(advertBean, "show")
             // A null adCode is passed as 0 and a null prize URL as an empty string.
-            AdHintView.updateAdCode(adCode ?: 0)
-            AdHintView.updatePrizeImageUrl(advertBean?.prizeImageUrl ?: "")
+            AdHintView.type = adCode ?: 0
+            AdHintView.giftImageUrl = advertBean?.prizeImageUrl ?: ""
             toggleHintView(true)
         }
     }
@@ -212,13 +212,13 @@ open class BaseAdManager {
             15 -> { //这些场景不发送事件
             }
             100 -> {
-                postSceneWatchEvent(advertBean?.codeSeatNum, scene, extraInfo)
+                reportAdPatch(advertBean?.codeSeatNum, scene, extraInfo)
             }
             else -> {
                 if ((adCode == 107) || (adCode == 110)) {
-                    postCodeWatchEvent(advertBean?.codeSeatNum, scene, extraInfo)
+                    reportAdPost(advertBean?.codeSeatNum, scene, extraInfo)
                 } else {
-                    postWatchEvent(advertBean?.codeSeatNum, scene, extraInfo)
+                    reportAdCount(advertBean?.codeSeatNum, scene, extraInfo)
                 }
             }
         }

@@ -108,7 +108,7 @@ public final class TopOnRewardVideoAd extends BaseAdManager {
                     public void onRewardedVideoAdLoaded() {
                         // A load that arrives after the timeout is ignored. It is only logged, so
                         // a late result neither shows the ad nor closes the dialog.
-                        if (!TopOnRewardVideoAd.this.isTimedOut()) {
+                        if (!TopOnRewardVideoAd.this.getTimedOut()) {
                             TopOnRewardVideoAd.this.onAdLoadResult(true);
                             TopOnRewardVideoAd.this.dismissDialogDelayed();
                         }

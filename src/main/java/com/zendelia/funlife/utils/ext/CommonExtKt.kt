@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.zendelia.funlife.utils.ext
 
 import android.app.Activity
@@ -93,6 +95,7 @@ import org.reactivestreams.Subscription
 import app.util.ApiCallback
 import app.util.AppInfo
 import app.util.DisplayUtils
+import app.util.ToastUtil
 import app.util.UserSession
 import app.util.WebViewHelper
 
@@ -442,6 +445,20 @@ fun View.startWobbleAnimation() {
     this.startAnimation(anim)
 }
 
+/**
+ * 防重复点击：距上次响应不足 500ms 的点击被忽略
+ */
+fun View.setOnNotMultiClickListener(block: (View) -> Unit) {
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime >= 500) {
+            lastClickTime = now
+            block(it)
+        }
+    }
+}
+
 fun dpToPx(dp: Int): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
@@ -590,10 +607,10 @@ inline fun <reified T : Activity> Activity.startActivity(bundle: Bundle? = null,
 }
 
 fun showTablePlaqueAd(context: AppCompatActivity, scene: Int, close: (() -> Unit)? = null) {
-    if(InstallConfig.InstallSettings.instance.tableShowCount2 >= 30) return
-    if (TablePlaqueConfig.isInitialized) return
+    if (TopOnTablePlaqueManager.reachedDailyCap()) return
+    if (TablePlaqueConfig.initialized) return
     RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java).getAppCodeSeat(3).enqueue(object :
-        ApiCallback<AdvertCodeBean?>() {
+        ApiCallback<AdvertCodeBean>() {
         override fun onSuccess(bean: AdvertCodeBean?) {
             if (bean == null || bean.codeSeatNum.isNullOrEmpty()) {
                 return
@@ -604,8 +621,8 @@ fun showTablePlaqueAd(context: AppCompatActivity, scene: Int, close: (() -> Unit
                 TablePlaqueBean(
                     activity = context,
                     codeSeat = bean,
-                    openWebDirectly = false,
-                    onClose = { close?.invoke() },
+                    isPreload = false,
+                    close = { close?.invoke() },
                 )
             )
         }
@@ -616,7 +633,7 @@ fun showTablePlaqueAd(context: AppCompatActivity, scene: Int, close: (() -> Unit
 }
 
 fun showTablePlaque(tablePlaqueBean: TablePlaqueBean) {
-    getTablePlaqueManager(tablePlaqueBean)?.show(tablePlaqueBean)
+    getTablePlaqueManager(tablePlaqueBean)?.loadTablePlaqueAd(tablePlaqueBean)
 }
 
 private fun getTablePlaqueManager(bean: TablePlaqueBean): BaseTablePlaqueManager? {
@@ -626,7 +643,7 @@ private fun getTablePlaqueManager(bean: TablePlaqueBean): BaseTablePlaqueManager
 // 获取激励视频广告位，获取成功后播放
 fun showRewardVideoAd(context: AppCompatActivity, scene: Int?, extra: String = "{}") {
     RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java)
-        .getCrowdWalletCodeSeat(UserSession.getWebDeviceId()).enqueue(object : ApiCallback<AdvertCodeBean?>() {
+        .getCrowdWalletCodeSeat(UserSession.getDeviceId()).enqueue(object : ApiCallback<AdvertCodeBean?>() {
             override fun onSuccess(bean: AdvertCodeBean?) {
                 if (bean == null || bean.codeSeatNum.isNullOrEmpty()) {
                     return
@@ -644,10 +661,10 @@ fun showRewardAd(activity: Activity?, bean: AdvertCodeBean?, scene: Int?, extra:
     if (bean?.adId == 3) {
         manager = TopOnRewardVideoAd()
     } else {
-        showToast("暂无法播放广告")
-        bean?.preLoadAd = false
+        ToastUtil.showToast("暂无法播放广告")
+        bean?.isPreLoadAd = false
     }
-    manager?.showAd(activity, bean, scene, extra)
+    manager?.init(activity, bean, scene, extra)
 }
 
 // 将广告展示信息写入广告位数据
@@ -667,9 +684,9 @@ fun saveLoginInfo(bean: LoginDataBean.DataBean?) {
         val authInfo = bean.authInfo
         if (authInfo != null) {
             UserSession.setToken(Utils.getApp(), authInfo.token)
-            UserSession.setMobileNo(Utils.getApp(), authInfo.user?.mobileNo)
+            UserSession.setLoginMobile(Utils.getApp(), authInfo.user?.mobileNo)
             UserSession.setVipLevel(Utils.getApp(), authInfo.user?.vipLevel ?: 0)
-            UserSession.putValue(Utils.getApp(), "red_flag", bean.redFlag)
+            UserSession.putInt(Utils.getApp(), "red_flag", bean.redFlag)
             MobclickAgent.onProfileSignIn(authInfo.user?.mobileNo)
         }
     }
@@ -817,7 +834,7 @@ fun Banner<*, *>.applyBannerPadding(
 }
 
 fun clearClipboard() {
-    val clipboard = BaseApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+    val clipboard = BaseApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
     clipboard?.apply {
         try {
             val clip = ClipData.newPlainText(null, "")
@@ -872,7 +889,7 @@ fun copyToWechat(activity: Activity?, text: String) {
         intent.component = cn
         activity?.startActivityForResult(intent, 112)
     } catch (e: ActivityNotFoundException) {
-        showToast("检查到您手机没有安装微信，请安装后使用该功能")
+        ToastUtil.showToast("检查到您手机没有安装微信，请安装后使用该功能")
     }
 }
 
@@ -911,7 +928,7 @@ fun restOpenTransparentWeb(context: Context?, url: String, title: String = "") {
 
 fun createInfoFlowAdvert(context: Context, width: Int =
     DisplayUtils.dp2px(Utils.getApp(), 280f), info: (adv: InfoFlowAdvertView?) -> Unit) {
-    RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java).getAppCodeSeat(1).enqueue(object : ApiCallback<AdvertCodeBean?>() {
+    RetrofitProvider.retrofit.create(AppUrls.PopupCodeSeatApi::class.java).getAppCodeSeat(1).enqueue(object : ApiCallback<AdvertCodeBean>() {
         override fun onSuccess(bean: AdvertCodeBean?) {
 
             if (bean == null || bean.codeSeatNum.isNullOrEmpty()) {
@@ -932,7 +949,7 @@ fun launchMiniProgram(userName: String?, path: String?) {
     val launchReq = WXLaunchMiniProgram.Req()
     launchReq.userName = userName     // 填小程序原始 ID
     launchReq.path = path           // 小程序页面路径
-    launchReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 0:正式版 1：测试版 2：体验版
+    launchReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 0:正式版 1：测试版 2：体验版
     wxapi.sendReq(launchReq) // 直接跳转
 }
 

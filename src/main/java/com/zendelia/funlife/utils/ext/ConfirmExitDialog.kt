@@ -29,7 +29,7 @@ class ConfirmExitDialog(private val activity: Activity, urlList: ArrayList<Strin
     override fun onSwitchComplete() {
         KeyboardUtils.hideSoftInput(activity)
         UserSession.clearAllData(activity)
-        PrefDelegate.clear()
+        PrefDelegate.clearAll()
         LitePal.deleteAll(LocalCacheBean::class.java)
         // The delayed post runs only after this method returns.
         Handler(Looper.getMainLooper()).postDelayed({ killProcess(activity) }, 500)

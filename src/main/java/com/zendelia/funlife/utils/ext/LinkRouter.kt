@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import app.util.ApiCallback
 import app.util.CacheUtils
-import common.GoodsNavigator
+import app.util.GoodsNavigator
 import app.util.PinduoduoLauncher
-import common.TextCheck
-import common.ToastUtil
+import app.util.TextCheck
+import app.util.ToastUtil
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
@@ -117,7 +117,7 @@ class LinkRouter {
             // If MainActivity is already on top, an event switches its page in place. Otherwise
             // MainActivity is started with a JumpPage index.
             if (ActivityUtils.getTopActivity() is MainActivity) {
-                sendEvent(10005)
+                postEventCode(10005)
             } else {
                 val bundleCb = Bundle()
                 bundleCb.putInt("JumpPage", 1)
@@ -127,7 +127,7 @@ class LinkRouter {
         }
         if ("mine" == str) {
             if (ActivityUtils.getTopActivity() is MainActivity) {
-                sendEvent(10007)
+                postEventCode(10007)
             } else {
                 val bundle1 = Bundle()
                 bundle1.putInt("JumpPage", 5)
@@ -141,7 +141,7 @@ class LinkRouter {
             // EquityActivity.
             if (isNightMode()) {
                 if (ActivityUtils.getTopActivity() is MainActivity) {
-                    sendEvent(10006)
+                    postEventCode(10006)
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("JumpPage", 4)
@@ -201,7 +201,7 @@ class LinkRouter {
             )
             // The event is sent after MainActivity is started with page 3. Its value is the mall
             // id that reportMallLink also uses (1002, 1003, 1001 below).
-            sendEventWithValue(10003, 1002)
+            postEventWithData(10003, 1002)
             return
         }
         if ("pdd_page" == str) {
@@ -209,7 +209,7 @@ class LinkRouter {
             ActivityUtils.startActivity(
                 Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra("JumpPage", 3)
             )
-            sendEventWithValue(10003, 1003)
+            postEventWithData(10003, 1003)
             return
         }
 
@@ -218,7 +218,7 @@ class LinkRouter {
             ActivityUtils.startActivity(
                 Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra("JumpPage", 3)
             )
-            sendEventWithValue(10003, 1001)
+            postEventWithData(10003, 1001)
             return
         }
         if ("special_order" == str) {
@@ -329,8 +329,8 @@ class LinkRouter {
             9 -> { //商品详情
                 val map = Bundle()
                 val bean = GoodsDataBean()
-                bean.setGoodsSource(goodsSource)
-                bean.setItemId(url)
+                bean.goodsSource = goodsSource
+                bean.itemId = url
                 map.putSerializable("goodsBean", bean)
                 GoodsNavigator.openGoodsDetail(ActivityUtils.getTopActivity(), bean)
             }
@@ -367,10 +367,10 @@ class LinkRouter {
             val appUrls = AppUrls
             // The disclaimer, privacy, user and membership agreement pages are opened with
             // long-press link copying turned off.
-            if (url == appUrls.disclaimerUrl
-                || url == appUrls.privacyPolicyUrl
-                || url == appUrls.userAgreementUrl
-                || url == appUrls.membershipAgreementUrl
+            if (url == appUrls.disclaimerUrl()
+                || url == appUrls.privacyPolicyUrl()
+                || url == appUrls.userAgreementUrl()
+                || url == appUrls.membershipAgreementUrl()
             ) { //这些页面禁掉长按复制链接
                 bundle.putBoolean("showClipBoard", false)
             }
@@ -497,7 +497,7 @@ class LinkRouter {
                     if ("no" == body.data) {
                         dismissJumpDialog()
                     } else {
-                        BaseApplication.getInstance().setWelcomeShown(true)
+                        BaseApplication.getInstance().isWelcomeShown = true
                     }
                 } else if (body != null && !TextCheck.isEmptyText(body.message)) {
                     dismissJumpDialog()

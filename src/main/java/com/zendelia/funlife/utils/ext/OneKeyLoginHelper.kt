@@ -18,8 +18,8 @@ import app.util.AppLog
 import app.util.CacheUtils
 import app.util.DialogQueue
 import app.util.OneKeyLoginUi
-import util.TextCheck
-import util.ToastUtil
+import app.util.TextCheck
+import app.util.ToastUtil
 import json.GsonProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
@@ -178,9 +178,9 @@ class OneKeyLoginHelper {
                 if (loginDataBean?.code == 0) {
                     //登录成功
                     try {
-                        saveLoginData(loginDataBean.data)
+                        saveLoginInfo(loginDataBean.data)
                         if (loginDataBean.data.isHelpUser)
-                            openUrl(ActivityUtils.getTopActivity(), AppUrls.firstActiveMoreUrl())
+                            restOpenWebContent(ActivityUtils.getTopActivity(), AppUrls.firstActiveMoreUrl())
                         DialogQueue.getInstance().dismissAll()
                         if (HomePopupManager.pendingPopup != null) {
                             CacheUtils.put("home_dialog", "")
@@ -195,7 +195,7 @@ class OneKeyLoginHelper {
                         AppLog.error("登录成功后保存数据异常")
                     }
                 } else if (loginDataBean != null && !TextCheck.isEmptyText(loginDataBean.message)) {
-                    showMessage(loginDataBean.message)
+                    ToastUtil.showToast(loginDataBean.message)
                 }
                 // This runs after every response, including a missing body or a non-zero code, so
                 // the auth page's loading indicator never stays on.

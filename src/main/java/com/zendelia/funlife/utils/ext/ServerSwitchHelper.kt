@@ -7,5 +7,5 @@ fun showServerSelector() {
 
     val urlList = arrayListOf(url1, url2, url3)
     // Opens the dialog with these three URLs, in this order.
-    ConfirmExitDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), urlList).showDialog()
+    ConfirmExitDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), urlList).show()
 }

@@ -45,4 +45,8 @@ public final class ToastHelper {
 
         showCustom(message, bottomMargin);
     }
+    // Kotlin callers omit the margin: same as the omitted-margin default (150dp)
+    public static final void showCustom(@Nullable String message) {
+        showCustom$default(message, 0, 2, null);
+    }
 }

@@ -21,6 +21,6 @@ internal class AppointmentConfirmListener(
                     id = appointed.id ?: 0
                 }
             }
-        GoodsNavigator.openGoodsDetailReservation(activity, bean, true)
+        GoodsNavigator.reservationGoodsDetail(activity, bean, true)
     }
 }

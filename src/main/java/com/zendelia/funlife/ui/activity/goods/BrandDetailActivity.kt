@@ -83,8 +83,8 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailContr
 
     override fun initViews() {
         getCachedView<StatusView>(R.id.multiView)?.setConfig(StatusViewConfig.StatusViewConfigBuilder()
-            .setEmptyRetryEnabled(false)
-            .setErrorRetryEnabled(true)
+            .showEmptyRetry(false)
+            .showErrorRetry(true)
             .setOnRetryClickListener {
                 // Retry starts again from page 1, so the result goes to updateList with the
                 // first-page flag set.
@@ -142,7 +142,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailContr
                 this.goodsSource = good?.goodsSource?: 0
                 this.itemId = good?.itemid?: ""
             }
-            GoodsNavigator.openGoodsDetailWithShopType(this@BrandDetailActivity, bean,good?.shopType?: 0)
+            GoodsNavigator.openGoodsDetail(this@BrandDetailActivity, bean, good?.shopType ?: 0)
         }
     }
 

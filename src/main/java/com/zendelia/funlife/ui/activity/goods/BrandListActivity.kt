@@ -65,7 +65,7 @@ class BrandListActivity : BaseMvpActivity<BrandListContract.BrandListContractVie
     }
 
     override fun initViews() {
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this)
         initBackButton()
         setTitleText("超级大牌")
         // The pager has no adapter yet. Tabs are bound again after the adapter is set in

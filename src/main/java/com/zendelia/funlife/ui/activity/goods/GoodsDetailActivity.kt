@@ -48,15 +48,15 @@ import com.zendelia.funlife.ui.activity.user.MyEarningsActivity
 import com.zendelia.funlife.ui.activity.web.NonVipWebActivity
 import com.zendelia.funlife.ui.widget.dialog.AuthPddDialog
 import com.zendelia.funlife.ui.widget.dialog.BuyTipsDialog
-import com.zendelia.funlife.ui.widget.dialog.DetailJump
+import com.zendelia.funlife.ui.widget.dialog.DetailJumpDialog
 import com.zendelia.funlife.ui.widget.dialog.DetailJumpDialog2
-import com.zendelia.funlife.ui.widget.dialog.FirstBag
-import com.zendelia.funlife.ui.widget.dialog.FirstBagDialog2
-import com.zendelia.funlife.ui.widget.dialog.FreeDialog
-import com.zendelia.funlife.ui.widget.dialog.LoadingDialogAlias
-import com.zendelia.funlife.ui.widget.dialog.MemberDialog
-import com.zendelia.funlife.ui.widget.dialog.NoOrder
-import com.zendelia.funlife.ui.widget.dialog.RedPacket
+import com.zendelia.funlife.ui.widget.dialog.FirstOrderBagDialog
+import com.zendelia.funlife.ui.widget.dialog.FirstOrderBagDialog2
+import com.zendelia.funlife.ui.widget.dialog.FreeGoodsTipsDialog
+import com.zendelia.funlife.ui.widget.dialog.LoadingDialog
+import com.zendelia.funlife.ui.widget.dialog.MemberTipsDialog
+import com.zendelia.funlife.ui.widget.dialog.NoOrderDialog
+import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
 import com.zendelia.funlife.ui.widget.dialog.VipTipsDialog
 import com.zendelia.funlife.ui.widget.dialog.spike.AppointmentSuccessfulDialog
 import com.zendelia.funlife.ui.widget.dialog.spike.PanicBuyingDialog
@@ -65,8 +65,8 @@ import com.zendelia.funlife.ui.widget.dialog.spike.SpikeUpSuccessfulRateDialog
 import com.zendelia.funlife.ui.widget.view.AdvView
 import com.zendelia.funlife.ui.widget.view.DetailScrollView
 import com.zendelia.funlife.ui.widget.view.ImageAdapter
-import com.zendelia.funlife.utils.ext.isVip
-import com.zendelia.funlife.utils.ext.showRewardVideoAd
+import com.zendelia.funlife.utils.ext.isNightMode
+import com.zendelia.funlife.utils.ext.showRewardAd
 import com.youth.banner.listener.OnPageChangeListener
 import ui.contract.HomeGoodsContract
 import app.constants.AppState
@@ -113,11 +113,17 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
          * match.
          */
         var requestCode = 112
+
+        /** The sold-out dialog of [activity], if one was built. */
+        fun getSpikeNoDialog(activity: GoodsDetailActivity): SpikeNoDialog? = activity.spikeNoDialog
+
+        /** The loading dialog of [activity]. */
+        fun getLoadingDialog(activity: GoodsDetailActivity) = activity.getLoadingDialog()
     }
 
-    private var zeroBuyTipsDialog: MemberDialog? = null
+    private var zeroBuyTipsDialog: MemberTipsDialog? = null
     var quanLayout: LinearLayout? = null
-    private var mLoginDialog: FreeDialog? = null
+    private var mLoginDialog: FreeGoodsTipsDialog? = null
     private var payLayout: LinearLayout? = null
     private var couponLayout: LinearLayout? = null
     private var rebateLayout: LinearLayout? = null
@@ -139,18 +145,18 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     var sampleRate = 0
     private var details: MutableList<GoodsDataBean.DetailsBean>? = null
     private var countdownSubscription: Disposable? = null
-    private var rebateDialog: RedPacket? = null
+    private var rebateDialog: RedPacketDialog? = null
     private var activityEnded = false
     private var orderId: String? = null
-    private var countdownBuyDialog: FirstBagDialog2? = null
+    private var countdownBuyDialog: FirstOrderBagDialog2? = null
     private var isSkipTabSelect = false
     private var activityId = 0
     private var confirmingOrder = false
     private var payTimer: CountDownTimer? = null
     private var advert: AdvertCodeBean? = null
     private var rebatePackShown = false
-    private var findOrderDialog: NoOrder? = null
-    private var waitDialog: DetailJump? = null
+    private var findOrderDialog: NoOrderDialog? = null
+    private var waitDialog: DetailJumpDialog? = null
     private var hasQueriedOrder = false
     private var taskSubscription: Disposable? = null
     private var panicBuyingDialog: PanicBuyingDialog? = null
@@ -171,7 +177,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     private var goodsFrom: Int? = 0
     private val binding by ActivityViewBinding(ActivityGoodsDetailBinding::class.java, this)
     private var pendingReservation = true
-    private val loadingDialogAlias by lazy { LoadingDialogAlias(this) }
+    private val loadingDialogAlias by lazy { LoadingDialog(this) }
     private var firstLoadAdvert = true
 
     //秒杀倒计时，结束后刷新详情
@@ -184,7 +190,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 loadGoodsDetail()
                 stopCountdown()
             } else {
-                runOnUiThread { binding.countdownView.setTime(endTimeNew - currentTimeMillis) }
+                runOnUiThread { binding.tvTimeDown.updateShow(endTimeNew - currentTimeMillis) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -192,7 +198,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
     var countdownExecutor: ScheduledExecutorService? = ScheduledThreadPoolExecutor(1)
 
-    override fun initListener() {
+    override fun initListeners() {
         initScrollListeners()
         initTabListener()
         initBannerListener()
@@ -201,7 +207,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         initClicks()
     }
 
-    override fun initView() {
+    override fun initViews() {
         //注册eventbus
         EventBus.getDefault().register(this)
         // Extras are read before initTabs and updateScrollAnchors, which both branch on
@@ -223,7 +229,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         recordVisit()
         showSkeleton()
         loadData()
-        binding.includeNoNet.btnReload.setOnClickListener {
+        binding.includeNoNet.tvRetry.setOnClickListener {
             showSkeleton()
             loadData()
         }
@@ -231,7 +237,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun recordVisit() {
         goodsBean?.let {
-            ClickRecordUtil.recordGoodsVisit(mContext, it)
+            ClickRecordUtil.recordGoodsExposure(mContext, it)
             if (goodsBean?.activityFlag == 1) {
                 // This is the same goodsFrom mapping as the btn_buy_free click, so keep the two in
                 // sync.
@@ -241,18 +247,18 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                     1000 -> 1
                     else -> 0
                 }
-                ClickRecordUtil.recordClickType(mContext, "productDetail", type)
+                ClickRecordUtil.recordLocationBehavior(mContext, "productDetail", type)
             }
         }
         if (shopType != 0) {
-            ClickRecordUtil.recordShopVisit()
+            ClickRecordUtil.recordMineVisit()
         }
-        ClickRecordUtil.recordClick(mContext, "detailVisit", goodsSourceStr)
-        ClickRecordUtil.recordClick(mContext, if (isNormalUser()) "commonVisit" else "jazzVisit", goodsSourceStr)
+        ClickRecordUtil.recordMobilePairEvent(mContext, "detailVisit", goodsSourceStr)
+        ClickRecordUtil.recordMobilePairEvent(mContext, if (isNormalUser()) "commonVisit" else "jazzVisit", goodsSourceStr)
     }
 
     private fun loadData() {
-        CacheUtils.checkNetwork(mContext, binding.refreshLayout, binding.includeNoNet.layoutNoNet, {
+        CacheUtils.checkNetwork(mContext, binding.refreshLayout, binding.includeNoNet.root, {
             if (goodsBean != null) {
                 loadGoodsDetail()
                 // JD goods query similar goods with item id "0".
@@ -324,26 +330,26 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
      * never count.
      */
     private fun isVipExclusive(): Boolean {
-        return goodsBean != null && goodsBean!!.activity != null && goodsBean!!.activity?.isVipExclusive == 1 && isLogin() && !isVip()
+        return goodsBean != null && goodsBean!!.activity != null && goodsBean!!.activity?.isVipExclusive == 1 && isLogin() && !isNightMode()
     }
 
     private fun renderDetail() {
         try {
             goodsSourceStr = "${goodsBean?.goodsSource}"
-            if (goodsBean != null && !TextCheck.isEmpty(goodsBean?.goodsTitle)) {
+            if (goodsBean != null && !TextCheck.isEmptyText(goodsBean?.goodsTitle)) {
                 initBanners(goodsBean?.banners ?: ArrayList())
-                binding.tvGoodsTitle.text = String.format(
+                binding.tvGoodsName.text = String.format(
                     "%s%s",
                     if (goodsBean?.activityFlag == 0) "" else "      ",
                     goodsBean?.goodsTitle
                 )
                 if (goodsBean?.activityFlag != 0) {
-                    binding.ivTitleLogo.visibility = View.VISIBLE
-                    Glide.with(mContext).load(goodsBean?.goodsSourceLogo).into(binding.ivTitleLogo)
+                    binding.ivShopLogoName.visibility = View.VISIBLE
+                    Glide.with(mContext).load(goodsBean?.goodsSourceLogo).into(binding.ivShopLogoName)
                 } else {
-                    binding.ivTitleLogo.visibility = View.GONE
+                    binding.ivShopLogoName.visibility = View.GONE
                 }
-                Glide.with(mContext).load(goodsBean?.goodsSourceLogo).into(binding.ivSourceLogo)
+                Glide.with(mContext).load(goodsBean?.goodsSourceLogo).into(binding.ivShopLogo)
                 if (goodsBean?.activityFlag == 1) {
                     renderFreePrice()
                 } else if (isSpikeGoods()) {
@@ -363,7 +369,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 renderCouponLayout()
                 renderDetails(goodsBean?.details ?: ArrayList())
                 isJdGoods()
-                binding.tvRecommendTitle.text = "为您推荐"
+                binding.tvTitleRecommend.text = "为您推荐"
                 updateScrollAnchors()
             }
         } catch (e: Exception) {
@@ -393,32 +399,32 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     private fun renderSpikeOngoing() {
         renderSpikeProgress()
         if (isVipExclusive()) {
-            binding.tvSpikeButton.text = "升级锦鲤优省会员"
-            binding.tvSpikeBuyTips.visibility = View.VISIBLE
-            binding.tvSpikeBuyTips.text = String.format("立享¥%s秒杀价", goodsBean?.vipPrice?.finalPrice)
+            binding.tvBuySpike.text = "升级锦鲤优省会员"
+            binding.tvPriceSpike.visibility = View.VISIBLE
+            binding.tvPriceSpike.text = String.format("立享¥%s秒杀价", goodsBean?.vipPrice?.finalPrice)
         } else {
-            binding.tvSpikeButton.text = "马上抢"
-            binding.tvSpikeBuyTips.visibility = View.GONE
+            binding.tvBuySpike.text = "马上抢"
+            binding.tvPriceSpike.visibility = View.GONE
         }
     }
 
     private fun renderSpikeNotStarted() {
-        binding.layoutSpikeStatus.visibility = View.GONE
-        binding.layoutSpikeProgress.visibility = View.GONE
-        binding.tvSpikeLimit.visibility = View.VISIBLE
-        binding.tvSpikeLimit.text = String.format("限量%s件", goodsBean?.activity?.totalCount)
-        binding.tvSpikeStartTime.visibility = View.VISIBLE
-        binding.tvSpikeStartTime.text = String.format("%s开始", goodsBean?.activity?.startTimeMsg)
+        binding.layoutTimeDown.visibility = View.GONE
+        binding.layoutProgress.visibility = View.GONE
+        binding.tvCountLimit.visibility = View.VISIBLE
+        binding.tvCountLimit.text = String.format("限量%s件", goodsBean?.activity?.totalCount)
+        binding.tvStartTime.visibility = View.VISIBLE
+        binding.tvStartTime.text = String.format("%s开始", goodsBean?.activity?.startTimeMsg)
         binding.btnBuySpike.setBackgroundResource(R.drawable.corner_gradient_f5101e_20dp)
     }
 
     private fun renderSpikeProgress() {
         binding.btnBuySpike.visibility = View.VISIBLE
-        binding.layoutSpikeStatus.visibility = View.VISIBLE
-        binding.layoutSpikeProgress.visibility = View.VISIBLE
-        binding.tvSpikeLimit.visibility = View.GONE
-        binding.tvSpikeStartTime.visibility = View.GONE
-        binding.layoutReserved.visibility = View.GONE
+        binding.layoutTimeDown.visibility = View.VISIBLE
+        binding.layoutProgress.visibility = View.VISIBLE
+        binding.tvCountLimit.visibility = View.GONE
+        binding.tvStartTime.visibility = View.GONE
+        binding.llXxx.visibility = View.GONE
         // This is an integer percent with a floor of 10 once anything is taken, so a small count
         // still shows on the bar. obtainCount 3 of totalCount 50 gives 6, which is shown as 10. A
         // missing totalCount divides by 1.
@@ -427,8 +433,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             progress = 10
         }
         AppLog.info("progress>>>$progress")
-        binding.progressSpike.progress = progress
-        binding.tvGrabbedCount.text = String.format("已抢%s件", goodsBean?.activity?.obtainCount)
+        binding.progressBar.progress = progress
+        binding.tvProgress.text = String.format("已抢%s件", goodsBean?.activity?.obtainCount)
         val currentTimeMillis = System.currentTimeMillis()
         // remainSec is added to currentTimeMillis here, so it is used as milliseconds. endTimeNew
         // is rebuilt from it on every render; remainSec 90000 gives an end 90 s from now.
@@ -477,7 +483,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ aLong ->
-                binding.tvTimeDown.text = String.format("(%s)", DateFormatter.formatCountdown(aLong))
+                binding.tvCountDownSpike.text = String.format("(%s)", DateFormatter.formatHms(aLong))
             }, { throwable -> throwable.printStackTrace() }) {
                 goodsBean?.activity?.status = 3
                 renderSpikeOngoing()
@@ -490,7 +496,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             goodsBean = detailData
             renderDetail()
         } else {
-            ToastUtil.show("请求失败")
+            ToastUtil.showToast("请求失败")
         }
     }
 
@@ -532,10 +538,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     override fun showPddAuth(response: PddAuthBean?) {
         // A non-empty mobileUrl means authorization comes first, and the dialog action opens that
         // URL instead of the goods.
-        if (response != null && !response.mobileUrl.isNullOrEmpty()) {
+        if (response != null && !response.MobileUrl.isNullOrEmpty()) {
             val authDialog = AuthPddDialog {
                 BaseApplication.getInstance().setFromBackground(true)
-                PinduoduoLauncher.openPdd(mContext, response.schemaUrl, response.mobileUrl)
+                PinduoduoLauncher.openPinduoduoOrWeb(mContext, response.SchemaUrl, response.MobileUrl)
             }
             authDialog.show(supportFragmentManager, "")
             return
@@ -543,7 +549,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         waitDialog?.show()
         // Without an authorization URL, the goods open after 500 ms behind waitDialog.
         Handler(Looper.getMainLooper()).postDelayed({
-            PinduoduoLauncher.openPdd(this, goodsBean?.clickUrl, goodsBean?.pddMobileShortUrl)
+            PinduoduoLauncher.openPinduoduoOrWeb(this, goodsBean?.clickUrl, goodsBean?.pddMobileShortUrl)
             BaseApplication.getInstance().setFromBackground(true)
         }, 500L)
     }
@@ -568,7 +574,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         //七天弹一次
         if (System.currentTimeMillis() / 1000 - UserSession.getLong(mContext, "share_tips_time") <= 7 * 24 * 60 * 60) return
         if (0.0 >= sharePrice) return
-        if (shareTipsLayout == null) shareTipsLayout = binding.layoutShareTips
+        if (shareTipsLayout == null) shareTipsLayout = binding.stubShare
         shareTipsLayout?.visibility = View.VISIBLE
         val tipsTv = shareTipsLayout?.findViewById<TextView>(R.id.tv_share_tips)
         tipsTv?.text = String.format("分享给好友购买赚%s元", sharePrice)
@@ -590,7 +596,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun openShopUrl() {
-        if (!needLogin()) {
+        if (!checkLogin()) {
             if (goodsBean != null && goodsBean?.shopInfo != null) {
                 showJumpDialog(goodsBean?.goodsSource ?: 0)
                 // Sources 0 and 1 show the jump dialog but open nothing.
@@ -599,7 +605,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                         0, 1 -> {
                         }
                         2 -> JdJumpHelper.openJd(this, goodsBean?.shopInfo?.clickUrl) {}
-                        3 -> PinduoduoLauncher.openPdd(
+                        3 -> PinduoduoLauncher.openPinduoduoOrWeb(
                             this,
                             goodsBean?.shopInfo?.clickUrl,
                             goodsBean?.shopInfo?.pddMobileShortUrl
@@ -611,7 +617,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     /**
-     * The platform opens after 1000 ms behind the DetailJump dialog. Sources 0 and 1 go through
+     * The platform opens after 1000 ms behind the DetailJumpDialog dialog. Sources 0 and 1 go through
      * convertLink, and the reply in onConvertLink cancels that dialog. Any exception is swallowed,
      * leaving the user on this page.
      */
@@ -623,12 +629,12 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             } else {
                 goodsBean?.vipPrice?.rebatePrice
             }
-            waitDialog = DetailJump(mContext, goodsBean?.goodsSource ?: 0, rebatePrice, isSpikeGoods()).also { it.show() }
+            waitDialog = DetailJumpDialog(mContext, goodsBean?.goodsSource ?: 0, rebatePrice, isSpikeGoods()).also { it.show() }
             Handler(Looper.getMainLooper()).postDelayed({
                 when (goodsBean?.goodsSource) {
                     0, 1 -> {
                         // Task 105 started here is finished in onResume for isTaobaoGoods.
-                        TaskActions.startTask(this, 105, null, 0)
+                        TaskActions.completeTask(this, 105, null, 0)
                         presenter?.convertLink(goodsBean?.itemId ?: "0", shopType, goodsBean?.activityFlag ?: 0, false)
                     }
                     2 -> {
@@ -636,11 +642,11 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                         BaseApplication.getInstance().setFromBackground(true)
                     }
                     3 -> {
-                        PinduoduoLauncher.openPdd(this, goodsBean?.clickUrl, goodsBean?.pddMobileShortUrl)
+                        PinduoduoLauncher.openPinduoduoOrWeb(this, goodsBean?.clickUrl, goodsBean?.pddMobileShortUrl)
                         BaseApplication.getInstance().setFromBackground(true)
                     }
                 }
-                TaskActions.startTask(this, 112, null, 0)
+                TaskActions.completeTask(this, 112, null, 0)
             }, 1000L)
         } catch (e: Exception) {
         }
@@ -663,8 +669,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 val normalRebate = goodsBean?.normalPrice?.rebatePrice?.toDouble() ?: 0.0
                 val vipRebate = goodsBean?.vipPrice?.rebatePrice?.toDouble() ?: 0.0
                 bgPopup = BuyTipsDialog(this, normalRebate, vipRebate)
-                bgPopup?.setOnBuyClickListener(object : BuyTipsDialog.OnBuyClickListener {
-                    override fun onBuyClick() {
+                bgPopup?.setOnBuyClickListener(object : BuyTipsDialog.BuyClickListener {
+                    override fun onBuy() {
                         startBuyFlow()
                         bgPopup?.dismiss()
                     }
@@ -685,7 +691,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun onAccelerate() {
-        ClickRecordUtil.recordEvent("accelerate")
+        ClickRecordUtil.recordCategoryVisit("accelerate")
         requestCode = activityId + 112
         // 判断广告是否预加载
         val bean = advert
@@ -697,7 +703,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             advert?.adPreShow?.invoke()
             advert?.isPreLoadAd = false
         } else {
-            showRewardVideoAd(advert, requestCode, activityId.toString())
+            showRewardAd(this, advert, requestCode, activityId.toString())
         }
     }
 
@@ -714,7 +720,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             loadingDialogAlias.dismiss()
         }
         requestCode = activityId + 112
-        showRewardVideoAd(advert, requestCode, activityId.toString())
+        showRewardAd(this, advert, requestCode, activityId.toString())
     }
 
     private fun startCountdown() {
@@ -747,7 +753,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             openRebateWeb()
         } else {
             goodsBean?.activity?.let { activity ->
-                addCalendarEvent(
+                addCalendarEventWithPermission(
                     goodsBean?.itemId.toString(), activity.id, activity.startTime, activity.endTime,
                     getString(R.string.calender_notice), 3, false
                 )
@@ -822,7 +828,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     override fun showRebateBanner(data: String?, dataBean: BannerDataBean.DataBean?) {
-        rebateDialog?.setBannerData(data, dataBean)
+        rebateDialog?.showResult(data, dataBean)
     }
 
     private fun initTabListener() {
@@ -882,8 +888,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             findOrderDialog?.cancel()
             payTimer?.cancel()
             rebateDialog?.cancel()
-            rebateDialog = RedPacket(mContext)
-            rebateDialog?.setOrderId(orderId)
+            rebateDialog = RedPacketDialog(mContext)
+            rebateDialog?.setRequestId(orderId)
             rebateDialog?.setOnOpenClickListener {
                 presenter?.openRebatePack(orderId)
             }
@@ -903,8 +909,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             rebateDialog?.setOnBannerClickListener { bean -> onBannerClick(bean) }
             // The dialog is shown only while the activity is usable and the dialog is not already
             // showing.
-            if (!ActivityStateUtils.isActivityInvalid(this) && rebateDialog?.isShowing == false) {
-                rebateDialog?.showRebate(packData.normalAmount, packData.zunJueAmount, packData.isZero)
+            if (!ActivityStateUtils.isFinishedOrDestroyed(this) && rebateDialog?.isShowing == false) {
+                rebateDialog?.showWithData(packData.normalAmount, packData.zunJueAmount, packData.isZero)
                 BaseApplication.getInstance().setFromBackground(false)
             }
             if (isLogin()) {
@@ -948,18 +954,18 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun renderNormalPrice() {
-        binding.layoutFreePrice.visibility = View.GONE
-        binding.layoutSpikePrice.visibility = View.GONE
-        binding.layoutNormalPrice.visibility = View.VISIBLE
+        binding.layoutPriceFree.visibility = View.GONE
+        binding.layoutPriceSpike.visibility = View.GONE
+        binding.layoutOne.visibility = View.VISIBLE
         binding.btnBuyFree.visibility = View.GONE
         binding.btnBuySpike.visibility = View.GONE
         binding.layoutBuyNormal.visibility = View.VISIBLE
         if (goodsBean?.vipPrice != null) {
-            binding.tvVipPrice.text = goodsBean?.vipPrice?.finalPrice
+            binding.tvPriceDsj.text = goodsBean?.vipPrice?.finalPrice
         }
-        binding.tvOriginalPrice.text = String.format("¥ %s %s", goodsBean?.originalPrice, goodsBean?.goodsSourceMsg)
+        binding.tvPriceTbj.text = String.format("¥ %s %s", goodsBean?.originalPrice, goodsBean?.goodsSourceMsg)
         // Only logged-in level 2 users get vipPrice here, and everyone else gets normalPrice.
-        if (isLogin() && UserSession.getUserLevel(mContext) == 2) {
+        if (isLogin() && UserSession.getVipLevel(mContext) == 2) {
             renderPrice(goodsBean?.vipPrice)
         } else {
             renderPrice(goodsBean?.normalPrice)
@@ -979,48 +985,48 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun renderFreePrice() {
-        binding.layoutFreePrice.visibility = View.VISIBLE
-        binding.layoutNormalPrice.visibility = View.GONE
-        binding.layoutSpikePrice.visibility = View.GONE
+        binding.layoutPriceFree.visibility = View.VISIBLE
+        binding.layoutOne.visibility = View.GONE
+        binding.layoutPriceSpike.visibility = View.GONE
         binding.btnBuySpike.visibility = View.GONE
         binding.btnBuyFree.visibility = View.VISIBLE
         binding.layoutBuyNormal.visibility = View.GONE
         if (goodsBean?.vipPrice != null) {
             val finalPrice = goodsBean?.vipPrice?.finalPrice
-            binding.tvFreePrice.text = finalPrice
+            binding.tvPriceDsjFree.text = finalPrice
             if ("0" != finalPrice) {
                 binding.btnBuyFree.setBackgroundResource(R.drawable.corner_c6c6c6_20dp)
                 binding.btnBuyFree.isClickable = false
-                binding.tvFreeBuy.text = "该商品已不参与活动"
-                binding.tvFreeBuy.setTextColor(ContextCompat.getColor(application, R.color.white))
-                binding.tvFreeRebate.visibility = View.GONE
+                binding.tvBuy.text = "该商品已不参与活动"
+                binding.tvBuy.setTextColor(ContextCompat.getColor(application, R.color.white))
+                binding.tvAmountXdf.visibility = View.GONE
             } else {
                 binding.btnBuyFree.setBackgroundResource(R.drawable.corner_gradient_ec513d_20dp)
                 binding.btnBuyFree.isClickable = true
-                binding.tvFreePayPrice.text = goodsBean?.vipPrice?.payPrice
-                binding.tvFreeBuy.setTextColor(ContextCompat.getColor(application, R.color.color_FFE393))
+                binding.tvBuyPrice.text = goodsBean?.vipPrice?.payPrice
+                binding.tvBuy.setTextColor(ContextCompat.getColor(application, R.color.color_FFE393))
                 if (goodsBean?.couponInfo != null) {
                     if (goodsBean?.couponInfo?.amount == 0) {
-                        binding.tvFreeBuy.text = "立即购买¥ "
+                        binding.tvBuy.text = "立即购买¥ "
                     } else {
-                        binding.tvFreeBuy.text = "领券购买¥ "
+                        binding.tvBuy.text = "领券购买¥ "
                     }
                 } else {
-                    binding.tvFreeBuy.text = "立即购买¥ "
+                    binding.tvBuy.text = "立即购买¥ "
                 }
                 if (goodsBean?.vipPrice != null) {
-                    if (!TextCheck.isEmpty(goodsBean?.vipPrice?.rebatePrice)) {
-                        binding.tvFreeRebate.visibility = View.VISIBLE
-                        binding.tvFreeRebate.text = String.format("首单全额返¥%s", goodsBean?.vipPrice?.rebatePrice)
+                    if (!TextCheck.isEmptyText(goodsBean?.vipPrice?.rebatePrice)) {
+                        binding.tvAmountXdf.visibility = View.VISIBLE
+                        binding.tvAmountXdf.text = String.format("首单全额返¥%s", goodsBean?.vipPrice?.rebatePrice)
                     } else {
-                        binding.tvFreeRebate.visibility = View.GONE
+                        binding.tvAmountXdf.visibility = View.GONE
                     }
                 } else {
-                    binding.tvFreeRebate.visibility = View.GONE
+                    binding.tvAmountXdf.visibility = View.GONE
                 }
             }
         }
-        binding.tvFreeOriginalPrice.text = String.format("%s ¥%s", goodsBean?.goodsSourceMsg, goodsBean?.originalPrice)
+        binding.tvPriceTbjFree.text = String.format("%s ¥%s", goodsBean?.goodsSourceMsg, goodsBean?.originalPrice)
     }
 
     override fun showTaskConfig(dataBean: TaskConfigDataBean.DataBean?) {
@@ -1047,43 +1053,43 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun onTaskDone(dataBean: TaskConfigDataBean.DataBean) {
         binding.tvTaskTime.visibility = View.GONE
-        TaskActions.finishTask(this, 107, null, dataBean.recordId)
+        TaskActions.reportTaskRule(this, 107, null, dataBean.recordId)
     }
 
     private fun renderSpikePrice() {
-        binding.layoutSpikePrice.visibility = View.VISIBLE
-        binding.layoutFreePrice.visibility = View.GONE
-        binding.layoutNormalPrice.visibility = View.GONE
+        binding.layoutPriceSpike.visibility = View.VISIBLE
+        binding.layoutPriceFree.visibility = View.GONE
+        binding.layoutOne.visibility = View.GONE
         binding.btnBuySpike.visibility = View.VISIBLE
         binding.btnBuyFree.visibility = View.GONE
         binding.layoutBuyNormal.visibility = View.GONE
-        binding.tvSpikeOriginalPrice.paint.flags = 17
-        binding.tvSpikeOriginalPrice.text = String.format("%s ¥%s", goodsBean?.goodsSourceMsg, goodsBean?.originalPrice)
+        binding.tvPriceTbjSpike.paint.flags = 17
+        binding.tvPriceTbjSpike.text = String.format("%s ¥%s", goodsBean?.goodsSourceMsg, goodsBean?.originalPrice)
         // Logged-in users below level 2 see normalPrice, while level 2 and logged-out users see
         // vipPrice.
-        if (isLogin() && UserSession.getUserLevel(mContext) != 2) {
+        if (isLogin() && UserSession.getVipLevel(mContext) != 2) {
             if (goodsBean?.normalPrice != null) {
-                binding.tvSpikePrice.text = goodsBean?.normalPrice?.finalPrice
+                binding.tvPriceDsjSpike.text = goodsBean?.normalPrice?.finalPrice
             }
         } else {
             if (goodsBean?.vipPrice != null) {
-                binding.tvSpikePrice.text = goodsBean?.vipPrice?.finalPrice
+                binding.tvPriceDsjSpike.text = goodsBean?.vipPrice?.finalPrice
             }
         }
         if (goodsBean?.activity != null) {
             when (goodsBean?.activity?.status) {
                 1 -> {
                     renderSpikeNotStarted()
-                    binding.tvSpikeButton.text = "立即预约"
-                    binding.tvSpikeBuyTips.visibility = View.VISIBLE
-                    binding.tvSpikeBuyTips.text = String.format("(%s)", goodsBean?.activity?.startTimeMsg)
+                    binding.tvBuySpike.text = "立即预约"
+                    binding.tvPriceSpike.visibility = View.VISIBLE
+                    binding.tvPriceSpike.text = String.format("(%s)", goodsBean?.activity?.startTimeMsg)
                 }
                 2 -> {
                     renderSpikeNotStarted()
-                    binding.tvSpikeButton.text = "已预约秒杀"
-                    binding.tvSpikeBuyTips.visibility = View.GONE
+                    binding.tvBuySpike.text = "已预约秒杀"
+                    binding.tvPriceSpike.visibility = View.GONE
                     binding.btnBuySpike.visibility = View.GONE
-                    binding.layoutReserved.visibility = View.VISIBLE
+                    binding.llXxx.visibility = View.VISIBLE
                     renderSpikeRate(goodsBean?.activity?.successRate ?: 0)
                     // The extra 1000 ms adds one second to the whole-second count: remainSec 4500
                     // gives count 5 rather than 4. A null activity passes 0, which
@@ -1100,24 +1106,24 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 3 -> renderSpikeOngoing()
                 5 -> {
                     renderSpikeProgress()
-                    binding.tvSpikeButton.text = "立即下单"
-                    binding.tvSpikeBuyTips.visibility = View.GONE
+                    binding.tvBuySpike.text = "立即下单"
+                    binding.tvPriceSpike.visibility = View.GONE
                 }
                 4 -> {
                     if (!grabUsersRequested) {
                         presenter?.getGrabUsers(goodsBean?.activity?.id ?: 0)
                     }
-                    binding.layoutSpikeStatus.visibility = View.VISIBLE
-                    binding.layoutSpikeProgress.visibility = View.GONE
-                    binding.tvSpikeLimit.visibility = View.VISIBLE
-                    binding.tvSpikeLimit.text = "已抢光"
-                    binding.tvSpikeStartTime.visibility = View.GONE
-                    binding.progressSpike.progress =
+                    binding.layoutTimeDown.visibility = View.VISIBLE
+                    binding.layoutProgress.visibility = View.GONE
+                    binding.tvCountLimit.visibility = View.VISIBLE
+                    binding.tvCountLimit.text = "已抢光"
+                    binding.tvStartTime.visibility = View.GONE
+                    binding.progressBar.progress =
                         (goodsBean?.activity?.obtainCount ?: 0 / (goodsBean?.activity?.totalCount ?: 1)) * 100
-                    binding.tvGrabbedCount.text = String.format("已抢%s件", goodsBean?.activity?.obtainCount)
-                    binding.progressSpike.alpha = 0.3f
-                    binding.tvSpikeButton.text = "已抢光"
-                    binding.tvSpikeBuyTips.visibility = View.GONE
+                    binding.tvProgress.text = String.format("已抢%s件", goodsBean?.activity?.obtainCount)
+                    binding.progressBar.alpha = 0.3f
+                    binding.tvBuySpike.text = "已抢光"
+                    binding.tvPriceSpike.visibility = View.GONE
                     binding.btnBuySpike.setBackgroundResource(R.drawable.corner_gradient_b3b3b3_20dp)
                 }
             }
@@ -1135,13 +1141,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         val dialog = SpikeUpSuccessfulRateDialog(rate) {
             onAccelerate()
         }
-        dialog.setRate(response?.appointRate, rate)
+        dialog.setRateData(response?.appointRate, rate)
         dialog.show(supportFragmentManager, "")
-        ClickRecordUtil.recordEvent("detailAccelerate")
+        ClickRecordUtil.recordCategoryVisit("detailAccelerate")
     }
 
     private fun startBuyFlow() {
-        if (needLogin()) {
+        if (checkLogin()) {
             return
         }
         if (goodsBean == null) {
@@ -1170,8 +1176,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun renderRebateGuide() {
-        Glide.with(mContext).load(goodsBean?.goodsSourceLogo).into(binding.ivOrderPlatform)
-        binding.tvOrderPlatform.text = if (isJdGoods()) {
+        Glide.with(mContext).load(goodsBean?.goodsSourceLogo).into(binding.ivOrderType)
+        binding.tvOrderType.text = if (isJdGoods()) {
             "京东下单"
         } else if (isPddGoods()) {
             "拼多多下单"
@@ -1181,7 +1187,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             "淘宝下单"
         }
         binding.tvRebateTime.text = if (isTaobaoGoods()) "10分钟内" else "输入订单号"
-        binding.tvRebateLabel.text = if (goodsBean?.activityFlag == 1) "全额\n返现" else "领取\n返现"
+        binding.tvRebateResult.text = if (goodsBean?.activityFlag == 1) "全额\n返现" else "领取\n返现"
         if (goodsBean?.activityFlag != 0) {
             rebateTipsCollapsed = false
         } else {
@@ -1193,13 +1199,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         }
         renderTutorial()
         if (isTaobaoGoods()) {
-            binding.tvRebateTips.visibility = View.VISIBLE
+            binding.tvRebateRule.visibility = View.VISIBLE
             val ruleSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     startActivityForResult(Intent(this@GoodsDetailActivity, RebateRuleActivity::class.java), -1, null)
                 }
             }
-            SpanUtils.with(binding.tvRebateTips)
+            SpanUtils.with(binding.tvRebateRule)
                 .append("提示：使用天猫红包和购物券将影响返现到账，详见")
                 .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_A3A3A3))
                 .append("返现规则")
@@ -1213,7 +1219,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 // Status 4 has no case, so a tap does nothing, and status 2 only shows a toast.
                 when (goodsBean?.activity?.status) {
                     1 -> reserveSpike()
-                    2 -> ToastUtil.show("已预约秒杀，开抢前3分钟会提醒")
+                    2 -> ToastUtil.showToast("已预约秒杀，开抢前3分钟会提醒")
                     3 -> {
                         if (isVipExclusive()) {
                             startActivityForResult(Intent(this, NonVipWebActivity::class.java), -1, null)
@@ -1237,12 +1243,12 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun renderTutorial() {
         // The toggle re-runs this method to flip layoutRebateTutorial and the label.
-        binding.tvTutorialToggle.setOnClickListener {
+        binding.tvTitleProcess.setOnClickListener {
             rebateTipsCollapsed = !rebateTipsCollapsed
             renderTutorial()
         }
-        binding.layoutRebateTutorial.visibility = if (rebateTipsCollapsed) View.GONE else View.VISIBLE
-        SpanUtils.with(binding.tvTutorialToggle).append("返现领取教程  ")
+        binding.layoutProcess.visibility = if (rebateTipsCollapsed) View.GONE else View.VISIBLE
+        SpanUtils.with(binding.tvTitleProcess).append("返现领取教程  ")
             .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_333333))
             .append(if (rebateTipsCollapsed) "展开" else "收起")
             .setForegroundColor(ContextCompat.getColor(applicationContext, R.color.color_FF3C14))
@@ -1277,7 +1283,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                     ) {
                         val bagBean = response.body()
                         if (bagBean != null && bagBean.code == 0 && bagBean.data != null) {
-                            FirstBag(this@GoodsDetailActivity, bagBean.data, null).show()
+                            FirstOrderBagDialog(this@GoodsDetailActivity, bagBean.data, null).show()
                         }
                     }
                 })
@@ -1288,7 +1294,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun renderCouponLayout() {
         if (goodsBean?.activityFlag != 0) {
-            if (payLayout == null) payLayout = binding.includePay.root
+            if (payLayout == null) payLayout = binding.stubRebateActive.root
             payLayout?.visibility = View.VISIBLE
             val ivActive = payLayout?.findViewById<ImageView>(R.id.iv_active)
             val tvTitlePay = payLayout?.findViewById<TextView>(R.id.tv_title_pay)
@@ -1310,7 +1316,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 tvTitlePay?.visibility = View.GONE
                 tvPayFirst?.visibility = View.GONE
                 tvTitleRebate?.text = "秒杀返利"
-                if (isLogin() && UserSession.getUserLevel(mContext) != 2 && goodsBean?.normalPrice != null) {
+                if (isLogin() && UserSession.getVipLevel(mContext) != 2 && goodsBean?.normalPrice != null) {
                     tvRebateFirst?.text = String.format("¥%s", goodsBean?.normalPrice?.rebatePrice)
                 } else if (goodsBean?.vipPrice != null) {
                     tvRebateFirst?.text = String.format("¥%s", goodsBean?.vipPrice?.rebatePrice)
@@ -1335,15 +1341,15 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 goodsBean?.vipPrice?.rebatePrice
             }
             if (goodsBean?.couponInfo != null && goodsBean?.couponInfo?.amount != 0) {
-                if (couponLayout == null) couponLayout = binding.includeCoupon.root
+                if (couponLayout == null) couponLayout = binding.stubRebateQuan.root
                 couponLayout?.visibility = View.VISIBLE
                 val tvRebate = couponLayout?.findViewById<TextView>(R.id.tv_rebate_1)
                 val tvQuan = couponLayout?.findViewById<TextView>(R.id.tv_quan_1)
                 val tvLimitQuan = couponLayout?.findViewById<TextView>(R.id.tv_limit_quan_1)
                 val layoutQuan = couponLayout?.findViewById<LinearLayout>(R.id.layout_quan)
                 couponLayout?.findViewById<View>(R.id.btn_buy_with_quan)?.setOnClickListener {
-                    ClickRecordUtil.recordClick(mContext, "collectCouponsShop", goodsSourceStr)
-                    if (!needLogin() && !interceptBuy()) {
+                    ClickRecordUtil.recordMobilePairEvent(mContext, "collectCouponsShop", goodsSourceStr)
+                    if (!checkLogin() && !interceptBuy()) {
                         startBuyFlow()
                     }
                 }
@@ -1368,13 +1374,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                     .append(goodsBean?.couponInfo?.amount.toString()).setFontSize(22, true).create()
                 SpanUtils.with(tvLimitQuan).append("专享优惠券\n").setFontSize(13, true)
                     .append(goodsBean?.couponInfo?.couponExpireMsg ?: "").setFontSize(10, true).create()
-                binding.layoutUpgradeTag.visibility = if (isNormalUser()) View.GONE else View.VISIBLE
+                binding.tvVip.visibility = if (isNormalUser()) View.GONE else View.VISIBLE
             } else if (!TextUtils.isEmpty(rebatePrice) && (rebatePrice?.toDouble() ?: 0.0) > 0.0 && !isNormalUser()) {
-                if (rebateLayout == null) rebateLayout = binding.includeRebate.root
+                if (rebateLayout == null) rebateLayout = binding.stubRebate.root
                 rebateLayout?.visibility = View.VISIBLE
                 val tvRebate = rebateLayout?.findViewById<TextView>(R.id.tv_rebate_2)
                 rebateLayout?.findViewById<View>(R.id.btn_buy_with_rebate)?.setOnClickListener {
-                    if (!needLogin() && !interceptBuy()) {
+                    if (!checkLogin() && !interceptBuy()) {
                         startBuyFlow()
                     }
                 }
@@ -1382,13 +1388,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                     .append((if (isNormalUser()) "" else "        ") + "下单最高返现 ").setFontSize(13, true)
                     .append("¥").setFontSize(16, true).setBold()
                     .append(rebatePrice ?: "").setFontSize(16, true).setBold().create()
-                binding.layoutUpgradeTag.visibility = View.VISIBLE
+                binding.tvVip.visibility = View.VISIBLE
             }
             // The upgrade button shows only for normal users with a positive rebate.
             binding.btnOpenVip.visibility =
                 if (!isNormalUser() || !((rebatePrice?.toDouble() ?: 0.0) > 0.0)) View.GONE else View.VISIBLE
         }
-        binding.tvVipTips.text = if (isSpikeGoods()) {
+        binding.tvOpenVip.text = if (isSpikeGoods()) {
             "现在升级甄选卡 享专属商品秒杀"
         } else {
             "现在升级甄选卡 最高可返现  ¥" + goodsBean?.vipPrice?.rebatePrice
@@ -1402,16 +1408,16 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     private fun showWaitDialog() {
         if (!confirmingOrder) {
             confirmingOrder = true
-            binding.tvBuySpike.text = "正在确认订单... （20s）"
-            binding.ivFindOrderArrow.visibility = View.GONE
+            binding.tvFindOrder.text = "正在确认订单... （20s）"
+            binding.ivFindOrder.visibility = View.GONE
             // Polls for the order for 20 s. queryOrder runs whenever the remaining whole seconds
             // are a multiple of 5 (for example 15, 10 and 5), unless the rebate pack has already
             // shown. confirmingOrder stops a second tap from starting a parallel timer.
             payTimer = object : CountDownTimer(20000L, 1000L) {
                 override fun onFinish() {
                     if (!rebatePackShown) {
-                        binding.tvBuySpike.setText(R.string.str_find_order)
-                        binding.ivFindOrderArrow.visibility = View.VISIBLE
+                        binding.tvFindOrder.setText(R.string.str_find_order)
+                        binding.ivFindOrder.visibility = View.VISIBLE
                         confirmingOrder = false
                         showNoOrderDialog()
                     }
@@ -1419,10 +1425,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
                 override fun onTick(millisUntilFinished: Long) {
                     val seconds = millisUntilFinished / 1000
-                    binding.tvBuySpike.text = String.format("正在确认订单... （%ss）", seconds.toString())
-                    AppLog.debug(logTag, "l/1000 ==$seconds")
+                    binding.tvFindOrder.text = String.format("正在确认订单... （%ss）", seconds.toString())
+                    AppLog.logDebug(logTag, "l/1000 ==$seconds")
                     val remainder = seconds % 5
-                    AppLog.debug(logTag, "l/1000 % 5 ==$remainder")
+                    AppLog.logDebug(logTag, "l/1000 % 5 ==$remainder")
                     //每5秒查询一次订单
                     if (remainder == 0L && !rebatePackShown) {
                         presenter?.queryOrder()
@@ -1454,9 +1460,9 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         if (goodsBean?.shopInfo != null) {
             binding.apply {
                 ivShopLogo.visibility = View.VISIBLE
-                ImageLoader.loadUrl(Glide.with(mContext), goodsBean?.shopInfo?.shopLogo, ivShop)
+                ImageLoader.loadImage(Glide.with(mContext), goodsBean?.shopInfo?.shopLogo, ivShop)
                 tvShop.text = goodsBean?.shopInfo?.shopTitle
-                if (TextUtils.isEmpty(goodsBean?.shopInfo?.goodsGrade) && TextCheck.isEmpty(goodsBean?.shopInfo?.logisticsGrade) && TextCheck.isEmpty(goodsBean?.shopInfo?.merchantGrade)) {
+                if (TextUtils.isEmpty(goodsBean?.shopInfo?.goodsGrade) && TextCheck.isEmptyText(goodsBean?.shopInfo?.logisticsGrade) && TextCheck.isEmptyText(goodsBean?.shopInfo?.merchantGrade)) {
                     layoutShopScore.visibility = View.GONE
                 } else {
                     layoutShopScore.visibility = View.VISIBLE
@@ -1481,19 +1487,19 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             }
             com.zendelia.funlife.jlys.R.id.btn_back_home -> {
                 startActivityForResult(Intent(this, MainActivity::class.java), -1, null)
-                postEvent(10002)
+                trackEvent(10002)
             }
             R.id.btn_share -> {
                 shareGoods()
             }
             com.zendelia.funlife.jlys.R.id.btn_buy -> {
-                ClickRecordUtil.recordClick(mContext, if (!isNormalUser()) "jazzPrice" else "commonPrice", goodsSourceStr)
-                if (needLogin() || interceptBuy()) return
+                ClickRecordUtil.recordMobilePairEvent(mContext, if (!isNormalUser()) "jazzPrice" else "commonPrice", goodsSourceStr)
+                if (checkLogin() || interceptBuy()) return
                 startBuyFlow()
             }
             R.id.btn_buy_with_noquan -> {
-                if (needLogin()) return
-                ClickRecordUtil.recordClick(mContext, if (!isNormalUser()) "jazzPrice" else "commonPrice", goodsSourceStr)
+                if (checkLogin()) return
+                ClickRecordUtil.recordMobilePairEvent(mContext, if (!isNormalUser()) "jazzPrice" else "commonPrice", goodsSourceStr)
                 startBuyFlow()
             }
             R.id.btn_buy_free -> {
@@ -1503,19 +1509,19 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                     1000 -> 1
                     else -> 0
                 }
-                ClickRecordUtil.recordClickType(mContext, "buy", type)
+                ClickRecordUtil.recordLocationBehavior(mContext, "buy", type)
                 startBuyFlow()
             }
             R.id.btn_buy_spike -> {
                 startBuyFlow()
             }
             R.id.btn_find_order -> {
-                if (!needLogin()) {
+                if (!checkLogin()) {
                     showWaitDialog()
                 }
             }
             R.id.btn_open_vip -> {
-                if (!needLogin()) openRebateWeb()
+                if (!checkLogin()) openRebateWeb()
             }
             R.id.btn_all_comment -> openAllComment()
             R.id.btn_shop_detail -> openShopUrl()
@@ -1524,10 +1530,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 SpikeUpSuccessfulRateDialog(sampleRate) {
                     onAccelerate()
                 }.show(supportFragmentManager, "")
-                ClickRecordUtil.recordEvent("detailAccelerate")
+                ClickRecordUtil.recordCategoryVisit("detailAccelerate")
             }
             R.id.ll_xxx -> {
-                ToastUtil.show("已预约秒杀，开抢前3分钟会提醒")
+                ToastUtil.showToast("已预约秒杀，开抢前3分钟会提醒")
             }
         }
     }
@@ -1539,7 +1545,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         //注销eventbus
         EventBus.getDefault().unregister(this)
         stopCountdown()
-        binding.countdownView.stop()
+        binding.tvTimeDown.stop()
         binding.bannerImgs.stop()
         payTimer?.cancel()
         bagTimer?.cancel()
@@ -1553,15 +1559,15 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     override fun onResume() {
         BaseApplication.getInstance().setDetailResumed(true)
         super.onResume()
-        AppLog.debug(logTag, "onResume")
+        AppLog.logDebug(logTag, "onResume")
         // After returning from the external app, the order is queried and task 105 from startBuy
         // is finished. Spike goods reload to refresh their status. hasQueriedOrder lets
         // showFindOrder show its button.
         if (BaseApplication.getInstance().isOpenAliOrKepler()) {
-            AppLog.debug(logTag, "isOpenAliOrKepler || isBuyVipSucceed")
+            AppLog.logDebug(logTag, "isOpenAliOrKepler || isBuyVipSucceed")
             presenter?.queryOrder()
             if (isTaobaoGoods()) {
-                TaskActions.finishTask(this, 105, null, 0)
+                TaskActions.reportTaskRule(this, 105, null, 0)
             }
             if (isSpikeGoods()) {
                 loadGoodsDetail()
@@ -1600,13 +1606,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     @Subscribe
     fun onEvent(event: AppState) {
-        when (event.code) {
+        when (event.version) {
             // For 10018 the user level becomes 2 and the rebate pack of a known order is
             // refreshed. hasQueriedOrder is cleared so the find-order button waits for a new
             // query.
             10018 -> {
-                UserSession.setUserLevel(mContext, 2)
-                if (!TextCheck.isEmpty(orderId)) {
+                UserSession.setVipLevel(mContext, 2)
+                if (!TextCheck.isEmptyText(orderId)) {
                     presenter?.refreshRebatePack(orderId)
                 }
                 hasQueriedOrder = false
@@ -1625,17 +1631,16 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 AppLog.info("详情页预约成功" + event.data)
                 if (event.data == goodsBean?.itemId.toString()) {
                     loadGoodsDetail()
-                    binding.tvSpikeButton.text = "已预约秒杀"
-                    binding.tvSpikeBuyTips.visibility = View.GONE
+                    binding.tvBuySpike.text = "已预约秒杀"
+                    binding.tvPriceSpike.visibility = View.GONE
                     activityId = goodsBean?.activity?.id ?: 0
                     val seckillBean = event.extra as SeckillBean
-                    // The first component is totalAppointRate and the third is appointRate,
-                    // following SeckillBean's component order.
-                    val (totalAppointRate, _, appointRate) = seckillBean
+                    val totalAppointRate = seckillBean.totalAppointRate
+                    val appointRate = seckillBean.appointRate
                     AppointmentSuccessfulDialog(appointRate, totalAppointRate) {
                         onAccelerate()
                     }.show(supportFragmentManager, "")
-                    ClickRecordUtil.recordEvent("popappointment")
+                    ClickRecordUtil.recordCategoryVisit("popappointment")
                 }
             }
             10021, 10022 -> refreshAfterLogin()
@@ -1643,13 +1648,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun refreshAfterLogin() {
-        AppLog.debug(logTag, "UPGRADE_VIP_SUCCEED || LOGIN_SUCCEED")
+        AppLog.logDebug(logTag, "UPGRADE_VIP_SUCCEED || LOGIN_SUCCEED")
         loadGoodsDetail()
         presenter?.getSimilarGoods(if (isJdGoods()) "0" else goodsBean?.itemId, goodsBean?.goodsSource, goodSign)
         // btnOpenVip stays visible for VIP-exclusive goods. Otherwise it shows only for logged-in
         // users below level 2 on activityFlag 0 goods.
         if (!isVipExclusive()) {
-            if (!isLogin() || UserSession.getUserLevel(mContext) == 2) {
+            if (!isLogin() || UserSession.getVipLevel(mContext) == 2) {
                 binding.btnOpenVip.visibility = View.GONE
                 return
             }
@@ -1711,8 +1716,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun shareGoods() {
-        if (goodsBean != null && !needLogin()) {
-            ClickRecordUtil.recordShareClick("BUTTON", goodsBean?.goodsSource ?: 0)
+        if (goodsBean != null && !checkLogin()) {
+            ClickRecordUtil.recordCountedEvent("BUTTON", goodsBean?.goodsSource ?: 0)
             // Taobao goods without taobaoSpecialid first need a converted link, and sharing then
             // continues in onConvertLink.
             if (isTaobaoGoods() && TextUtils.isEmpty(goodsBean?.taobaoSpecialid)) {
@@ -1734,9 +1739,9 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         // The previous dialog is dismissed first, so only one is open. The new one gets the
         // current remainTime.
         countdownBuyDialog?.dismiss()
-        countdownBuyDialog = FirstBagDialog2(this, remainTime)
-        countdownBuyDialog?.setOnBuyClickListener(object : FirstBagDialog2.OnBuyClickListener {
-            override fun onBuyClick(view: View) {
+        countdownBuyDialog = FirstOrderBagDialog2(this, remainTime)
+        countdownBuyDialog?.setOnBuyClickListener(object : FirstOrderBagDialog2.OnBuyClickListener {
+            override fun onClick(view: View) {
                 startBuyFlow()
                 countdownBuyDialog?.dismiss()
             }
@@ -1754,7 +1759,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             this.similarGoods?.addAll(similarGoods ?: ArrayList())
             recomAdapter?.setNewData(this.similarGoods)
         } catch (e: Exception) {
-            AppLog.debug(logTag, "数据展示异常")
+            AppLog.logDebug(logTag, "数据展示异常")
         }
         dataLoaded = true
         checkHideLoading()
@@ -1765,7 +1770,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun openAllComment() {
-        if (needLogin()) return
+        if (checkLogin()) return
         when (goodsBean?.goodsSource) {
             0, 1 -> {
             }
@@ -1788,15 +1793,15 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     override fun showZeroBuyTips() {
         zeroBuyTipsDialog?.cancel()
-        zeroBuyTipsDialog = MemberDialog(
+        zeroBuyTipsDialog = MemberTipsDialog(
             mContext, "温馨提示",
             "0元购商品为活动商品\n下单成功后取消则不再享有0元购资格", true
         )
         zeroBuyTipsDialog?.setCloseVisible(true)
-        zeroBuyTipsDialog?.setLeftButton("我再想想") {
+        zeroBuyTipsDialog?.setCancelButton("我再想想") {
             zeroBuyTipsDialog?.cancel()
         }
-        zeroBuyTipsDialog?.setRightButton("继续购买") {
+        zeroBuyTipsDialog?.setConfirmButton("继续购买") {
             // "继续购买" calls startBuy directly, without the startBuyFlow checks.
             startBuy()
             zeroBuyTipsDialog?.cancel()
@@ -1809,16 +1814,16 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     }
 
     private fun showNoOrderDialog() {
-        findOrderDialog = NoOrder(mContext)
+        findOrderDialog = NoOrderDialog(mContext)
         // Retrying restarts the 20 s poll through showWaitDialog.
         findOrderDialog?.setOnOnceAgainClickListener {
-            if (!needLogin()) {
+            if (!checkLogin()) {
                 showWaitDialog()
                 findOrderDialog?.cancel()
             }
         }
         findOrderDialog?.setOnFindOrderClickListener {
-            if (!needLogin()) {
+            if (!checkLogin()) {
                 startActivityForResult(Intent(this, FindOrderActivity::class.java), -1, null)
                 findOrderDialog?.cancel()
             }
@@ -1828,8 +1833,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     override fun showErrorDialog(message: String?) {
         mLoginDialog?.cancel()
-        mLoginDialog = FreeDialog(mContext, message ?: "")
-        mLoginDialog?.setOnBackClickListener(object : FreeDialog.OnBackClickListener {
+        mLoginDialog = FreeGoodsTipsDialog(mContext, message ?: "")
+        mLoginDialog?.setOnBackClickListener(object : FreeGoodsTipsDialog.OnBackClickListener {
             override fun onBackClick() {
                 finish()
             }
@@ -1848,7 +1853,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     private fun showSkeleton() {
         // Shown on first load and on every reload tap, and hidden by checkHideLoading.
         getLoadingDialog()?.show()
-        mSkeletonScreen = Skeleton.bind(binding.contentLayout)
+        mSkeletonScreen = Skeleton.bind(binding.detailScrollView)
             .load(R.layout.layout_img_skeleton_detail)
             .shimmer(false)
             .show()
@@ -1864,10 +1869,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                 if (data.userSeckillRecordVos!!.size > 0) {
                     spikeNoDialog = SpikeNoDialog(data, { appointed: ToAppointed? ->
                         if (appointed != null) {
-                            LocationPermissionHelper.requestPermission({
-                                addCalendarEvent(
-                                    appointed.itemId.toString(), appointed.activityId, appointed.startTime,
-                                    appointed.endTime, getString(R.string.calender_notice), 3, false
+                            LocationPermissionHelper.requestPermissions({
+                                addCalendarEventWithPermission(
+                                    appointed.itemId.toString(), appointed.id ?: 0, appointed.seckillStartTimeTimeStamp ?: 0L,
+                                    appointed.endTime ?: 0L, getString(R.string.calender_notice), 3, false
                                 )
                             }, {}, "CALENDAR")
                         }
@@ -1878,7 +1883,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             // Once the reserved countdown has completed, the whole page is reloaded.
             if (activityEnded) loadData()
         } catch (e: Exception) {
-            AppLog.debug(logTag, "秒杀失败弹窗异常" + e.message)
+            AppLog.logDebug(logTag, "秒杀失败弹窗异常" + e.message)
         }
     }
 
@@ -1886,7 +1891,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         if (bagBean != null && bagBean.status == 0) {
             if (bagLayout == null) bagLayout = binding.layoutFloat
             bagLayout?.visibility = View.VISIBLE
-            ImageLoader.loadResource(
+            ImageLoader.loadImage(
                 Glide.with(this), R.mipmap.gif_detail_bag,
                 bagLayout?.findViewById<ImageView>(R.id.iv_detail_bag)
             )
@@ -1896,13 +1901,13 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             // refreshed each tick so showCountdownBuyDialog opens with the time left; 3600000 ms
             // shows as formatCountdown(3600).
             remainTime = bagBean.expireTime - bagBean.nowTime
-            AppLog.debug(logTag, "time$remainTime")
+            AppLog.logDebug(logTag, "time$remainTime")
             if (remainTime >= 0L) {
-                tvTime?.text = DateFormatter.formatCountdown(remainTime / 1000)
+                tvTime?.text = DateFormatter.formatHms(remainTime / 1000)
                 bagTimer = object : CountDownTimer(remainTime, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
-                        AppLog.debug(logTag, "k$millisUntilFinished")
-                        tvTime?.text = DateFormatter.formatCountdown(millisUntilFinished / 1000)
+                        AppLog.logDebug(logTag, "k$millisUntilFinished")
+                        tvTime?.text = DateFormatter.formatHms(millisUntilFinished / 1000)
                         remainTime = millisUntilFinished
                     }
 

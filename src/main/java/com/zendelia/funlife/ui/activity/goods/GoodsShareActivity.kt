@@ -30,7 +30,7 @@ import java.io.File
 
 import kotlin.concurrent.thread
 
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import qrcode.QRCodeEncoder
 
@@ -110,10 +110,10 @@ class GoodsShareActivity : BaseActivity() {
      * the loader.
      */
     fun loadGoodsImg(position: Int) {
-        ImageLoader.loadImageWithTransform(
+        ImageLoader.loadImage(
             Glide.with(this),
             shareBean?.banners?.get(position),
-            findViewById(R.id.iv_goods), RoundedCornersTransform(dpToPx(8))
+            findViewById(R.id.iv_goods), RoundedCorners(dpToPx(8))
         )
     }
 

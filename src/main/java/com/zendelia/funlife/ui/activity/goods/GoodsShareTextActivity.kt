@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.status.StatusViewConfig
+import status.StatusViewConfig
 import app.util.ApiCallback
 import app.util.AppLog
 import app.util.ImageLoader
@@ -42,8 +42,8 @@ class GoodsShareTextActivity : BaseActivity() {
         super.finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_goods_share_text
+    override fun getLayoutId(): Int =
+        R.layout.activity_goods_share_text
 
     override fun initViews() {
         setTitleText("分享赚钱")
@@ -51,7 +51,7 @@ class GoodsShareTextActivity : BaseActivity() {
         loadData()
         // Error retry calls loadData again, while an empty result offers no retry.
         findViewById<StatusView>(R.id.multiView)?.apply {
-            config(
+            setConfig(
                 StatusViewConfig.StatusViewConfigBuilder()
                     .showEmptyRetry(false)
                     .showErrorRetry(true)
@@ -59,7 +59,7 @@ class GoodsShareTextActivity : BaseActivity() {
                     .build()
             )
         }
-        BaseApplication.instance.active = false
+        BaseApplication.getInstance().active = false
     }
 
     private fun loadData() {
@@ -160,7 +160,7 @@ class GoodsShareTextActivity : BaseActivity() {
         // The request callback can arrive after the page has closed, and Glide rejects loads
         // started for a destroyed activity, so the banner load is skipped then.
         if (CollectionUtils.isNotEmpty(bean?.banners) && !isDestroyed) {
-            ImageLoader.load(
+            ImageLoader.loadImage(
                 Glide.with(this@GoodsShareTextActivity),
                 response?.banners?.get(0),
                 findViewById<ShapeableImageView>(R.id.iv_img)
@@ -198,7 +198,7 @@ class GoodsShareTextActivity : BaseActivity() {
             }.show(supportFragmentManager, "")
         }
         findViewById<TextView>(R.id.tv_share_img)?.setOnClickListener {
-            GoodsShareActivity.LAUNCHER.start(bean, source)
+            GoodsShareActivity.start(bean, source)
             ClickRecordUtil.recordCountedEvent("SHARE_IMG", source)
         }
     }

@@ -16,15 +16,15 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.fragment.HomePopupManager
 import com.zendelia.funlife.ui.widget.view.VerificationCodeInputView
-import com.zendelia.funlife.utils.ext.openUrl
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import ui.contract.LoginContract
-import presenter.LoginPresenter
+import app.presenter.LoginPresenter
 import app.util.CacheUtils
 import app.util.DialogQueue
 import app.util.TextCheck
 import app.util.ToastUtil
 
-class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>(), LoginContract.View {
+class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.LoginView, LoginPresenter>(), LoginContract.LoginView {
 
     private val bindingDelegate = ActivityViewBinding(ActivityGetVerifyCodeBinding::class.java, this)
     private val binding: ActivityGetVerifyCodeBinding by bindingDelegate
@@ -36,7 +36,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
             // Set on every tick and cleared in onFinish. resendCode reads this flag to skip a new
             // request while the countdown runs.
             counting = true
-            binding.sendCodeText.setTextColor(ContextCompat.getColor(context, R.color.color_A6A6A6))
+            binding.sendCodeText.setTextColor(ContextCompat.getColor(mContext, R.color.color_A6A6A6))
             // millisUntilFinished / 1000 rounds down, so +1 shows the second still running. The
             // cap stops the first tick from showing 61: 60000 ms gives 60 + 1 = 61, capped to 60.
             // 59400 ms gives 59 + 1 = 60.
@@ -47,7 +47,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
 
         override fun onFinish() {
             counting = false
-            binding.sendCodeText.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+            binding.sendCodeText.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
             binding.sendCodeText.text = "重新获取验证码"
             binding.sendCodeText.isEnabled = true
         }
@@ -148,10 +148,10 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
                 val url = intent.getStringExtra("openUrl") ?: ""
                 if (url.isNotEmpty()) {
                     ClickRecordUtil.recordSimpleEvent("loginSuccessCount")
-                    openUrl(url)
+                    restOpenWebContent(this@GetVerifyCodeActivity, url)
                 }
                 DialogQueue.getInstance().dismissAll()
-                if (HomePopupManager.getPendingPopup() != null) {
+                if (HomePopupManager.pendingPopup != null) {
                     CacheUtils.putString("home_dialog", "")
                 }
                 trackEvent(10021)
@@ -165,7 +165,7 @@ class GetVerifyCodeActivity : BaseMvpActivity<LoginContract.View, LoginPresenter
 
     override fun finish() {
         if (ActivityUtils.getActivityList().size == 1) {
-            openUrl(AppUrls.codeLotteryHomeUrl())
+            restOpenWebContent(this@GetVerifyCodeActivity, AppUrls.codeLotteryHomeUrl())
         }
         // Same flag LoginActivity sets when it finishes itself, so leaving this screen counts as
         // leaving the login flow.

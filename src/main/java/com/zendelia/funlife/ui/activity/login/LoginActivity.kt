@@ -22,7 +22,7 @@ import com.zendelia.funlife.net.RetrofitProvider
 import com.zendelia.funlife.ui.widget.dialog.LoginInterceptDialog
 import com.zendelia.funlife.utils.ext.OneKeyLoginHelper
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.openUrl
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.constants.AppConfig
 import ui.login.LoginProtocolDialog
@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity() {
             .setClickSpan(ContextCompat.getColor(this, R.color.color_FF5C1C), false) { view -> onPrivacyClick(view) }
             .create()
         StatusBarUtils.setLightStatusBar(this)
-        BaseApplication.getInstance().isActive = false
+        BaseApplication.getInstance().active = false
         ClickRecordUtil.recordLoginBehavior("loginVisit", "", if (getBundleValueBoolean("isOneKeyFailed", false)) "failed" else "normal")
         ClickRecordUtil.recordLoginBehavior("phoneInputClick", "")
         focusEditText(binding.etPhone)
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity() {
         }
 
         try {
-            binding.etPhone.setText(UserSession.getLoginMobile(context))
+            binding.etPhone.setText(UserSession.getLoginMobile(mContext))
             binding.etPhone.setSelection(binding.etPhone.text.toString().trim().length)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -160,13 +160,13 @@ class LoginActivity : BaseActivity() {
 
     private fun attemptLogin() {
         // Network is checked first, so an offline user sees no phone-format error.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils2.isConnected(this)) {
             ToastUtil.showToastRes(R.string.notnetwork)
             return
         }
         val phone = binding.etPhone.text.toString().trim()
         if (!PhoneNumberValidator.isValidPhone(phone)) {
-            ToastUtil.showToastInContext(context, "请输入正确的手机号")
+            ToastUtil.showToastInContext(mContext, "请输入正确的手机号")
             return
         }
         if (!binding.agreeCheckBox.isChecked) {
@@ -181,16 +181,16 @@ class LoginActivity : BaseActivity() {
         ClickRecordUtil.recordVipEvent("loginClick")
         // The number is stored before the request and again on success, so an entered number
         // survives a failed send.
-        UserSession.setLoginMobile(context, phone)
+        UserSession.setLoginMobile(mContext, phone)
         requestLogin()
     }
 
     private fun onUserAgreementClick(view: View) {
-        openUrl(AppUrls.userAgreementUrl())
+        restOpenWebContent(this@LoginActivity, AppUrls.userAgreementUrl())
     }
 
     private fun onPrivacyClick(view: View) {
-        openUrl(AppUrls.privacyPolicyUrl())
+        restOpenWebContent(this@LoginActivity, AppUrls.privacyPolicyUrl())
     }
 
     private fun requestLogin() {
@@ -199,7 +199,7 @@ class LoginActivity : BaseActivity() {
         RetrofitProvider.retrofit.create(AppUrls.LoginApi::class.java).sendSmsCode(phone).enqueue(object : ApiCallback<String>() {
             override fun onSuccess(response: String?) {
                 loadingDialog.dismiss()
-                UserSession.setLoginMobile(context, phone)
+                UserSession.setLoginMobile(mContext, phone)
                 val bundle = Bundle()
                 bundle.putString("phone", phone)
                 // openUrl is forwarded so the code screen can open it after a successful login.
@@ -215,7 +215,7 @@ class LoginActivity : BaseActivity() {
             }
 
             override fun onError(code: Int, msg: String?, data: String?) {
-                ToastHelper.showToast(msg)
+                ToastUtil.showToast(msg)
                 loadingDialog.dismiss()
             }
         })
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity() {
             }
         } else {
             if (ActivityUtils.getActivityList().size == 1) {
-                openUrl(AppUrls.codeLotteryHomeUrl())
+                restOpenWebContent(this@LoginActivity, AppUrls.codeLotteryHomeUrl())
             }
             exiting = true
             super.finish()

@@ -25,12 +25,12 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
     MallCategoryContract.View2 {
 
     private val titleAdapter by lazy {
-        MallCategoryTitleAdapter(context)
+        MallCategoryTitleAdapter(mContext)
     }
     private val categoryAdapter by lazy {
         MallCategoryAdapter(this)
     }
-    private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    private val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
     /**
      * Starts true with target 0, so the first scroll-state change after the list is created
      * triggers one scroll to position 0.
@@ -60,13 +60,13 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
 
     override fun initViews() {
         rv_mall_title?.layoutManager =
-            LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         rv_mall_title?.adapter = titleAdapter
         rv_mall_category?.layoutManager = layoutManager
         rv_mall_category?.adapter = categoryAdapter
 
         // Offline, the last cached list is shown instead of a request.
-        if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (NetworkUtils2.isConnected(mContext)) {
             multiView?.showLoading()
             presenter?.requestCategories()
         } else {
@@ -110,7 +110,7 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
             // A new list always resets the selection to its first item.
             selectedPosition = 0
             titleSelectedPosition = 0
-            categoryList?.get(0)?.setSelected(selectedPosition == 0)
+            categoryList?.get(0)?.selected = selectedPosition == 0
             titleAdapter.setNewData(categoryList ?: arrayListOf())
             categoryAdapter.setNewData(categoryList ?: arrayListOf())
         } else {
@@ -179,8 +179,8 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
                     val position = layoutManager.findFirstVisibleItemPosition()
                     // The title for the top visible category becomes selected as the user scrolls.
                     if (titleSelectedPosition != position && titleAdapter.data.size > 0) {
-                        (titleAdapter.data[selectedPosition] as MallCategoryBean).setSelected(false)
-                        (titleAdapter.data[position] as MallCategoryBean).setSelected(true)
+                        (titleAdapter.data[selectedPosition] as MallCategoryBean).selected = false
+                        (titleAdapter.data[position] as MallCategoryBean).selected = true
                         selectedPosition = position
                         titleAdapter.notifyDataSetChanged()
                     }
@@ -195,8 +195,8 @@ class MallCategoryActivity : BaseMvpActivity<MallCategoryContract.View2, MallCat
         view: View,
         position: Int
     ) {
-        (adapter.data[selectedPosition] as MallCategoryBean).setSelected(false)
-        (adapter.data[position] as MallCategoryBean).setSelected(true)
+        (adapter.data[selectedPosition] as MallCategoryBean).selected = false
+        (adapter.data[position] as MallCategoryBean).selected = true
         selectedPosition = position
         // Keeps onScrolled from reselecting while the list scrolls to this position.
         titleSelectedPosition = position

@@ -101,7 +101,7 @@ class MallGoodsListActivity :
     }
 
     override fun initViews() {
-        StatusBarUtils.setStatusBarStyle(this)
+        StatusBarUtils.setLightStatusBar(this)
         // Resource 0 is used for an unlisted mallId.
         findViewById<ImageView>(R.id.iv_mall_flag)?.setImageResource(
             when (mallId) {

@@ -76,8 +76,8 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         initBackButton()
         findViewById<StatusView>(R.id.multiView)?.setConfig(
             StatusViewConfig.StatusViewConfigBuilder()
-                .setShowEmptyRetry(false)
-                .setShowErrorRetry(true)
+                .showEmptyRetry(false)
+                .showErrorRetry(true)
                 .setOnRetryClickListener { this@SubCategoryGoodsListActivity.onRetryClick(it) }
                 .build()
         )
@@ -201,7 +201,7 @@ class SubCategoryGoodsListActivity : BaseActivity() {
         if (checkLogin()) return
         // A non-GoodsDataBean item is passed on as null.
         val goods = adapter.getItem(position)
-        GoodsNavigator.openGoodsDetailWithOptions(
+        GoodsNavigator.openGoodsDetail2(
             this,
             goods as? GoodsDataBean,
             mallId == 1002,

@@ -2,7 +2,7 @@ package com.zendelia.funlife.ui.activity.phonebill
 
 import android.view.View
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.util.setDefaultTabFocusListener
+import app.util.CacheUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
@@ -28,7 +28,7 @@ class PhoneBillActivity : BaseActivity() {
     override fun initViews() {
         binding.titleBar.tvTitle.text = "返现卡"
 
-        binding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
+        binding.titleBar.btnBack.setOnClickListener { onBackClick(it) }
 
         binding.vpPhoneBill.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): PhoneBillFragment {
@@ -47,7 +47,7 @@ class PhoneBillActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.tabPhoneBill.setDefaultTabFocusListener()
+        CacheUtils.initTabLayout(binding.tabPhoneBill)
     }
 
     fun onBackClick(view: View) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import android.view.View
 import app.util.ApiCallback
-import app.util.setPageData
+import app.util.CacheUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
@@ -21,7 +21,7 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.RetrofitProvider
 import com.zendelia.funlife.ui.activity.user.FindOrderActivity
 import com.zendelia.funlife.ui.widget.dialog.DetailJumpDialog2
-import com.zendelia.funlife.utils.ext.showShort
+import com.zendelia.funlife.utils.ext.ToastHelper
 
 class PhoneBillListActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class PhoneBillListActivity : BaseActivity() {
     override fun initViews() {
         binding.titleBar.tvTitle.text = "商品列表"
 
-        binding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
+        binding.titleBar.btnBack.setOnClickListener { onBackClick(it) }
 
         binding.rvGoodsList.adapter = adapter
 
@@ -143,12 +143,12 @@ class PhoneBillListActivity : BaseActivity() {
                     if (page == 1) {
                         binding.multiView.showError()
                     } else {
-                        showShort(msg)
+                        ToastHelper.showShort(msg)
                     }
                 }
 
                 override fun onSuccess(result: List<PhoneBillGoodsBean>?) {
-                    setPageData(page == 1, adapter, binding.refreshLayout, result ?: ArrayList(), binding.multiView)
+                    CacheUtils.updateList(page == 1, adapter, binding.refreshLayout, result ?: ArrayList(), binding.multiView)
                 }
             })
     }
@@ -159,12 +159,12 @@ class PhoneBillListActivity : BaseActivity() {
             .enqueue(object : ApiCallback<String>() {
                 override fun onError(code: Int, msg: String?, error: String?) {
                     dismissDetailDialog()
-                    showShort(msg)
+                    ToastHelper.showShort(msg)
                 }
 
                 override fun onSuccess(result: String?) {
                     if (TextUtils.isEmpty(result)) {
-                        showShort("地址为空")
+                        ToastHelper.showShort("地址为空")
                         return;
                     }
                     // "no" closes the dialog. Any other link keeps it open and reveals the

@@ -27,7 +27,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import ui.contract.SearchContract
 import kotlinx.android.synthetic.main.activity_search.*
-import presenter.SearchPresenter
+import app.presenter.SearchPresenter
 import app.util.AppLog
 import app.util.ClickUtils
 import app.util.TextCheck
@@ -36,8 +36,8 @@ import app.util.ToastUtil
 /**
  * 搜索页面
  */
-class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresenter>(),
-    SearchContract.ISearchView {
+class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresenter>(),
+    SearchContract.SearchView {
 
     private val historyList = ArrayList<SearchHistoryDataBean>()
     private val hotAdapter by lazy { HotSearchAdapter() }
@@ -61,12 +61,12 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
         edt_search?.imeOptions = EditorInfo.IME_ACTION_SEARCH
 
         //加载数据
-        mPresenter?.clearSearchHistory()
-        mPresenter?.loadBanners()
+        presenter?.clearSearchHistory()
+        presenter?.loadBanners()
         // Posted 300 ms later on the main thread, so this request goes out after loadBanners
         // rather than alongside it.
         Handler(Looper.getMainLooper()).postDelayed({
-            mPresenter?.loadSearchBanner()
+            presenter?.loadSearchBanner()
         }, 300)
     }
 
@@ -77,7 +77,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
 
                 // historyList is the same list given to the adapter, so the click position maps
                 // straight onto it.
-                mPresenter?.openSearchResult(mallId, historyList[position].searchName)
+                presenter?.openSearchResult(mallId, historyList[position].searchName)
             }
         })
 
@@ -87,7 +87,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
             // banner click handling; null items do nothing.
             val dataBean = adapter.data[position] as BannerDataBean.DataBean?
             if (dataBean?.type == 0) {
-                mPresenter?.openSearchResult(mallId, dataBean.name)
+                presenter?.openSearchResult(mallId, dataBean.name)
             } else if (dataBean != null) {
                 onBannerClick(dataBean)
             }
@@ -95,7 +95,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
 
         matchAdapter?.setOnItemClickListener { adapter, view, position ->
             if (ClickUtils.isFastClick(view)) return@setOnItemClickListener
-            mPresenter?.openSearchResult(mallId, adapter.getItem(position) as String?)
+            presenter?.openSearchResult(mallId, adapter.getItem(position) as String?)
             rv_match?.visibility = View.GONE
         }
 
@@ -113,7 +113,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
                 // suggestions.
                 val keyword = edt_search?.text.toString().trim()
                 if (!TextCheck.isEmptyText(keyword)) {
-                    mPresenter?.searchGoods(keyword)
+                    presenter?.searchGoods(keyword)
                     btn_delete?.visibility = View.VISIBLE
                 } else {
                     rv_match?.visibility = View.GONE
@@ -150,7 +150,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
             // Does nothing when there is no history to clear.
             if (historyList.size > 0) {
                 //清空历史
-                mPresenter?.loadSearchHistory()
+                presenter?.loadSearchHistory()
                 historyList.clear()
                 // The line count is reset before the empty list is set, so the adapter starts from
                 // zero lines next time.
@@ -171,7 +171,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
         super.onResume()
         // The first resume follows initViews, which already made this presenter call, so only
         // later resumes (e.g. returning from another page) repeat it.
-        if (firstResume) firstResume = false else mPresenter?.clearSearchHistory()
+        if (firstResume) firstResume = false else presenter?.clearSearchHistory()
     }
 
     override fun createPresenter(): SearchPresenter {
@@ -206,7 +206,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
             // Suggestions are hidden before the result page opens, so they are not showing on
             // return.
             rv_match?.visibility = View.GONE
-            mPresenter?.openSearchResult(mallId, keyword)
+            presenter?.openSearchResult(mallId, keyword)
         } else {
             ToastUtil.showToast("请输入搜索内容")
         }
@@ -222,7 +222,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
                     bannerData as? ArrayList<BannerDataBean.DataBean>
                 // If no view is found, banner setup is skipped, but the visibility set above stays
                 // VISIBLE.
-                val banner = findViewById<Banner>(com.zendelia.funlife.jlys.R.id.search_banner)
+                val banner = findViewById<Banner<String, ImageAdapter>>(com.zendelia.funlife.jlys.R.id.search_banner)
                 val bannerList: MutableList<String> = ArrayList()
                 if (dataList != null) {
                     for (entity in dataList) {
@@ -238,7 +238,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
                     banner.setIntercept(false)
                     // The position indexes dataList directly because bannerList was built from it
                     // in the same order, one image per entry.
-                    banner.setOnBannerListener(OnBannerListener<Any> { _, position ->
+                    banner.setOnBannerListener(OnBannerListener<String> { _, position ->
                         val dataBean = dataList?.get(position)
                         onBannerClick(dataBean)
                     })
@@ -281,7 +281,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.ISearchView, SearchPresent
         // An empty result leaves the suggestion list as it is; showSearchEmpty hides it.
         if (wordsList.isNotEmpty()) {
             rv_match?.visibility = View.VISIBLE
-            matchAdapter?.setSearchKeyword(words)
+            matchAdapter?.setSearchKey(words)
             matchAdapter?.setNewData(wordsList as MutableList<String>?)
         }
     }

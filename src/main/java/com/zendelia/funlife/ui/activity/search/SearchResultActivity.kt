@@ -51,7 +51,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
         EventBus.getDefault().register(this)
         initSuggestionList()
 
-        keyword = getBundleValueString("search")
+        keyword = getStringExtra2("search")
         mallId = getIntExtra2("mallId", 1001)
         fromFuzzyDialog = getBundleValueBoolean("isFromFuzzyDialog", false)
         // The mall id maps to a page index in the fragment order used by initTabs: 1001 to 0, 1002
@@ -80,8 +80,8 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
         initTabs()
 
         // This task is reported only for a logged-in user who arrived from the fuzzy dialog.
-        if (isLoggedIn() && fromFuzzyDialog) {
-            TaskActions.instance.reportTaskRule(this, 101, null, 0)
+        if (isLogin() && fromFuzzyDialog) {
+            TaskActions.reportTaskRule(this, 101, null, 0)
         }
     }
 
@@ -94,7 +94,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
                 if (searchOnTextChange) {
                     val keyword = binding.layoutSearch.etSearch.text.toString().trim()
                     if (!TextCheck.isEmptyText(keyword)) {
-                        presenter?.searchMatchWords(keyword)
+                        presenter?.saveSearchHistory(keyword)
                     } else {
                         binding.rvSearchMatch.visibility = View.GONE
                     }
@@ -143,7 +143,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
 
     private fun initSuggestionList() {
         matchAdapter = SearchMatchAdapter()
-        binding.rvSearchMatch.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rvSearchMatch.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rvSearchMatch.adapter = matchAdapter
     }
 
@@ -200,7 +200,7 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
         // An empty list leaves the suggestion list as it was.
         if (wordsList.isNotEmpty()) {
             binding.rvSearchMatch.visibility = View.VISIBLE
-            matchAdapter?.setSearchKeyword(words)
+            matchAdapter?.setSearchKey(words)
             matchAdapter?.setNewData(wordsList)
         }
     }
@@ -226,8 +226,8 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
                 binding.layoutSearch.etSearch.setSelection(keyword.length)
                 // This reads the activity's launch extras, not the event bundle.
                 fromFuzzyDialog = getBundleValueBoolean("isFromFuzzyDialog", false)
-                if (isLoggedIn() && fromFuzzyDialog) {
-                    TaskActions.instance.reportTaskRule(this, 101, null, 0)
+                if (isLogin() && fromFuzzyDialog) {
+                    TaskActions.reportTaskRule(this, 101, null, 0)
                 }
                 trackEventWithData(20017, keyword)
             }

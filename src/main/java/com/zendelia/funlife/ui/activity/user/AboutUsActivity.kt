@@ -8,7 +8,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.databinding.ActivityAboutUsBinding
 import com.zendelia.funlife.ui.fragment.mall.TestActivity
-import com.zendelia.funlife.utils.ext.onAppNameClick
+import com.zendelia.funlife.utils.ext.showServerSelector
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.util.AppInfo
 
@@ -24,17 +24,17 @@ class AboutUsActivity : BaseActivity() {
     private val binding by ActivityViewBinding(ActivityAboutUsBinding::class.java, this)
 
     override fun initViews() {
-        binding.titleBar.titleText.text = getString(R.string.str_title_about_us)
-        binding.titleBar.backButton.setOnClickListener { finish() }
+        binding.titleBar.tvTitle.text = getString(R.string.str_title_about_us)
+        binding.titleBar.btnBack.setOnClickListener { finish() }
         // Version "1.2.0" displays as "v 1.2.0".
-        binding.versionText.text = String.format("v %s", AppInfo.getVersionName())
+        binding.versionText.text = String.format("v %s", AppInfo.versionName)
     }
 
     /**
      * Returning false leaves each long press unconsumed, so the view may still treat the touch as
      * a click.
      */
-    override fun initListener() {
+    override fun initListeners() {
         // 长按 logo 三次后显示构建信息
         binding.appLogo.setOnLongClickListener {
             if (it.id == R.id.iv_app_logo) {
@@ -61,6 +61,6 @@ class AboutUsActivity : BaseActivity() {
             setOnNotMultiClickListener { startActivity(Intent(this@AboutUsActivity, LicenseInfoActivity::class.java)) }
         }
 
-        binding.appNameText.setOnClickListener { onAppNameClick() }
+        binding.appNameText.setOnClickListener { showServerSelector() }
     }
 }

@@ -18,7 +18,7 @@ class AccountSafeActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_agreement_title)?.text = "账号注销"
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // The agreement title row is reused as the account-deletion entry.
         findViewById<TextView>(R.id.tv_agreement_title)?.setOnClickListener {
             startActivity(Intent(this, LogoutActivity::class.java))

@@ -12,7 +12,7 @@ import com.zendelia.funlife.databinding.ActivityFindOrderBinding
 import com.zendelia.funlife.ui.activity.web.NonVipWebActivity
 import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
 import app.constants.AppState
-import presenters.RebatePresenter
+import app.presenter.RebatePresenter
 import app.util.ActivityStateUtils
 import app.util.TextCheck
 import app.util.ToastUtil
@@ -93,15 +93,15 @@ class FindOrderActivity : BaseMvpActivity<RebateContract.RebateView, RebatePrese
 
     override fun initViews() {
         EventBus.getDefault().register(this)
-        binding.titleBar.titleText.text = "找回订单"
+        binding.titleBar.tvTitle.text = "找回订单"
         binding.copyKeplerButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         binding.copyKeplerButton.paint.isAntiAlias = true
         binding.copyAlibcButton.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.copyAlibcButton.paint.isAntiAlias = true
     }
 
-    override fun initListener() {
-        binding.titleBar.backButton.setOnClickListener { finish() }
+    override fun initListeners() {
+        binding.titleBar.btnBack.setOnClickListener { finish() }
         binding.copyKeplerButton.setOnClickListener {
             //京东跳转
             val url = "https://wqs.jd.com/order/orderlist_merge.shtml?tab=1&ptag=7155.1.11&sceneval=2"

@@ -18,16 +18,16 @@ class LicenseInfoActivity : BaseActivity() {
     private val binding by ActivityViewBinding(ActivityLicenseInfoBinding::class.java, this)
 
     override fun initViews() {
-        binding.includeTitleBar.titleText.text = "证照信息"
-        binding.includeTitleBar.backButton.setOnClickListener { finish() }
+        binding.includeTitleBar.tvTitle.text = "证照信息"
+        binding.includeTitleBar.btnBack.setOnClickListener { finish() }
 
         viewModel.loadLicense()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // LiveData gives the latest value to a new observer, so a result from loadLicense still
         // shows.
-        viewModel.getLicense().observe(this) {
+        viewModel.license.observe(this) {
             // Null data or missing fields show as empty text.
             binding.tvCode.text = it?.socialCode ?: ""
             binding.tvIpc.text = it?.icp ?: ""
@@ -36,7 +36,7 @@ class LicenseInfoActivity : BaseActivity() {
         }
         binding.ivLicense.setOnClickListener {
             // Before the license loads, the preview opens with a single empty path at index 0.
-            val pic = viewModel.getLicense().value?.pic ?: ""
+            val pic = viewModel.license.value?.pic ?: ""
             ImagePreviewActivity.start(this, 0, arrayListOf(pic))
         }
     }

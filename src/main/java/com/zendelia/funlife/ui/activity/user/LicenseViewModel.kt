@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.funlife.bean.LicenseBean
 import com.zendelia.funlife.net.ApiClient
 import com.zendelia.funlife.net.BaseViewModel
-import com.zendelia.funlife.utils.ext.showShort
+import com.zendelia.funlife.utils.ext.ToastHelper
 
 class LicenseViewModel : BaseViewModel() {
 
@@ -14,8 +14,8 @@ class LicenseViewModel : BaseViewModel() {
         // Failures from the request or requireData go to onError and are shown with showShort.
         // license then stays unchanged.
         launchWithCallbacks({
-            val data = ApiClient.userApi.getLicenseInfo().requireData()
+            val data = requireData(ApiClient.userApi.getLicenseInfo())
             license.value = data
-        }, onError = { showShort(it) })
+        }, onError = { ToastHelper.showShort(it) })
     }
 }

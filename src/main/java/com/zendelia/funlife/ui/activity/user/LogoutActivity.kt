@@ -11,7 +11,7 @@ class LogoutActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_logout
 
     override fun initViews() {
-        titleText = "账号注销"
+        setTitleText("账号注销")
         initBackButton()
     }
 

@@ -18,9 +18,8 @@ import com.zendelia.funlife.ui.fragment.mine.MyEarningsFragment2
 import com.zendelia.funlife.utils.advert.tableplaque.TablePlaqueConfig
 import com.zendelia.funlife.utils.ext.showTablePlaqueAd
 import app.util.ToastUtil
-import util.formatAmount
-import util.loadWithNetworkCheck
-import util.setTextColorRes
+import app.util.CacheUtils
+import app.util.DateFormatter.formatAmount
 
 /**
  * 我的收益
@@ -55,12 +54,12 @@ class MyEarningsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // 标记已设置时只清除标记，不再记录和展示
-        if (TablePlaqueConfig.isShown()) {
-            TablePlaqueConfig.setShown(false)
+        if (TablePlaqueConfig.INSTANCE.isShown) {
+            TablePlaqueConfig.INSTANCE.isShown = false
             return
         }
         ClickRecordUtil.recordPageView(307)
-        showTablePlaqueAd(307)
+        showTablePlaqueAd(this, 307)
     }
 
     override fun getLayoutId(): Int {
@@ -74,10 +73,11 @@ class MyEarningsActivity : BaseActivity() {
     fun refreshData() {
         val layout = findViewById<CoordinatorLayout>(R.id.cl_content)
         val noNetLayout = findViewById<LinearLayout>(R.id.layout_no_net)
-        loadWithNetworkCheck(
-            layout = layout,
-            noNetLayout = noNetLayout,
-            onLoad = {
+        CacheUtils.checkNetwork(
+            this,
+            contentView = layout,
+            noNetView = noNetLayout,
+            reloadData = {
                 try {
                     // The page index picks its fragment from the same array the adapter uses. Any
                     // exception from the reload is caught here.
@@ -87,7 +87,7 @@ class MyEarningsActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
             },
-            onNoNet = {
+            toast = {
                 showLoadingDialogBriefly()
                 ToastUtil.showToastRes(R.string.notnetwork)
             }
@@ -112,8 +112,8 @@ class MyEarningsActivity : BaseActivity() {
                 // rbViews, rbTvViews and fragments must all hold four entries in page order. Entry
                 // i is coloured for page i.
                 for (i in 0 until rbViews.size) {
-                    rbViews[i].setTextColorRes(if (position == i) R.color.colorPrimary else R.color.color_333333)
-                    rbTvViews[i].setTextColorRes(if (position == i) R.color.colorPrimary else R.color.color_333333)
+                    CacheUtils.setTextColorRes(rbViews[i], if (position == i) R.color.colorPrimary else R.color.color_333333)
+                    CacheUtils.setTextColorRes(rbTvViews[i], if (position == i) R.color.colorPrimary else R.color.color_333333)
                 }
                 // 显示正在找单布局
                 if (position == 0 || position == 1) {
@@ -171,7 +171,7 @@ class MyEarningsActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_rebate_rules).setOnClickListener {
             startActivity(Intent(this, RebateRuleActivity::class.java))
         }
-        titleText = "我的收益"
+        setTitleText("我的收益")
         initBackButton()
         findViewById<TextView>(R.id.tv_record).setOnClickListener {
             startActivity(Intent(this, RevenueBreakdownActivity::class.java))

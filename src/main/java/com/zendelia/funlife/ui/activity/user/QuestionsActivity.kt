@@ -7,7 +7,7 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.QuestionsDataBean
 import com.zendelia.funlife.databinding.ActivityQuestionsBinding
 import ui.contract.QuestionsContract
-import presenter.QuestionsPresenter
+import app.presenter.QuestionsPresenter
 
 /**
  * @Description: 常见问题
@@ -29,12 +29,12 @@ class QuestionsActivity : BaseMvpActivity<QuestionsContract.QuestionsView, Quest
     }
 
     override fun initViews() {
-        binding.includeTitle.tvTitle.text = "常见问题"
-        binding.includeTitle.btnBack.setOnClickListener { finish() }
+        binding.titleBar.tvTitle.text = "常见问题"
+        binding.titleBar.btnBack.setOnClickListener { finish() }
         // Starts empty and is attached before loadQuestions runs, so showQuestions always finds a
         // non-null adapter to fill.
         adapter = QuestionsAdapter(ArrayList())
-        binding.recyclerView.adapter = adapter
+        binding.rvQuestions.adapter = adapter
         presenter?.loadQuestions()
     }
 

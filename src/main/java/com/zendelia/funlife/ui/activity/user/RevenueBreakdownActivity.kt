@@ -11,14 +11,14 @@ import com.zendelia.funlife.base.BaseMvpActivity
 import com.zendelia.funlife.bean.EarningsDetailBean
 import com.zendelia.funlife.bean.EarningsDetailList
 import com.zendelia.funlife.ui.widget.status_view.StatusView
-import contract.RevenueBreakdownContract
+import ui.contract.EarningsDetailContract
 import app.presenter.EarningsDetailPresenter
-import statusview.StatusViewConfig
+import status.StatusViewConfig
 import app.util.CacheUtils
 import app.util.ToastUtil
 
-class RevenueBreakdownActivity : BaseMvpActivity<RevenueBreakdownContract.RevenueBreakdownView, EarningsDetailPresenter>(),
-        RevenueBreakdownContract.RevenueBreakdownView {
+class RevenueBreakdownActivity : BaseMvpActivity<EarningsDetailContract.RevenueBreakdownView, EarningsDetailPresenter>(),
+        EarningsDetailContract.RevenueBreakdownView {
     private lateinit var mAdapter: EarningsDetailAdapter
     private val dataList = ArrayList<EarningsDetailList>()
 

@@ -12,9 +12,9 @@ import com.zendelia.funlife.bean.AgreementBean
 import com.zendelia.funlife.bean.LocalCacheBean
 import com.zendelia.funlife.databinding.ActivitySettingBinding
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.ui.activity.WelcomeActivity
+import app.constants.AppConfig
 import com.zendelia.funlife.ui.widget.dialog.MemberTipsDialog
-import com.zendelia.funlife.utils.ext.jumpToWebView
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.constants.AppState
 import org.litepal.LitePal
@@ -39,14 +39,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding.includeTitle.btnBack.setOnClickListener { finish() }
 
         val appUrls = AppUrls
-        agreementList.add(AgreementBean("免责声明", appUrls.disclaimerUrl))
-        agreementList.add(AgreementBean("隐私政策", appUrls.privacyPolicyUrl))
+        agreementList.add(AgreementBean("免责声明", appUrls.disclaimerUrl()))
+        agreementList.add(AgreementBean("隐私政策", appUrls.privacyPolicyUrl()))
         // Logged-out users see only the two public documents; the membership agreement is also
         // left out in audit mode.
-        if (isLoggedIn()) {
-            agreementList.add(AgreementBean("用户协议", appUrls.userAgreementUrl))
-            if (!WelcomeActivity.isAuditMode())
-                agreementList.add(AgreementBean("甄选增值服务协议", appUrls.membershipAgreementUrl))
+        if (isLogin()) {
+            agreementList.add(AgreementBean("用户协议", appUrls.userAgreementUrl()))
+            if (!AppConfig.isAuditMode())
+                agreementList.add(AgreementBean("甄选增值服务协议", appUrls.membershipAgreementUrl()))
 
             // The empty URL marks this entry: the click handler opens AccountSafeActivity for it
             // instead of a web page.
@@ -62,7 +62,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding.tvCacheSize.text = CacheCleaner.getInstance().cacheSize
 
         // Logout appears only for a logged-in user, matching the extra list entries above.
-        binding.btnLogout.visibility = if (isLoggedIn()) View.VISIBLE else View.GONE
+        binding.btnLogout.visibility = if (isLogin()) View.VISIBLE else View.GONE
     }
 
     override fun initListeners() {
@@ -91,10 +91,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
         //个人信息列表
         binding.tvPrivacyShareList.setOnNotMultiClickListener {
-            jumpToWebView(this, AppUrls.privacyShareListUrl())
+            restOpenWebContent(this, AppUrls.privacyShareListUrl())
         }
         binding.tvPrivacyCollectList.setOnNotMultiClickListener {
-            jumpToWebView(this, AppUrls.privacyCollectListUrl())
+            restOpenWebContent(this, AppUrls.privacyCollectListUrl())
         }
     }
 
@@ -114,7 +114,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.ll_clean_cache -> {
-                val dialog = MemberTipsDialog(context, "温馨提示", "确认要清除缓存吗？", true)
+                val dialog = MemberTipsDialog(mContext, "温馨提示", "确认要清除缓存吗？", true)
                 dialog.setCancelLayoutVisible(true)
                 dialog.setCancelButton("取消") {
                     dialog.cancel()

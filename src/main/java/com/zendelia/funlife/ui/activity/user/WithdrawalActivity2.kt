@@ -55,8 +55,11 @@ class WithdrawalActivity2 :
     private var accountNo: String? = ""
     private var withdrawalType = 0
 
-    private val rebateFragment = RebateWithdrawalFragment(withdrawalActivity2 = this)
-    private val speedFragment = SpeedWithdrawalFragment(withdrawalActivity2 = this)
+    /** The page shown: 0 rebate withdrawal, 1 speed withdrawal; read by the fragments. */
+    fun getWithdrawalType(): Int = withdrawalType
+
+    private val rebateFragment = RebateWithdrawalFragment(withdrawalActivity = this)
+    private val speedFragment = SpeedWithdrawalFragment(hostActivity = this)
 
     // Page order: rebate (0), speed (1)
     private val fragments by lazy {
@@ -70,7 +73,7 @@ class WithdrawalActivity2 :
     @Subscribe
     fun onEventMessage(event: AppState) {
         if (event.version == 10015) {
-            presenter?.refreshData()
+            presenter?.requestUserInfo(null)
         }
     }
 
@@ -158,7 +161,7 @@ class WithdrawalActivity2 :
         CacheUtils.loadWithNetworkCheck(this, findViewById<LinearLayout>(R.id.ll_content),
                 findViewById<LinearLayout>(R.id.layout_no_net), {
             try {
-                presenter.onStart()
+                presenter.start()
                 // Only the fragment on the current page gets onFirstResumed. Any exception from
                 // this or from presenter.onStart is discarded.
                 fragments[findViewById<NoScrollViewPager>(R.id.view_pager).currentItem].onFirstResumed()
@@ -182,7 +185,7 @@ class WithdrawalActivity2 :
             val ivFloat: ImageView? = floatView?.findViewById(R.id.iv_float)
             val btnCloseFloat: ImageView? = floatView?.findViewById(R.id.btn_close_float)
 
-            ImageLoader.loadImage(Glide.with(context), floatDialogData.coverPic, ivFloat)
+            ImageLoader.loadImage(Glide.with(mContext), floatDialogData.coverPic, ivFloat)
             ivFloat?.let { imageView ->
                 imageView.setOnClickListener {
                     onBannerClick(floatDialogData)
@@ -204,7 +207,7 @@ class WithdrawalActivity2 :
                 accountNo = d.account?.accountNo
                 realName = d.account?.realName
             }
-            rebateFragment.setUserData(d)
+            rebateFragment.showUserInfo(d)
             speedFragment.bindAliAccount(d)
         }
     }
@@ -220,9 +223,9 @@ class WithdrawalActivity2 :
         }
     }
 
-    private fun showBindDialog() {
+    fun showBindDialog() {
         try {
-            bindDialog = BindAccountDialog(context, accountNo, realName)
+            bindDialog = BindAccountDialog(mContext, accountNo, realName)
             // These lambda parameters shadow the fields. They are the values entered in the
             // dialog, and bindAccount takes realName first.
             bindDialog.setOnCommitClickListener { accountNo, realName ->
@@ -254,7 +257,7 @@ class WithdrawalActivity2 :
      * fragments.
      */
     inner class MyAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        override fun getItem(position: Int): BaseMvpFragmentV2<out MvpView<Any>, out BasePresenter<out MvpView<*>>> {
+        override fun getItem(position: Int): BaseMvpFragmentV2<*, *> {
             return fragments[position]
         }
 

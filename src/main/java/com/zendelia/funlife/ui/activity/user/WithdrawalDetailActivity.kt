@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.WithdrawalProcessAdapter
-import presenter.WithdrawDetailPresenter
+import app.presenter.WithdrawDetailPresenter
 import app.util.ClickUtils
 import app.util.TaskActions
 import com.zendelia.funlife.base.BaseMvpActivity
@@ -36,10 +36,10 @@ class WithdrawalDetailActivity : BaseMvpActivity<WithdrawDetailContract.Withdraw
 
     override fun initViews() {
         binding.titleBar.tvTitle.text = "提现进度"
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick)
+        binding.titleBar.btnBack.setOnClickListener(this::onBackClick)
 
         // Read before the first load below, because every load and refresh sends this same id.
-        withdrawId = getStringExtra("withdrawId")
+        withdrawId = getStringExtra2("withdrawId")
         initAdapter()
         setupContactSpan()
 

@@ -41,7 +41,7 @@ class WithdrawalRecordActivity :
         findViewById<View>(R.id.title_line)?.visibility = View.GONE
         initBackButton()
 
-        withdrawalType = getIntExtra("withdrawalType", 0)
+        withdrawalType = getIntExtra2("withdrawalType", 0)
         adapter = WithdrawalRecordAdapter(mContext, ArrayList())
 
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

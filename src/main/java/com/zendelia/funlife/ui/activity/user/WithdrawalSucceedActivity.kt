@@ -11,7 +11,7 @@ import app.util.ClickUtils
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.net.AppUrls
-import com.zendelia.funlife.net.retrofit
+import com.zendelia.funlife.net.RetrofitProvider.retrofit
 import com.zendelia.funlife.ui.widget.view.ImageAdapter
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
@@ -82,12 +82,12 @@ class WithdrawalSucceedActivity : BaseActivity() {
                 // Only cover images go to the adapter. A click looks up the full bean in banners
                 // by position, so both lists must keep the same order.
                 banners.forEach { bean -> sourceList.add(bean.coverPic) }
-                findViewById<Banner>(R.id.banner_draw_success)?.let {
+                findViewById<Banner<String, ImageAdapter>>(R.id.banner_draw_success)?.let {
                     it.setAdapter(ImageAdapter(this, sourceList))
-                    it.indicator = CircleIndicator(it.context)
+                    it.setIndicator(CircleIndicator(it.context))
 
                     it.viewPager2?.getChildAt(0)?.isNestedScrollingEnabled = false
-                    it.isIntercept = false
+                    it.setIntercept(false)
 
                     it.setOnBannerListener { _, position ->
                         this.onBannerClick(banners[position])

@@ -69,22 +69,22 @@ import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog3
+import com.zendelia.funlife.ui.widget.dialog.VipTipsDialog
 import com.zendelia.funlife.ui.widget.view.LollipopFixedWebView
 import com.zendelia.funlife.utils.advert.tableplaque.TablePlaqueConfig
 import com.zendelia.funlife.utils.ext.EmptyResult
 import com.zendelia.funlife.utils.ext.ValueResult
 import com.zendelia.funlife.utils.ext.authAlipay
-import com.zendelia.funlife.utils.ext.launchWechat
-import com.zendelia.funlife.utils.ext.loadFlowAd
-import com.zendelia.funlife.utils.ext.needWebBack
-import com.zendelia.funlife.utils.ext.openMiniProgram
-import com.zendelia.funlife.utils.ext.payByAlipay
-import com.zendelia.funlife.utils.ext.saveLoginData
-import com.zendelia.funlife.utils.ext.showInterstitialAd
+import com.zendelia.funlife.utils.ext.copyToWechat
+import com.zendelia.funlife.utils.ext.createInfoFlowAdvert
+import com.zendelia.funlife.utils.ext.isInternalUrl
+import com.zendelia.funlife.utils.ext.launchMiniProgram
+import com.zendelia.funlife.utils.ext.payWithAlipay
+import com.zendelia.funlife.utils.ext.saveLoginInfo
+import com.zendelia.funlife.utils.ext.showTablePlaqueAd
 import com.zendelia.funlife.utils.ext.showRewardVideoAd
-import com.zendelia.funlife.utils.ext.toast
+import com.zendelia.funlife.utils.ext.showRewardAd
 import app.constants.AppState
-import common.MessageEvent
 import dialog.CloseAdvertDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -94,24 +94,26 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
-import jd.JdHelper
+import router.WebRouter
+import app.constants.AppConfig
 import json.GsonProvider
-import support.ActivityChecker
-import support.ApiObserver
-import support.CalendarHelper
+import app.util.ActivityStateUtils
+import app.util.ApiCallback
+import app.util.CacheUtils
+import app.util.CalendarReminder
 import support.CommonUtil
-import support.DensityUtil
-import support.GoodsRouter
-import support.PermissionHelper
-import support.PhotoPicker
-import support.ShareManager
-import support.StatusBarUtil
-import support.StringCheck
-import support.TaskReporter
+import app.util.DisplayUtils
+import app.util.GoodsNavigator
+import app.util.LocationPermissionHelper
+import app.util.ImagePicker
+import app.util.ShareHelper
+import app.util.StatusBarUtils
+import app.util.TextCheck
+import app.util.TaskActions
 import app.util.ToastUtil
-import support.UserPrefs
-import support.WebViewSetup
-import support.WechatPay
+import app.util.UserSession
+import app.util.WebViewHelper
+import app.util.WeChatPay
 
 open class BaseWebActivity : BaseActivity() {
 
@@ -155,10 +157,13 @@ open class BaseWebActivity : BaseActivity() {
     private var isLoadError = false
     private var isNeedClearHistory = false
 
+    @JvmField
     var mPayAmount = ""
 
+    @JvmField
     var mLoadMode = 1
 
+    @JvmField
     var mLoadSource = ""
 
     private var mLocationClient: AMapLocationClient? = null
@@ -226,9 +231,9 @@ open class BaseWebActivity : BaseActivity() {
             granted = value
         }
         if (granted) {
-            CalendarHelper.addReminder(mContext, mCalendarTitle, mCalendarContent, mCalendarStartTime, 3, 0, "", true)
+            CalendarReminder.addReservation(mContext, mCalendarTitle, mCalendarContent, mCalendarStartTime, 3, 0, "", true)
         } else {
-            toast("日历权限拒绝，无法开启提醒")
+            ToastUtil.showToast("日历权限拒绝，无法开启提醒")
         }
     }
 
@@ -252,7 +257,7 @@ open class BaseWebActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         KeyboardUtils.fixAndroidBug5497(this)
         // 初始化高德定位客户端
-        if (UserPrefs.isPrivacyAgreed(this)) {
+        if (UserSession.isProtocolAgreed(this)) {
             mLocationClient = AMapLocationClient(applicationContext)
             if (!isLogin()) {
                 OneKeyLoginManager.getInstance()
@@ -265,7 +270,7 @@ open class BaseWebActivity : BaseActivity() {
             loadWithNetCheck()
         }
 
-        binding.includeWeb.tvRight.setOnClickListener {
+        binding.includeWeb.btnQuestion.setOnClickListener {
             webView.loadUrl("javascript:gotoProblemList()")
         }
 
@@ -277,7 +282,7 @@ open class BaseWebActivity : BaseActivity() {
             showLotteryRule()
         }
 
-        StatusBarUtil.setTranslucent(this)
+        StatusBarUtils.setStatusBarTransparent(this)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
@@ -286,8 +291,8 @@ open class BaseWebActivity : BaseActivity() {
         updateTitleBar(mUrl)
         updateTitleAlpha(0f)
         LogUtils.e("WebContentActivity初始url：$mUrl")
-        WebViewSetup.init(webView)
-        mCheckedUrl = UserPrefs.checkUrl(mContext, mUrl)
+        WebViewHelper.configureWebView(webView)
+        mCheckedUrl = UserSession.buildUrlWithParams(mContext, mUrl)
         webView.addJavascriptInterface(JsBridge(), "android")
         initWebChromeClient()
         initWebViewClient()
@@ -334,32 +339,32 @@ open class BaseWebActivity : BaseActivity() {
                         closeAdvertDialog.cancel()
                         sDialogCancelFlag = false
                     } else {
-                        getProgressDialog()?.cancel()
+                        getLoadingDialog()?.cancel()
                     }
                     LogUtils.e("progress$newProgress")
                     webView.settings.blockNetworkImage = false
                     if (isFirstLoad) {
-                        if (!StringCheck.isEmpty(mChannelTag)) {
+                        if (!TextCheck.isEmptyText(mChannelTag)) {
                             startCountdown()
-                        } else if (!StringCheck.isEmpty(mUrl) && mUrl?.contains(AppUrls.zeroActivityUrl()) == true) {
+                        } else if (!TextCheck.isEmptyText(mUrl) && mUrl?.contains(AppUrls.zeroActivityUrl()) == true) {
                             mChannelTag = "ZERO"
                             startCountdown()
-                        } else if (!StringCheck.isEmpty(mUrl) && mUrl?.contains(AppUrls.taskUrl()) == true) {
-                            TaskReporter.reportOnce(this@BaseWebActivity, 100, null, 0)
+                        } else if (!TextCheck.isEmptyText(mUrl) && mUrl?.contains(AppUrls.taskUrl()) == true) {
+                            TaskActions.reportTaskRule(this@BaseWebActivity, 100, null, 0)
                         }
                         isFirstLoad = false
                     }
-                    if (mUrl?.startsWith(AppUrls.payUrl()) == true && mNeedShareRefresh) {
+                    if (mUrl?.startsWith(AppUrls.codeLotteryPayUrl()) == true && mNeedShareRefresh) {
                         mNeedShareRefresh = false
                         runOnUiThread {
                             callPayMoney()
                         }
                     }
-                } else if (!ActivityChecker.isInvalid(this@BaseWebActivity)) {
+                } else if (!ActivityStateUtils.isFinishedOrDestroyed(this@BaseWebActivity)) {
                     if (sDialogCancelFlag) {
                         closeAdvertDialog.show()
                     } else {
-                        getProgressDialog()?.show()
+                        getLoadingDialog()?.show()
                     }
                 }
             }
@@ -388,7 +393,7 @@ open class BaseWebActivity : BaseActivity() {
             ): Boolean {
                 mFileCallback = filePathCallback
                 val mode = fileChooserParams?.mode ?: 0
-                PhotoPicker.pick(this@BaseWebActivity, if (mode == 0) 1 else 6) {
+                ImagePicker.checkPermissionAndOpen(this@BaseWebActivity, if (mode == 0) 1 else 6) {
                 }
                 return true
             }
@@ -459,7 +464,7 @@ open class BaseWebActivity : BaseActivity() {
                         startActivityForResult(intent, 111)
                         mPayResultPending = true
                     } catch (e: Exception) {
-                        ToastUtil.showToast(mContext, "调起微信支付失败")
+                        ToastUtil.showToastInContext(mContext, "调起微信支付失败")
                     }
                     return true
                 }
@@ -469,7 +474,7 @@ open class BaseWebActivity : BaseActivity() {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         AppState.setFromAlipay(true)
                     } catch (e: Exception) {
-                        ToastUtil.showToast(mContext, "未检测到支付宝客户端，请安装后重试")
+                        ToastUtil.showToastInContext(mContext, "未检测到支付宝客户端，请安装后重试")
                     }
                     return true
                 }
@@ -502,7 +507,7 @@ open class BaseWebActivity : BaseActivity() {
             mDownloadUrl = url ?: ""
             mDownloadDisposition = contentDisposition ?: ""
             mDownloadMime = mimeType ?: ""
-            toast("开始下载")
+            ToastUtil.showToast("开始下载")
             try {
                 downloadFile(mDownloadUrl, mDownloadDisposition, mDownloadMime)
             } catch (e: Exception) {
@@ -540,22 +545,32 @@ open class BaseWebActivity : BaseActivity() {
 
     open fun onMemberUpgraded() {}
 
+    /**
+     * 开通会员提示弹窗（H5 showUpgradeDialog），继续按钮进入会员中心
+     */
+    private fun showUpgradeDialog(isZero: Boolean) {
+        runOnUiThread {
+            VipTipsDialog(if (isZero) VipTipsDialog.TYPE_ZERO else "")
+                .show(supportFragmentManager, "VipTipsDialog")
+        }
+    }
+
     private fun setBackButtonVisible(isShow: Boolean) {
-        binding.ivBackLight.visibility = if (isShow) View.VISIBLE else View.GONE
-        binding.ivBackDark.visibility = if (!isShow) View.GONE else View.VISIBLE
+        binding.btnBackWhite.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.btnBack1.visibility = if (!isShow) View.GONE else View.VISIBLE
     }
 
     override fun initListeners() {
-        binding.includeWeb.ivBack.setOnClickListener {
+        binding.includeWeb.btnBack.setOnClickListener {
             backOrFinish()
         }
-        binding.ivBackDark.setOnClickListener {
+        binding.btnBack1.setOnClickListener {
             backOrFinish()
         }
-        binding.ivBackLight.setOnClickListener {
+        binding.btnBackWhite.setOnClickListener {
             backOrFinish()
         }
-        binding.includeWeb.ivClose.setOnClickListener {
+        binding.includeWeb.btnClose.setOnClickListener {
             finish()
         }
     }
@@ -566,11 +581,11 @@ open class BaseWebActivity : BaseActivity() {
     private fun updateTitleBar(url: String?) {
         try {
             if (url?.contains("noAppHead") == true) {
-                binding.includeWeb.titleLayout.isVisible = false
+                binding.includeWeb.titleBarContentLayout.isVisible = false
                 binding.layoutWebTitle.isVisible = false
             } else if (url?.contains("/fullscreen/") == true) {
                 updateTitleAlpha(0f)
-                binding.includeWeb.titleLayout.isVisible = false
+                binding.includeWeb.titleBarContentLayout.isVisible = false
                 binding.layoutWebTitle.isVisible = true
                 initHeaderHeight()
                 binding.includeWeb.ivQuestion.isVisible = false
@@ -578,7 +593,7 @@ open class BaseWebActivity : BaseActivity() {
                 mTitleDark = false
             } else if (url?.contains("fullscreenLottery") == true) {
                 updateTitleAlpha(0f)
-                binding.includeWeb.titleLayout.isVisible = false
+                binding.includeWeb.titleBarContentLayout.isVisible = false
                 binding.layoutWebTitle.isVisible = true
                 initHeaderHeight()
                 binding.includeWeb.ivQuestion.isVisible = true
@@ -586,7 +601,7 @@ open class BaseWebActivity : BaseActivity() {
                 mTitleDark = true
                 binding.tvTitle1.setTextColor(resources.getColor(R.color.white))
             } else {
-                binding.includeWeb.titleLayout.isVisible = true
+                binding.includeWeb.titleBarContentLayout.isVisible = true
                 binding.includeWeb.titleBarLayout.isVisible =
                     !(url == null || url.startsWith("https://mclient.alipay.com"))
                 binding.layoutWebTitle.isVisible = false
@@ -617,9 +632,9 @@ open class BaseWebActivity : BaseActivity() {
                 Color.argb(((if (percentage > 0.9f) 1.0f else percentage) * 255).toInt(), 51, 51, 51)
             )
         }
-        binding.ivBackDark.imageAlpha = ((if (percentage > 0.9f) 1f else percentage) * 255).toInt()
-        binding.ivBackLight.imageAlpha = ((if (percentage > 0.9f) 0f else 1 - percentage) * 255).toInt()
-        binding.ivBackLight.alpha = (if (percentage > 0.4f) 0f else 0.4f) * 255
+        binding.btnBack1.imageAlpha = ((if (percentage > 0.9f) 1f else percentage) * 255).toInt()
+        binding.btnBackWhite.imageAlpha = ((if (percentage > 0.9f) 0f else 1 - percentage) * 255).toInt()
+        binding.btnBackWhite.alpha = (if (percentage > 0.4f) 0f else 0.4f) * 255
     }
 
     fun initHeaderHeight() {
@@ -664,13 +679,13 @@ open class BaseWebActivity : BaseActivity() {
     /**
      * 看视频广告完成后按广告类型回调H5
      */
-    fun onVideoAdFinished() {
+    open fun onVideoAdFinished() {
         val adType = mAdType
         if (adType == 1000) {
             RetrofitProvider.retrofit.create(AppUrls.SeckillApi::class.java).seckillVideoCallback(mSeckillId)
-                .execute(object : ApiObserver<SeckillBean>() {
+                .enqueue(object : ApiCallback<SeckillBean>() {
                     override fun onError(code: Int, msg: String?, data: String?) {
-                        ToastUtil.showMessage(msg)
+                        ToastUtil.showToast(msg)
                     }
 
                     override fun onSuccess(data: SeckillBean?) {
@@ -682,7 +697,7 @@ open class BaseWebActivity : BaseActivity() {
             val extra = mAdExtra
             if (extra == "0") {
                 RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).getSpecialTurnTable()
-                    .execute(object : ApiObserver<String>() {
+                    .enqueue(object : ApiCallback<String>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                             LogUtils.e("转盘看视频完成  $msg")
                         }
@@ -692,7 +707,7 @@ open class BaseWebActivity : BaseActivity() {
                             if (data == "0") {
                                 RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java)
                                     .drawLottery(mAdExtra)
-                                    .execute(object : ApiObserver<LotteryOneBean>() {
+                                    .enqueue(object : ApiCallback<LotteryOneBean>() {
                                         override fun onError(code: Int, msg: String?, data: String?) {
                                         }
 
@@ -707,7 +722,7 @@ open class BaseWebActivity : BaseActivity() {
                     })
             } else if (extra == "100") {
                 RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).drawLottery(mAdExtra)
-                    .execute(object : ApiObserver<LotteryOneBean>() {
+                    .enqueue(object : ApiCallback<LotteryOneBean>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                             LogUtils.e("转盘看视频完成  $msg")
                         }
@@ -719,7 +734,7 @@ open class BaseWebActivity : BaseActivity() {
                     })
             } else {
                 RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).getWatchAdLottery(mAdExtra)
-                    .execute(object : ApiObserver<LotteryOneBean>() {
+                    .enqueue(object : ApiCallback<LotteryOneBean>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
                         }
 
@@ -731,9 +746,9 @@ open class BaseWebActivity : BaseActivity() {
             }
         } else if (adType == 1002) {
             RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).getPhoneIncreaseAmount()
-                .execute(object : ApiObserver<String>() {
+                .enqueue(object : ApiCallback<String>() {
                     override fun onError(code: Int, msg: String?, data: String?) {
-                        ToastUtil.showMessage(msg)
+                        ToastUtil.showToast(msg)
                     }
 
                     override fun onSuccess(data: String?) {
@@ -755,11 +770,11 @@ open class BaseWebActivity : BaseActivity() {
             }
             LogUtils.e("抽奖看视频完成--->$mAdvertCode")
             if (isLogin()) {
-                val body = CommonUtil.toRequestBody(map)
+                val body = CacheUtils.toJson(map)
                 RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).reportAdView(body)
-                    .execute(object : ApiObserver<String>() {
+                    .enqueue(object : ApiCallback<String>() {
                         override fun onError(code: Int, msg: String?, data: String?) {
-                            ToastUtil.showMessage(msg)
+                            ToastUtil.showToast(msg)
                         }
 
                         override fun onSuccess(data: String?) {
@@ -790,7 +805,7 @@ open class BaseWebActivity : BaseActivity() {
                         it.printStackTrace()
                     }, {
                         binding.tvTimeDown.visibility = View.GONE
-                        TaskReporter.report(this, 104, mChannelTag, mTaskParam)
+                        TaskActions.completeTask(this, 104, mChannelTag, mTaskParam)
                     })
             }
         } catch (e: Exception) {
@@ -802,20 +817,20 @@ open class BaseWebActivity : BaseActivity() {
      * 检查网络后加载页面
      */
     fun loadWithNetCheck() {
-        CommonUtil.loadWebWithNet(mContext, webView, binding.includeNoNet.layoutNoNet, {
+        CacheUtils.checkNetwork(mContext, webView, binding.includeNoNet.root, {
             webView.loadUrl(mCheckedUrl)
         }, {
-            showNoNetwork()
-            getProgressDialog()?.cancel()
+            onNoNetwork()
+            getLoadingDialog()?.cancel()
         })
     }
 
     private fun onUpgradeSuccess() {
         LogUtils.e("升级会员成功")
         runOnUiThread {
-            TaskReporter.report(this, 106, null, 0)
-            UserPrefs.setMemberLevel(mContext, 2)
-            postEvent(10018)
+            TaskActions.completeTask(this, 106, null, 0)
+            UserSession.setVipLevel(mContext, 2)
+            trackEvent(10018)
         }
     }
 
@@ -823,19 +838,19 @@ open class BaseWebActivity : BaseActivity() {
         mLinkType = linkType
         mLinkUrl = linkUrl
         mNeedLocation = needLocation
-        if (!interceptNotLogin()) {
+        if (!checkLogin()) {
             if (linkType == 1 && "privatePower" == linkUrl) {
                 //权益中心
                 startActivityForResult(Intent(this, EquityActivity::class.java), -1, null)
             } else {
-                startJump(linkType, "", linkUrl, needLocation, 0)
+                openByLinkType(linkType, "", linkUrl, needLocation, 0)
             }
         }
     }
 
     private fun openEquityPage() {
         runOnUiThread {
-            if (2 == UserPrefs.getUserType(application)) {
+            if (2 == UserSession.getVipLevel(application)) {
                 val bundle = Bundle()
                 bundle.putInt("JumpPage", 4)
                 val intent = Intent(this, MainActivity::class.java)
@@ -850,7 +865,7 @@ open class BaseWebActivity : BaseActivity() {
     fun openGoodsDetail(goodsBean: GoodsDataBean?) {
         mShopType = intent.getIntExtra("shopType", 0)
         goodsBean?.goodsFrom = 1000
-        GoodsRouter.openDetail(this, goodsBean, mShopType)
+        GoodsNavigator.openGoodsDetail(this, goodsBean, mShopType)
     }
 
     private fun notifyWebWithResult(data: String?) {
@@ -887,19 +902,19 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     fun goBackPage() {
-        binding.bannerAdView.hide()
+        binding.frameAdvert.removeBannerViews()
         val url = webView.url ?: ""
         if (mIsFullscreen) {
             // The user pressed back while showing a custom view; hide the custom view.
             hideCustomView()
         } else {
-            if (!StringCheck.isEmpty(url) && (url.contains(AppUrls.zeroActivityUrl()) || url.contains(AppUrls.customBackUrl())
+            if (!TextCheck.isEmptyText(url) && (url.contains(AppUrls.zeroActivityUrl()) || url.contains(AppUrls.customBackUrl())
                         || url.contains("/fullscreen/activitydailyVideoTask") || url.contains("/fullscreen/firstActiveMore")
                         || url.contains("/payOrderResult") || url.contains("/payAffirm") || url.contains("/paySuccess")
                         || url.contains("/spike") || url.contains("/phoneCharge/payOrderTele")
                         || url.contains("/phoneCharge/rechargeTele") || url.contains("/phoneCharge/mainTelephone")
                         || url.contains("/operation/doubleElevenMain") || url.contains("customBack"))
-                && needWebBack(url)
+                && isInternalUrl(url)
             ) {
                 LogUtils.e("backPressed")
                 webView.loadUrl("javascript:webViewBack()")
@@ -908,7 +923,7 @@ open class BaseWebActivity : BaseActivity() {
             if (webView.canGoBack() && !url.contains(AppUrls.memberCenterUrl())) {
                 webView.goBack()
             } else {
-                if (!StringCheck.isEmpty(url) && url.contains(AppUrls.exitReportUrl())) {
+                if (!TextCheck.isEmptyText(url) && url.contains(AppUrls.exitReportUrl())) {
                     NetHelper.onPageExit()
                 }
                 finish()
@@ -928,17 +943,17 @@ open class BaseWebActivity : BaseActivity() {
     /**
      * 给登录弹窗的各操作添加埋点回调
      */
-    private fun setupLoginBury(target: LoginBuryTarget) {
-        target.setOneKeyClickListener {
+    private fun setupLoginBury(target: WebPageCallbacks) {
+        target.setOnConfirm {
             notifyLoginBehavior(mCallbackName, "oneKeyClick")
         }
-        target.setPhoneInputListener {
+        target.setOnCancel {
             notifyLoginBehavior(mCallbackName, "phoneInput")
         }
-        target.setGetCodeListener {
+        target.setOnClose {
             notifyLoginBehavior(mCallbackName, "getCode")
         }
-        target.setCodeLoginListener {
+        target.setOnRetry {
             notifyLoginBehavior(mCallbackName, "codeLogin")
         }
     }
@@ -987,8 +1002,8 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun handleEventMessage(event: MessageEvent) {
-        when (event.code) {
+    fun handleEventMessage(event: AppState) {
+        when (event.version) {
             10011 -> {
                 loadWithNetCheck()
             }
@@ -1027,16 +1042,16 @@ open class BaseWebActivity : BaseActivity() {
             }
             10021 -> {
                 if (mNeedUpdateUser) {
-                    val updateUserJs = "javascript:updateUser(\"" + UserPrefs.getUserId(this) + "\")"
+                    val updateUserJs = "javascript:updateUser(\"" + UserSession.getLoginMobile(this) + "\")"
                     webView.loadUrl(updateUserJs)
                     LogUtils.e("执行方法--->$updateUserJs")
                 } else if (mLinkType != 0 && !TextUtils.isEmpty(mLinkUrl)) {
-                    startJump(mLinkType, "", mLinkUrl, mNeedLocation, 0)
+                    openByLinkType(mLinkType, "", mLinkUrl, mNeedLocation, 0)
                 }
 
                 val loginParam = LoginParam(
-                    "success", UserPrefs.getUserId(this), UserPrefs.getToken(this),
-                    UserPrefs.getUserType(this), event.data.toString().toInt()
+                    "success", UserSession.getLoginMobile(this), UserSession.getToken(this),
+                    UserSession.getVipLevel(this), event.data.toString().toInt()
                 )
                 if (mCallbackName.isNotEmpty()) {
                     val method = "javascript:callWeb(" + mCallbackName + "," + GsonProvider.get().toJson(loginParam) + ")"
@@ -1072,8 +1087,8 @@ open class BaseWebActivity : BaseActivity() {
         LogUtils.e("onActivityResult$data")
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         if (requestCode == 111 && mPayResultPending) {
-            if (mPayResultUrl.isEmpty() && mUrl?.startsWith(AppUrls.payUrl()) == true) {
-                mPayResultUrl = AppUrls.payResultUrl()
+            if (mPayResultUrl.isEmpty() && mUrl?.startsWith(AppUrls.codeLotteryPayUrl()) == true) {
+                mPayResultUrl = AppUrls.lotteryPayResultUrl()
                 webView.loadUrl(mPayResultUrl)
             } else if (mPayResultUrl.isNotEmpty()) {
                 webView.loadUrl(mPayResultUrl)
@@ -1081,18 +1096,18 @@ open class BaseWebActivity : BaseActivity() {
             mPayResultPending = false
         } else if (requestCode == 113) {
             webView.loadUrl(
-                String.format("javascript:getLocationPermission(%s)", PermissionHelper.hasLocationPermission())
+                String.format("javascript:getLocationPermission(%s)", LocationPermissionHelper.hasLocationPermission())
             )
         } else if (requestCode == 114) {
-            LogUtils.e("定位服务设置回调：" + PermissionHelper.isLocationServiceEnabled(this))
+            LogUtils.e("定位服务设置回调：" + LocationPermissionHelper.isLocationEnabled(this))
             webView.loadUrl(
-                String.format("javascript:setLocServiceBack(%s)", PermissionHelper.isLocationServiceEnabled(this))
+                String.format("javascript:setLocServiceBack(%s)", LocationPermissionHelper.isLocationEnabled(this))
             )
         } else if (requestCode == 999) {
             if (hasPermission(mContext, "android.permission.READ_CONTACTS")) {
                 pickContact()
             } else {
-                toast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
+                ToastUtil.showToast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
             }
         } else if (requestCode == 115 && data != null) {
             try {
@@ -1102,13 +1117,13 @@ open class BaseWebActivity : BaseActivity() {
                     LogUtils.e("phoneNumber:$phone")
                     webView.loadUrl(String.format("javascript:getPhoneNumber(%s)", phone))
                 } else {
-                    toast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
+                    ToastUtil.showToast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        PhotoPicker.handleResult(requestCode, data) { paths ->
+        ImagePicker.extractSelectedPaths(requestCode, data) { paths ->
             val uris = ArrayList<Uri>()
             for (path in paths) {
                 val uri = if (Build.VERSION.SDK_INT >= 24) {
@@ -1141,9 +1156,9 @@ open class BaseWebActivity : BaseActivity() {
         webView.destroy()
         applicationContext.deleteDatabase("webview.db")
         applicationContext.deleteDatabase("webviewCache.db")
-        getProgressDialog()?.cancel()
+        getLoadingDialog()?.cancel()
         mLocationClient?.stopAssistantLocation()
-        binding.bannerAdView.destroy()
+        binding.frameAdvert.destroyBanner()
         super.onDestroy()
     }
 
@@ -1165,8 +1180,8 @@ open class BaseWebActivity : BaseActivity() {
             webView.loadUrl("javascript:displayFindOrder()")
             BaseApplication.getInstance().setJumpTaobao(false)
         }
-        if (TablePlaqueConfig.isShowing) {
-            TablePlaqueConfig.isShowing = false
+        if (TablePlaqueConfig.shown) {
+            TablePlaqueConfig.shown = false
         } else {
             webView.loadUrl("javascript:pageOnShow()")
         }
@@ -1217,7 +1232,7 @@ open class BaseWebActivity : BaseActivity() {
                         mAdvertCode?.adShow = {
                             getRewardDialog().dismiss()
                         }
-                        showRewardVideoAd(this@BaseWebActivity, mAdvertCode, mAdType ?: 0, mAdvertCode?.extra)
+                        showRewardAd(this@BaseWebActivity, mAdvertCode, mAdType ?: 0, mAdvertCode?.extra)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1227,7 +1242,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun authWechat() {
-            ShareManager.getInstance().authWechat()
+            ShareHelper.getInstance().loginWithWeChat()
         }
 
         /**
@@ -1277,7 +1292,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun checkTask(taskType: Int) {
             LogUtils.e("权益任务完成$taskType")
-            TaskReporter.report(this@BaseWebActivity, taskType, null, 0)
+            TaskActions.completeTask(this@BaseWebActivity, taskType, null, 0)
         }
 
         @JavascriptInterface
@@ -1306,7 +1321,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun contactUs() {
-            contactService()
+            openCustomerService()
         }
 
         /**
@@ -1320,27 +1335,27 @@ open class BaseWebActivity : BaseActivity() {
                 mWechatEventType = orderBean.outTradeNo.orEmpty()
                 when (orderBean.tradeType) {
                     1 -> {
-                        payByAlipay(this@BaseWebActivity, orderBean.orderInfo.orEmpty(), {
+                        payWithAlipay(this@BaseWebActivity, orderBean.orderInfo.orEmpty(), {
                         }, {
                         }, {
                         })
                     }
                     2 -> {
-                        WechatPay.pay(orderBean)
+                        WeChatPay.pay(orderBean)
                     }
                     else -> {
-                        toast("未知支付类型")
+                        ToastUtil.showToast("未知支付类型")
                     }
                 }
             } else {
-                toast("支付参数为空")
+                ToastUtil.showToast("支付参数为空")
             }
         }
 
         @JavascriptInterface
         fun getAppCache(key: String): String? {
             return try {
-                CommonUtil.getCache(key, String::class.java) as String?
+                CacheUtils.getCache(key, String::class.java) as String?
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -1369,7 +1384,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun getContacts() {
-            PermissionHelper.request(
+            LocationPermissionHelper.requestPermissions(
                 { pickContact() },
                 { },
                 "CONTACTS"
@@ -1391,12 +1406,12 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun getStatusBarHeight(): Int {
-            return DensityUtil.px2dp(this@BaseWebActivity, StatusBarUtil.getStatusBarHeight(this@BaseWebActivity))
+            return DisplayUtils.px2dp(this@BaseWebActivity, StatusBarUtils.getStatusBarHeight(this@BaseWebActivity))
         }
 
         @JavascriptInterface
         fun goLogin() {
-            AppState.setLoginScene(-1)
+            AppConfig.setState(-1)
             sDialogShowFlag = false
             mNeedUpdateUser = true
             runOnUiThread {
@@ -1412,14 +1427,14 @@ open class BaseWebActivity : BaseActivity() {
                     .parseString(params)
                     .asJsonObject
                     .get("scene").asInt
-                AppState.setLoginScene(scene)
+                AppConfig.setState(scene)
                 mNeedUpdateUser = true
                 runOnUiThread {
                     toLogin()
                 }
             }.exceptionOrNull()?.let {
                 it.printStackTrace()
-                AppState.setLoginScene(-1)
+                AppConfig.setState(-1)
             }
         }
 
@@ -1427,7 +1442,7 @@ open class BaseWebActivity : BaseActivity() {
         fun handleOauth(callbackName: String?) {
             mCallbackName = callbackName.orEmpty()
             runOnUiThread {
-                AuthDialog().show(this@BaseWebActivity)
+                OneKeyLoginHelper2().openOneKeyLogin(this@BaseWebActivity)
             }
         }
 
@@ -1437,7 +1452,7 @@ open class BaseWebActivity : BaseActivity() {
             val prizeBean = GsonProvider.get().fromJson(data, PrizeBean::class.java)
             mCallbackName = callbackName.orEmpty()
             runOnUiThread {
-                PrizeAuthDialog().show(
+                OneKeyLoginHelper().startOneKeyLogin(
                     this@BaseWebActivity,
                     prizeBean?.goodsTitle ?: "",
                     prizeBean?.goodsUrl ?: ""
@@ -1450,7 +1465,7 @@ open class BaseWebActivity : BaseActivity() {
             sDialogShowFlag = true
             mCallbackName = callbackName.orEmpty()
             runOnUiThread {
-                SimpleAuthDialog().show(this@BaseWebActivity)
+                OneKeyLoginHelper3().openOneKeyLogin(this@BaseWebActivity)
             }
         }
 
@@ -1461,13 +1476,13 @@ open class BaseWebActivity : BaseActivity() {
             mCallbackName = callbackName.orEmpty()
             runOnUiThread {
                 if (prizeBean.goodsType != 0) {
-                    val dialog = CashLoginDialog()
+                    val dialog = PhoneBillLoginHelper()
                     setupLoginBury(dialog)
-                    dialog.show(this@BaseWebActivity, prizeBean.goodsPrice.toString())
+                    dialog.startOneKeyLogin(this@BaseWebActivity, prizeBean.goodsPrice.toString())
                 } else {
-                    val dialog = GoodsLoginDialog()
+                    val dialog = ShanYanLoginHelper()
                     setupLoginBury(dialog)
-                    dialog.show(this@BaseWebActivity, prizeBean.goodsTitle ?: "", prizeBean.goodsUrl ?: "")
+                    dialog.openOneKeyLogin(this@BaseWebActivity, prizeBean.goodsTitle ?: "", prizeBean.goodsUrl ?: "")
                 }
             }
         }
@@ -1482,7 +1497,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun haveLocationPermission(): Boolean {
-            return PermissionHelper.hasLocationPermission()
+            return LocationPermissionHelper.hasLocationPermission()
         }
 
         /**
@@ -1502,13 +1517,13 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun isLocServiceEnable(): Boolean {
-            return PermissionHelper.isLocationServiceEnabled(this@BaseWebActivity)
+            return LocationPermissionHelper.isLocationEnabled(this@BaseWebActivity)
         }
 
         @JavascriptInterface
         fun jumpJingdong(url: String) {
             LogUtils.e("jumpJingdong", "url>>>>>$url")
-            JdHelper.getInstance().open(this@BaseWebActivity, url)
+            WebRouter.openUrl(this@BaseWebActivity, url) {}
         }
 
         @JavascriptInterface
@@ -1522,7 +1537,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun jumpUrl(url: String) {
             LogUtils.e("跳转url:$url")
-            if (!StringCheck.isEmpty(url)) {
+            if (!TextCheck.isEmptyText(url)) {
                 openWebPage("", url)
             }
         }
@@ -1535,7 +1550,7 @@ open class BaseWebActivity : BaseActivity() {
             LogUtils.e("loadNewUrl:$url")
             runOnUiThread {
                 isNeedClearHistory = true
-                webView.loadUrl(UserPrefs.checkUrl(mContext, url))
+                webView.loadUrl(UserSession.buildUrlWithParams(mContext, url))
             }
         }
 
@@ -1544,7 +1559,7 @@ open class BaseWebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun logOut() {
-            UserPrefs.clearLogin(mContext)
+            UserSession.logout(mContext)
             ActivityUtils.finishAllActivities()
             runOnUiThread {
                 toLogin()
@@ -1554,9 +1569,9 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun loginSuccess(data: String?) {
-            saveLoginData(GsonProvider.get().fromJson(data, LoginDataBean.DataBean::class.java))
+            saveLoginInfo(GsonProvider.get().fromJson(data, LoginDataBean.DataBean::class.java))
             runOnUiThread {
-                postEventData(10021, 1)
+                trackEventWithData(10021, 1)
             }
         }
 
@@ -1565,7 +1580,7 @@ open class BaseWebActivity : BaseActivity() {
             RetrofitProvider.retrofit
                 .create(AppUrls.RewardApi::class.java)
                 .drawLottery("0")
-                .execute(object : ApiObserver<LotteryOneBean>() {
+                .enqueue(object : ApiCallback<LotteryOneBean>() {
                     override fun onError(code: Int, msg: String?, data: String?) {
                     }
 
@@ -1602,7 +1617,7 @@ open class BaseWebActivity : BaseActivity() {
             runOnUiThread {
                 val custom = WebOneKeyLoginCustom()
                 setupLoginBury(custom)
-                custom.showLogin(this@BaseWebActivity, oneKeyStyleBean) {
+                custom.startLoginWithImages(this@BaseWebActivity, oneKeyStyleBean) {
                 }
             }
         }
@@ -1615,19 +1630,19 @@ open class BaseWebActivity : BaseActivity() {
             runOnUiThread {
                 val custom = WebOneKeyLoginCustom()
                 setupLoginBury(custom)
-                custom.showGifLogin(this@BaseWebActivity, oneKeyStyleBean) {
+                custom.startLoginWithoutImages(this@BaseWebActivity, oneKeyStyleBean) {
                 }
             }
         }
 
         @JavascriptInterface
         fun openWechat(wechatNumber: String?) {
-            launchWechat(this@BaseWebActivity, wechatNumber.orEmpty())
+            copyToWechat(this@BaseWebActivity, wechatNumber.orEmpty())
         }
 
         @JavascriptInterface
         fun openWxApplets(userName: String, path: String) {
-            openMiniProgram(userName, path)
+            launchMiniProgram(userName, path)
         }
 
         /**
@@ -1647,7 +1662,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun saveAppCache(key: String, value: String) {
             try {
-                CommonUtil.saveCache(key, value)
+                CacheUtils.saveCache(key, value)
             } catch (e: Exception) {
             }
         }
@@ -1658,7 +1673,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun sendCode(callbackName: String?, data: String) {
             val phoneLoginBean = GsonProvider.get().fromJson(data, PhoneLoginBean::class.java)
-            loginViewModel.sendCode(phoneLoginBean.telphone.orEmpty())
+            loginViewModel.requestSmsCode(phoneLoginBean.telphone.orEmpty())
         }
 
         @JavascriptInterface
@@ -1685,7 +1700,7 @@ open class BaseWebActivity : BaseActivity() {
             LogUtils.e("活动预约：$appointTitle")
             runOnUiThread {
                 try {
-                    addCalendarReminder(
+                    addCalendarEventWithPermission(
                         eventId, 0, startTime.toLong(), startTime.toLong(), appointTitle, hasRemind, true
                     )
                 } catch (e: Exception) {
@@ -1708,7 +1723,7 @@ open class BaseWebActivity : BaseActivity() {
             mSeckillId = seckillId
             runOnUiThread {
                 try {
-                    addCalendarReminder(
+                    addCalendarEventWithPermission(
                         itemId, seckillId, startTime.toLong(), endTime.toLong(),
                         getString(R.string.calender_notice), 3, true
                     )
@@ -1730,7 +1745,7 @@ open class BaseWebActivity : BaseActivity() {
             type: Int
         ) {
             LogUtils.e("share：$shareDesc")
-            ShareManager.getInstance().share(
+            ShareHelper.getInstance().shareLink(
                 this@BaseWebActivity,
                 if (1 == type) SHARE_MEDIA.WEIXIN_CIRCLE else SHARE_MEDIA.WEIXIN,
                 ShareBean(shareTitle, shareDesc, sharePic, shareLinkUrl)
@@ -1739,7 +1754,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun shareCopyText(content: String?) {
-            ShareManager.getInstance().shareText(this@BaseWebActivity, content)
+            ShareHelper.getInstance().shareText(this@BaseWebActivity, content)
         }
 
         @JavascriptInterface
@@ -1754,9 +1769,9 @@ open class BaseWebActivity : BaseActivity() {
             LogUtils.e("banner广告：$adType")
             runOnUiThread {
                 if (adType != 1 && adType != 2) {
-                    binding.bannerAdView.hide()
+                    binding.frameAdvert.removeBannerViews()
                 } else {
-                    binding.bannerAdView.show(this@BaseWebActivity)
+                    binding.frameAdvert.requestAd(this@BaseWebActivity)
                 }
             }
         }
@@ -1781,7 +1796,7 @@ open class BaseWebActivity : BaseActivity() {
                     val layoutParams = frame.layoutParams
                     layoutParams.width = width
                     frame.layoutParams = layoutParams
-                    loadFlowAd(mContext, width) {
+                    createInfoFlowAdvert(mContext, width) {
                     }
                 } else {
                     binding.frameAdvert.removeAllViews()
@@ -1819,8 +1834,8 @@ open class BaseWebActivity : BaseActivity() {
         ) {
             LogUtils.e("showNavRightButton:$title" + "___show:" + show)
             runOnUiThread {
-                binding.includeWeb.tvRight.text = title
-                binding.includeWeb.tvRight.visibility = if (show) View.VISIBLE else View.GONE
+                binding.includeWeb.btnQuestion.text = title
+                binding.includeWeb.btnQuestion.visibility = if (show) View.VISIBLE else View.GONE
             }
         }
 
@@ -1865,7 +1880,7 @@ open class BaseWebActivity : BaseActivity() {
             LogUtils.e("加载插屏------>$adType")
             runOnUiThread {
                 if (ActivityUtils.getTopActivity() == this@BaseWebActivity) {
-                    showInterstitialAd(this@BaseWebActivity, adType) {
+                    showTablePlaqueAd(this@BaseWebActivity, adType) {
                     }
                 }
             }
@@ -1898,7 +1913,7 @@ open class BaseWebActivity : BaseActivity() {
         fun verifyCodeLogin(callbackName: String?, data: String) {
             mCallbackName = callbackName.orEmpty()
             val phoneLoginBean = GsonProvider.get().fromJson(data, PhoneLoginBean::class.java)
-            loginViewModel.codeLogin(
+            loginViewModel.login(
                 phoneLoginBean.telphone.orEmpty(),
                 phoneLoginBean.sms.orEmpty()
             )
@@ -1916,7 +1931,7 @@ open class BaseWebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun goLogin(isDialog: Boolean = false) {
-            AppState.setLoginScene(-1)
+            AppConfig.setState(-1)
             sDialogShowFlag = isDialog
             mNeedUpdateUser = true
             runOnUiThread {
@@ -1937,9 +1952,41 @@ open class BaseWebActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Java view of sDialogShowFlag (the login was asked for by an H5 dialog): BaseActivity.checkLogin
+     * clears it, ClickRecordUtil.recordVipEvent reports only while it is set.
+     */
+    object sFlagHolder {
+        @JvmStatic
+        fun setFlag(flag: Boolean) {
+            sDialogShowFlag = flag
+        }
+
+        @JvmStatic
+        fun getOnClose(): Boolean = sDialogShowFlag
+    }
+
     companion object {
         var sDialogCancelFlag = false
 
         var sDialogShowFlag = false
+
+        /** Set by WelcomeActivity when the first-open redirect is the code-lottery home page. */
+        @JvmStatic
+        var sRedirectFlag = false
+
+        @JvmStatic
+        fun setRedirectFlag(flag: Boolean) {
+            sRedirectFlag = flag
+        }
+
+        /**
+         * Set by WelcomeActivity when the first open goes through the login window: the same flag
+         * sFlagHolder exposes, so ClickRecordUtil.recordVipEvent("loginWindow") reports.
+         */
+        @JvmStatic
+        fun setLoginFlag(flag: Boolean) {
+            sFlagHolder.setFlag(flag)
+        }
     }
 }

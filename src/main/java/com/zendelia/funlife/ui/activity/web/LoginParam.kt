@@ -15,4 +15,8 @@ data class LoginParam(
     val behavior: String? = "",
     //是否通过一键登录
     val oneKeyStatus: Boolean? = null,
+    //登录弹窗的操作埋点（oneKeyClick / phoneInput / getCode / codeLogin）
+    val bundData: String? = null,
+    //拉起一键登录授权页的结果
+    val isPullStatus: Boolean? = null,
 )

@@ -10,7 +10,7 @@ import com.zendelia.funlife.net.BaseViewModel
 import com.zendelia.funlife.net.unwrapResponse
 import com.zendelia.funlife.utils.ext.ToastHelper
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.saveLoginData
+import com.zendelia.funlife.utils.ext.saveLoginInfo
 
 class LoginViewModel : BaseViewModel() {
 
@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel() {
         // A failure here only shows a toast and leaves state unchanged.
         launchWithCallbacks({
             requireData(repository.sendSmsCode(phone))
-        }, showError = { ToastHelper.showCustom(it) })
+        }, onError = { ToastHelper.showCustom(it) })
     }
 
     fun login(phone: String, code: String) {
@@ -51,10 +51,10 @@ class LoginViewModel : BaseViewModel() {
             val response = repository.smsLogin(map)
             val data = response.unwrapResponse()
             // The login data is saved before event 10021 is posted and Success is published.
-            data.saveLoginData()
-            10021.postEventWithData(1)
+            saveLoginInfo(data)
+            postEventWithData(10021, 1)
             state.value = LoginState.Success
-        }, showError = {
+        }, onError = {
             ToastHelper.showCustom(it)
             state.value = LoginState.Failure
         })

@@ -11,22 +11,22 @@ public class NonVipWebActivity extends BaseWebActivity {
 
     @Override
     public void initExtras() {
-        String linkUrl = getStringExtra("linkUrl");
+        String linkUrl = getStringExtra2("linkUrl");
         // Without a linkUrl extra, the page opens the member centre with its popup disabled.
         mUrl = TextUtils.isEmpty(linkUrl) ?
                 AppUrls.INSTANCE.memberCenterUrl() + "?isPopup=disabled" : linkUrl;
 
-        TaskActions.instance.completeTask(this, 106, null, 0);
+        TaskActions.INSTANCE.completeTask(this, 106, null, 0);
     }
 
     @Override
     public void onVideoAdFinished() {
         // After a video ad, a member-centre page reloads mUrl with session parameters. An empty or
         // different URL closes the activity.
-        if (TextUtils.isEmpty(this.mWebView.getUrl()) || !this.mWebView.getUrl().contains("memberCenter")) {
+        if (TextUtils.isEmpty(this.webView.getUrl()) || !this.webView.getUrl().contains("memberCenter")) {
             this.finish();
         } else {
-            this.mWebView.loadUrl(UserSession.buildUrlWithParams(context, mUrl));
+            this.webView.loadUrl(UserSession.buildUrlWithParams(mContext, mUrl));
         }
     }
 

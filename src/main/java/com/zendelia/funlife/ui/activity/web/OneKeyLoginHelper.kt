@@ -35,7 +35,7 @@ import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.saveLoginData
+import com.zendelia.funlife.utils.ext.saveLoginInfo
 
 import json.GsonProvider
 
@@ -52,7 +52,7 @@ class OneKeyLoginHelper {
      */
     val loadingDialog = LoadingDialog2(ActivityUtils.getTopActivity())
 
-    fun Context.dpToPx(dp: Int): Int = DisplayUtils.dp2px(this, dp)
+    fun Context.dpToPx(dp: Int): Int = DisplayUtils.dp2px(this, dp.toFloat())
 
     fun buildAuthUiConfig(activity: FragmentActivity, title: String, url: String): ShanYanUIConfig {
         val yzmLoginDrawable = ContextCompat.getDrawable(activity, R.mipmap.ic_onkey_login_btn)
@@ -70,7 +70,7 @@ class OneKeyLoginHelper {
             ).apply {
                 // The login button sits at offset 330 and is 58 high, so its bottom edge is at 388
                 // if both are measured from the same top; 395 leaves this link about 7 below it.
-                setMargins(0, dpToPx(395), 0, 0)
+                setMargins(0, activity.dpToPx(395), 0, 0)
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
         }
@@ -86,7 +86,7 @@ class OneKeyLoginHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, dpToPx(58), 0, 0)
+                setMargins(0, activity.dpToPx(58), 0, 0)
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
         }
@@ -98,9 +98,9 @@ class OneKeyLoginHelper {
             ).apply {
                 // The image spans 100 to 255 (100 + 155), which ends above the number field at
                 // offset 290; the title at 58 sits above it.
-                setMargins(0, dpToPx(100), 0, 0)
-                width = dpToPx(130)
-                height = dpToPx(155)
+                setMargins(0, activity.dpToPx(100), 0, 0)
+                width = activity.dpToPx(130)
+                height = activity.dpToPx(155)
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
             scaleType = ImageView.ScaleType.FIT_CENTER
@@ -114,9 +114,9 @@ class OneKeyLoginHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, 0, dpToPx(20), 0)
-                width = dpToPx(20)
-                height = dpToPx(20)
+                setMargins(0, 0, activity.dpToPx(20), 0)
+                width = activity.dpToPx(20)
+                height = activity.dpToPx(20)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
             }
             setImageResource(R.mipmap.icon_btn_close)
@@ -232,18 +232,18 @@ class OneKeyLoginHelper {
                 put("physicsReturn", physicsReturn)
                 put("loginType", 1)
             }
-            val data = unwrapResponse(ApiClient.logApi.oneClickLogin(params))
+            val data = ApiClient.logApi.oneClickLogin(params).unwrapResponse()
             // The session is saved before the success event is posted, so listeners already see
             // the logged-in state.
-            data.saveLoginData()
+            saveLoginInfo(data)
             //一键登录成功
-            10021.postEventWithData(2)
+            postEventWithData(10021, 2)
             OneKeyLoginManager.getInstance().finishAuthActivity()
         }
     }
 
     fun showPrizeDialog(activity: FragmentActivity, title: String, url: String) {
-        VerifyCodeLoginPrizeDialog(title, url)
+        VerifyCodeLoginPrizeDialog2(title, url, null, null, null)
             .apply {
                 show(activity.supportFragmentManager, "")
             }
@@ -255,7 +255,7 @@ class OneKeyLoginHelper {
          */
         fun onCloseClick(context: Context, view: View) {
             //一键登录关闭
-            10020.postEventCode()
+            postEventCode(10020)
         }
 
         fun onVerifyLoginClick(

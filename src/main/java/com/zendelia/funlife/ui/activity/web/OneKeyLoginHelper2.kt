@@ -32,8 +32,8 @@ import com.zendelia.funlife.net.unwrapResponse
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.postCodeMsg
-import com.zendelia.funlife.utils.ext.saveLoginData
+import com.zendelia.funlife.utils.ext.postEventCode
+import com.zendelia.funlife.utils.ext.saveLoginInfo
 
 import json.GsonProvider
 
@@ -99,7 +99,7 @@ class OneKeyLoginHelper2 {
         // 1011 means the user backed out of the auth page; only that case posts 10020.
         if (1011 == code) {
             Log.e("VVV", "用户点击授权页返回： _code==${code}   _result==${result}")
-            postCodeMsg(10020)
+            postEventCode(10020)
         } else if (1000 == code) {
             // result 中带有 token，不写入日志
             Log.e("VVV", "用户点击登录获取token成功： _code==${code}")
@@ -111,7 +111,7 @@ class OneKeyLoginHelper2 {
             }
         } else {
             Log.e("VVV", "用户点击登录获取token失败： _code==${code}   _result==${result}")
-            ToastHelper.showToast("登录失败")
+            ToastHelper.showCustom("登录失败")
         }
     }
 
@@ -254,7 +254,7 @@ class OneKeyLoginHelper2 {
     /**
      * Declared as a member extension, so it can only be called inside this class.
      */
-    fun Context.dpToPx(i: Int): Int = DisplayUtils.dp2px(this@dpToPx, i)
+    fun Context.dpToPx(i: Int): Int = DisplayUtils.dp2px(this@dpToPx, i.toFloat())
 
     fun loginWithToken(token: String, activity: FragmentActivity) {
         // AD_LOGIN is read when this is called, not when the coroutine runs.
@@ -271,8 +271,8 @@ class OneKeyLoginHelper2 {
             val loginResponse = response.unwrapResponse()
             // Login data is saved before 10021 is posted and before the auth page closes, so
             // anything reacting to 10021 already sees the saved session.
-            loginResponse.saveLoginData()
-            postCodeMsg(10021)
+            saveLoginInfo(loginResponse)
+            postEventCode(10021)
             OneKeyLoginManager.getInstance().finishAuthActivity()
         }
     }
@@ -293,7 +293,7 @@ class OneKeyLoginHelper2 {
             val handleException = ErrorMapper.fromThrowable(exception)
 
             // Falls back to an empty toast when the mapped error has no "msg" entry.
-            ToastHelper.showToast(handleException["msg"]?.toString() ?: "")
+            ToastHelper.showCustom(handleException["msg"]?.toString() ?: "")
             // Hides the SDK's loading state so the user can retry from the still-open auth page.
             OneKeyLoginManager.getInstance().setLoadingVisibility(false)
         }

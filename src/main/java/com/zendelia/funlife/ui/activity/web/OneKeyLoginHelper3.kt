@@ -28,7 +28,7 @@ import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.saveLoginData
+import com.zendelia.funlife.utils.ext.saveLoginInfo
 import app.util.DisplayUtils
 import app.util.UserSession
 import app.util.ErrorMapper
@@ -57,7 +57,7 @@ class OneKeyLoginHelper3 {
     }
 
     fun dpToPx(context: Context, dp: Int): Int {
-        return DisplayUtils.dp2px(context, dp)
+        return DisplayUtils.dp2px(context, dp.toFloat())
     }
 
     fun openOneKeyLogin(activity: FragmentActivity, onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null) {
@@ -202,8 +202,8 @@ class OneKeyLoginHelper3 {
             // If this call or unwrapResponse throws, the remaining steps are skipped and
             // LoginErrorHandler runs instead.
             val rj = ApiClient.logApi.oneClickLogin(params)
-            val data = unwrapResponse(rj)
-            saveLoginData(data)
+            val data = rj.unwrapResponse()
+            saveLoginInfo(data)
             postEventWithData(10021, 2)
             // The auth page is closed only after the login data has been saved and the event
             // posted.
@@ -239,7 +239,7 @@ private fun onAuthPageResult(onSuccess: (() -> Unit)?, onFail: (() -> Unit)?, he
 private fun onLoginTokenResult(helper: OneKeyLoginHelper3, activity: FragmentActivity, _code: Int, _result: String) {
     // Every result except 1011, which is logged as the user leaving the auth page, counts as a
     // login click.
-    if (1011 != _code) ClickRecordUtil.recordSearchEvent("loginOnclick")
+    if (1011 != _code) ClickRecordUtil.recordVipEvent("loginOnclick")
     if (1011 == _code) {
         Log.e("VVV", "用户点击授权页返回： _code==$_code   _result==$_result")
     } else if (1000 == _code) {

@@ -25,10 +25,10 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.net.unwrapResponse
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
-import com.zendelia.funlife.utils.ext.showCustom
+import app.util.ToastUtil
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.saveLoginData
+import com.zendelia.funlife.utils.ext.saveLoginInfo
 import app.util.DisplayUtils
 import app.util.UserSession
 import json.GsonProvider
@@ -108,7 +108,7 @@ class PhoneBillLoginHelper : WebPageCallbacks() {
                 }
             } else {
                 Log.e("VVV", "用户点击登录获取token失败： _code==" + code + "   _result==" + result)
-                showCustom("登录失败")
+                ToastUtil.showToast("登录失败")
             }
         }
     }
@@ -117,7 +117,7 @@ class PhoneBillLoginHelper : WebPageCallbacks() {
      * Member extension, so it is callable only within this helper.
      */
     fun Context.dpToPx(v: Int): Int {
-        return DisplayUtils.dp2px(this, v)
+        return DisplayUtils.dp2px(this, v.toFloat())
     }
 
     /**
@@ -298,7 +298,7 @@ class PhoneBillLoginHelper : WebPageCallbacks() {
             params["loginType"] = 1
             val invoke = ApiClient.logApi.oneClickLogin(params)
             // Login data is saved before event 10021 is posted, so listeners see the new session.
-            invoke.unwrapResponse().saveLoginData()
+            saveLoginInfo(invoke.unwrapResponse())
             postEventWithData(10021, 2)
             OneKeyLoginManager.getInstance().finishAuthActivity()// 销毁授权页
         }

@@ -30,12 +30,12 @@ import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.saveLoginData
+import com.zendelia.funlife.utils.ext.saveLoginInfo
 
 import app.util.DisplayUtils
 import app.util.ImageLoader
 import app.util.UserSession
-import app.util.toError
+import app.util.ErrorMapper
 
 import json.GsonProvider
 
@@ -54,7 +54,7 @@ class ShanYanLoginHelper : WebPageCallbacks() {
     /**
      * Declared inside the class, so it is only usable within this helper.
      */
-    fun Context.dpToPx(dp: Int): Int = DisplayUtils.dp2px(this, dp)
+    fun Context.dpToPx(dp: Int): Int = DisplayUtils.dp2px(this, dp.toFloat())
 
     fun buildAuthConfig(
         activity: androidx.fragment.app.FragmentActivity,
@@ -244,7 +244,7 @@ class ShanYanLoginHelper : WebPageCallbacks() {
                     }
                     else -> {
                         Log.e("VVV", "用户点击登录获取token失败： _code==$code   _result==$result")
-                        ToastHelper.show("登录失败")
+                        ToastHelper.showCustom("登录失败")
                     }
                 }
             })
@@ -257,15 +257,13 @@ class ShanYanLoginHelper : WebPageCallbacks() {
         // Tied to the activity lifecycle, so the request is cancelled if the activity is
         // destroyed. Any thrown error goes to LoginExceptionHandler instead of crashing.
         activity.lifecycleScope.launch(LoginExceptionHandler()) {
-            val params: Map<String, Any?> = ArrayMap<String, Any?>().apply {
+            val params = ArrayMap<String, Any>().apply {
                 put("validToken", token)
                 put("physicsReturn", physicsReturn)
                 put("loginType", 1)
             }
-            val loginData = unwrapResponse(
-                ApiClient.logApi.oneClickLogin(params)
-            )
-            saveLoginData(loginData)
+            val loginData = ApiClient.logApi.oneClickLogin(params).unwrapResponse()
+            saveLoginInfo(loginData)
             postEventWithData(10021, 2)
             // The auth page closes only after the login data is saved and the event is posted. On
             // failure it stays open so the user can try again.
@@ -292,8 +290,8 @@ class ShanYanLoginHelper : WebPageCallbacks() {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // A missing "msg" shows an empty toast.
-            exception.toError().get("msg").also {
-                ToastHelper.show(it as String? ?: "")
+            ErrorMapper.fromThrowable(exception).get("msg").also {
+                ToastHelper.showCustom(it as String? ?: "")
             }
             // Hides the SDK's own loading state so the still-open auth page can be used again
             // after an error.

@@ -25,7 +25,7 @@ class TransparentWebActivity : WebContentActivity() {
             // Touches outside the window do not finish this activity.
             setFinishOnTouchOutside(false)
         }
-        hideTitleBackground()
+        setWebBackgroundTransparent()
 
         KeyboardUtils.fixAndroidBug5497(this)
     }

@@ -20,7 +20,7 @@ import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.openWebPage
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.util.PhoneNumberValidator
@@ -90,12 +90,12 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
                 // Only 11-character input reaches the validator. Any other length counts as
                 // invalid.
                 phoneValid = if (phone.length == 11) PhoneNumberValidator.isValidPhone(phone) else false
-                binding.phoneTipsText.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
-                binding.phoneTipsText.text = "*请输入正确的手机号码"
+                binding.tvPhoneTips.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
+                binding.tvPhoneTips.text = "*请输入正确的手机号码"
                 binding.btnGetCode.isEnabled = phoneValid
                 // Fires on every edit that leaves 11 characters, even when the number is invalid.
                 if (!TextCheck.isEmptyText(phone) && phone.length == 11) {
-                    ClickRecordUtil.recordLoginEvent("phoneInput", phone)
+                    ClickRecordUtil.recordLoginBehavior("phoneInput", phone)
                 }
                 // Both watchers recompute this, because either field changing can enable or
                 // disable login.
@@ -128,7 +128,7 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
                 if (captchaValid) {
                     // Fires on every edit that leaves exactly four characters, not only the first
                     // time.
-                    ClickRecordUtil.recordLoginEvent("captchaInput", phone)
+                    ClickRecordUtil.recordLoginBehavior("captchaInput", phone)
                 }
             }
         })
@@ -137,12 +137,12 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
             // The countdown starts before the request, so the button stays locked even if the SMS
             // request fails.
             startCountdown(binding.btnGetCode)
-            ClickRecordUtil.recordLoginEvent(if (firstCaptcha) "gainCaptcha" else "againCaptcha", phone)
+            ClickRecordUtil.recordLoginBehavior(if (firstCaptcha) "gainCaptcha" else "againCaptcha", phone)
             viewModel.requestSmsCode(phone)
         }
 
         binding.btnLogin.setOnNotMultiClickListener {
-            if (!binding.protocolCheckBox.isChecked) {
+            if (!binding.cbProtocol.isChecked) {
                 ToastHelper.showCustom("请先阅读并同意《用户协议》及《隐私政策》")
             } else {
                 ClickRecordUtil.recordVipEvent("loginClick")
@@ -165,14 +165,14 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
             postEventCode(10020)
         }
 
-        context?.let {
-            SpanUtils.with(binding.protocolText).append("登录即同意").append(it.getString(R.string.app_name))
-                .setForegroundColor(ContextCompat.getColor(it, R.color.white)).append("《用户协议》")
-                .setClickSpan(ContextCompat.getColor(it, R.color.white), false) {
-                    it.openWebPage(AppUrls.userAgreementUrl())
+        context?.let { ctx ->
+            SpanUtils.with(binding.cbProtocolText).append("登录即同意").append(ctx.getString(R.string.app_name))
+                .setForegroundColor(ContextCompat.getColor(ctx, R.color.white)).append("《用户协议》")
+                .setClickSpan(ContextCompat.getColor(ctx, R.color.white), false) {
+                    restOpenWebContent(ctx, AppUrls.userAgreementUrl())
                 }.append("和").append("《隐私政策》")
-                .setClickSpan(ContextCompat.getColor(it, R.color.white), false) {
-                    it.openWebPage(AppUrls.privacyPolicyUrl())
+                .setClickSpan(ContextCompat.getColor(ctx, R.color.white), false) {
+                    restOpenWebContent(ctx, AppUrls.privacyPolicyUrl())
                 }.create()
         }
 
@@ -187,7 +187,7 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
 
         binding.etPhone.setOnNotMultiClickListener {
             if (!KeyboardUtils.isSoftInputVisible(requireActivity())) {
-                ClickRecordUtil.recordLoginEvent("phoneInputClick", "")
+                ClickRecordUtil.recordLoginBehavior("phoneInputClick", "")
             }
         }
 

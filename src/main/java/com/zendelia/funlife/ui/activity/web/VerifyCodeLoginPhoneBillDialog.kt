@@ -27,7 +27,7 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.openInWebView
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.melrano.InstallConfig.UserSettings
@@ -81,15 +81,15 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 // Only an 11-character input reaches the validator; anything shorter or longer
                 // counts as invalid and keeps the tip visible.
                 phoneValid = if (phone.length == 11) PhoneNumberValidator.isValidPhone(phone) else false
-                binding.phoneTipsText.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
-                binding.phoneTipsText.text = "*请输入正确的手机号码"
+                binding.tvPhoneTips.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
+                binding.tvPhoneTips.text = "*请输入正确的手机号码"
                 binding.btnGetCode.isEnabled = phoneValid
 
                 // The phone is stored and logged whenever it has 11 characters, even if the
                 // validator rejected it.
                 if (!TextCheck.isEmptyText(phone) && phone.length == 11) {
-                    UserSettings.instance.phone = phone
-                    ClickRecordUtil.recordSearchEvent("phoneInput")
+                    UserSettings.phone = phone
+                    ClickRecordUtil.recordVipEvent("phoneInput")
                 }
                 binding.btnLogin.isEnabled = phoneValid && codeValid
             }
@@ -100,8 +100,8 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
 
         // setText fires the watcher above, so a prefilled number sets phoneValid and enables
         // btnGetCode without user typing.
-        if (UserSettings.instance.phone2.isNotEmpty()) {
-            binding.etPhone.setText(UserSettings.instance.phone2)
+        if (UserSettings.phone.isNotEmpty()) {
+            binding.etPhone.setText(UserSettings.phone)
             KeyboardUtils.hideSoftInput(binding.etPhone)
         }
 
@@ -114,7 +114,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 // Typing the fourth code character logs in at once when the protocol box is
                 // already checked, so login can start without a tap on btnLogin or a phoneValid
                 // check.
-                if (codeValid && binding.protocolCheckBox.isChecked) doLogin()
+                if (codeValid && binding.cbProtocol.isChecked) doLogin()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -124,13 +124,13 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         // The countdown starts before the request is sent and runs whatever the request's outcome.
         binding.btnGetCode.setOnNotMultiClickListener {
             startResendCountdown(binding.btnGetCode)
-            ClickRecordUtil.recordSearchEvent("smsCodeClick")
+            ClickRecordUtil.recordVipEvent("smsCodeClick")
             loginViewModel.requestSmsCode(phone)
             KeyboardUtils.showSoftInput(binding.etVerifyCode)
         }
 
         binding.btnLogin.setOnNotMultiClickListener {
-            if (!binding.protocolCheckBox.isChecked) {
+            if (!binding.cbProtocol.isChecked) {
                 ToastHelper.showCustom("请先阅读并同意《用户协议》及《隐私政策》")
                 return@setOnNotMultiClickListener
             }
@@ -140,7 +140,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         binding.tvOneKeyLogin.setOnNotMultiClickListener {
             OneKeyLoginHelper3().openOneKeyLogin(requireActivity(), {
                 dismiss()
-            }, fail = {
+            }, onFail = {
                 ToastHelper.showCustom("未识别到本机号码")
             })
         }
@@ -151,18 +151,18 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
         }
 
         context?.let { ctx ->
-            SpanUtils.with(binding.protocolText)
+            SpanUtils.with(binding.cbProtocolText)
                 .append("登录即同意")
                 .append(ctx.getString(com.zendelia.funlife.R.string.app_name))
                 .setForegroundColor(ContextCompat.getColor(ctx, com.zendelia.funlife.R.color.white))
                 .append("《用户协议》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
-                    openInWebView(ctx, AppUrls.userAgreementUrl())
+                    restOpenWebContent(ctx, AppUrls.userAgreementUrl())
                 }
                 .append("和")
                 .append("《隐私政策》")
                 .setClickSpan(Color.parseColor("#FFCC2A"), false) {
-                    openInWebView(ctx, AppUrls.privacyPolicyUrl())
+                    restOpenWebContent(ctx, AppUrls.privacyPolicyUrl())
                 }
                 .create()
         }
@@ -186,19 +186,19 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
             while (true) {
                 delay(1000)
                 last = !last
-                binding.startIcon.setImageResource(if (last) R.mipmap.ic_start1 else R.mipmap.ic_start2)
+                binding.ivStart.setImageResource(if (last) R.mipmap.ic_start1 else R.mipmap.ic_start2)
             }
         }
     }
 
     private fun doLogin() {
-        ClickRecordUtil.recordSearchEvent("loginSms")
+        ClickRecordUtil.recordVipEvent("loginSms")
         // Login shows both the loading dialog and the inline spinner; the state observer hides
         // them.
         loadingDialog.show()
         loginViewModel.login(phone, verifyCode)
         binding.pbLoading.isVisible = true
-        ImageLoader.load(Glide.with(this), R.mipmap.ic_loading_round, binding.pbLoading)
+        ImageLoader.loadImage(Glide.with(this), R.mipmap.ic_loading_round, binding.pbLoading)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

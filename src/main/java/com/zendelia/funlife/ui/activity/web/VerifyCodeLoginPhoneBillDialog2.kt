@@ -28,7 +28,7 @@ import com.zendelia.funlife.databinding.DialogCodeLoginPhoneBill2Binding
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.openWebPage
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.melrano.InstallConfig
@@ -78,13 +78,13 @@ class VerifyCodeLoginPhoneBillDialog2(
 
         binding.etVerifyCode.isVisible = true
         // The larger background makes room for the verification-code field that was just revealed.
-        binding.backgroundImage.setImageResource(R.mipmap.ic_login_bg_dialog_phone_full2)
+        binding.ivBg.setImageResource(R.mipmap.ic_login_bg_dialog_phone_full2)
         KeyboardUtils.showSoftInput(binding.etVerifyCode)
     }
 
     private fun onLoginClicked(view: View) {
         // Both the button path and the auto-login path require the agreement box to be ticked.
-        if (!binding.protocolCheckBox.isChecked) {
+        if (!binding.cbProtocol.isChecked) {
             ToastHelper.showCustom("请先阅读并同意《用户协议》及《隐私政策》")
             return
         }
@@ -97,10 +97,10 @@ class VerifyCodeLoginPhoneBillDialog2(
         val loginHelper = PhoneBillLoginHelper()
             loginHelper.startOneKeyLogin(
                 requireActivity(),
-                onLoginSuccess = {
+                onSuccess = {
                     dismiss()
                 },
-                onLoginFailed = {
+                onFailure = {
                     ToastHelper.showCustom("未识别到本机号码")
                 },
                 amount = nub
@@ -114,11 +114,11 @@ class VerifyCodeLoginPhoneBillDialog2(
     }
 
     private fun openUserAgreement(it: Context, view: View) {
-        it.openWebPage(AppUrls.userAgreementUrl())
+        restOpenWebContent(it, AppUrls.userAgreementUrl())
     }
 
     private fun openPrivacyPolicy(it: Context, view: View) {
-        it.openWebPage(AppUrls.privacyPolicyUrl())
+        restOpenWebContent(it, AppUrls.privacyPolicyUrl())
     }
 
     // Counts down from 60 seconds on the button, then lets the user request a new code
@@ -155,14 +155,14 @@ class VerifyCodeLoginPhoneBillDialog2(
 
         loadingDialog.show()
         viewModel.login(
-            phone = phone, verifyCode = verifyCode
+            phone = phone, code = verifyCode
         )
 
         binding.pbLoading.isVisible = true
-        ImageLoader.instance.loadImage(
+        ImageLoader.loadImage(
             requestManager = Glide.with(this),
-            res = R.mipmap.ic_loading_round,
-            into = binding.pbLoading
+            imageUrl = R.mipmap.ic_loading_round,
+            imageView = binding.pbLoading
         )
     }
 
@@ -214,8 +214,8 @@ class VerifyCodeLoginPhoneBillDialog2(
 
                 // Invisible rather than gone, so the tip keeps its space and the layout does not
                 // shift as the number is typed.
-                binding.phoneTipsText.isInvisible = phoneValid
-                binding.phoneTipsText.text = "*请输入正确的手机号码"
+                binding.tvPhoneTips.isInvisible = phoneValid
+                binding.tvPhoneTips.text = "*请输入正确的手机号码"
 
                 binding.btnGetCode.isEnabled = phoneValid
 
@@ -223,7 +223,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                 // characters, even if the validator rejected it.
                 if (!TextCheck.isEmptyText(phone)) {
                     if (phone.length == 11) {
-                         InstallConfig.UserSettings.instance.phone = phone
+                         InstallConfig.UserSettings.phone = phone
                         phoneInput?.invoke()
                     }
                 }
@@ -232,12 +232,12 @@ class VerifyCodeLoginPhoneBillDialog2(
             }
         })
 
-        val userSettings = InstallConfig.UserSettings.instance
-        val length = userSettings.phone2.length
+        val userSettings = InstallConfig.UserSettings
+        val length = userSettings.phone.length
         if (length > 0) {
              // The text watcher is attached above, so this prefill runs it: phoneValid, the button
              // states and the phoneInput callback are all updated for the saved number.
-             binding.etPhone.setText(userSettings.phone2)
+             binding.etPhone.setText(userSettings.phone)
              KeyboardUtils.hideSoftInput(binding.etPhone)
         }
 
@@ -254,7 +254,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                 binding.btnLogin.isEnabled = phoneValid && codeValid
                 // Logs in as soon as the code reaches 4 characters while the agreement box is
                 // ticked, so the user never has to tap the login button.
-                if (codeValid && binding.protocolCheckBox.isChecked) login()
+                if (codeValid && binding.cbProtocol.isChecked) login()
             }
         })
 
@@ -277,7 +277,7 @@ class VerifyCodeLoginPhoneBillDialog2(
 
         context?.let { ctx ->
             SpanUtils
-                .with(binding.protocolText)
+                .with(binding.cbProtocolText)
                 .append("登录即同意")
                 .append(ctx.getString(R.string.app_name))
                 .setForegroundColor(ContextCompat.getColor(ctx, R.color.white))
@@ -309,8 +309,8 @@ class VerifyCodeLoginPhoneBillDialog2(
 
 
         binding.tvOneKeyLogin.isVisible = PhoneUtils.isPhone()
-        binding.billLayout.num.text = nub
-        binding.phoneNumberText.text = "输入手机号充值${nub}元"
+        binding.includeBill.tvNub.text = nub
+        binding.tvPhoneNub.text = "输入手机号充值${nub}元"
 
 
     }

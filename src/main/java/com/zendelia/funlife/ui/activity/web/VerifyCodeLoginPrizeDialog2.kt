@@ -20,12 +20,12 @@ import com.zendelia.funlife.databinding.DialogCodeLoginPrize2Binding
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
-import com.zendelia.funlife.utils.ext.openWebPage
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
-import com.zendelia.funlife.utils.ext.showCustom
+import app.util.ToastUtil
 import com.zendelia.funlife.utils.ext.startSpinAnimation
-import app.melrano.UserSettings
+import app.melrano.InstallConfig.UserSettings
 import app.util.ImageLoader
 import app.util.PhoneNumberValidator
 import app.util.TextCheck
@@ -50,8 +50,8 @@ class VerifyCodeLoginPrizeDialog2(
 ) : BaseDialogFragment() {
 
     private val binding by FragmentViewBinding(DialogCodeLoginPrize2Binding::class.java, this)
-    override val layoutResId: Int
-        get() = R.layout.dialog_code_login_prize2
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_code_login_prize2
 
     private var phone = ""
     private var verify = ""
@@ -87,14 +87,14 @@ class VerifyCodeLoginPrizeDialog2(
                 // This checks only the length, so an 11-character number the validator rejects is
                 // still saved and still fires phoneInput.
                 if (!TextCheck.isEmptyText(phone) && phone.length == 11) {
-                    UserSettings.Holder.instance.phone = phone
+                    UserSettings.phone = phone
                     phoneInput?.invoke()
                 }
                 binding.btnLogin.isEnabled = phoneValid && codeValid
             }
         })
 
-        val settings = UserSettings.Holder.instance
+        val settings = UserSettings
         // The phone watcher is already attached, so setText re-runs validation and fires
         // phoneInput again for the saved number.
         if (settings.phone.isNotEmpty()) {
@@ -133,13 +133,13 @@ class VerifyCodeLoginPrizeDialog2(
             if (binding.cbProtocol.isChecked) {
                 login()
             } else {
-                showCustom("请先阅读并同意《用户协议》及《隐私政策》")
+                ToastUtil.showToast("请先阅读并同意《用户协议》及《隐私政策》")
             }
         }
 
         binding.tvOneKeyLogin.setOnNotMultiClickListener {
             ShanYanLoginHelper().openOneKeyLogin(requireActivity(), title, url, { dismiss() }) {
-                showCustom("未识别到本机号码")
+                ToastUtil.showToast("未识别到本机号码")
             }
         }
 
@@ -153,10 +153,10 @@ class VerifyCodeLoginPrizeDialog2(
                 .append("登录即同意")
                 .append(it.getString(R.string.app_name)).setForegroundColor(ContextCompat.getColor(it, R.color.white))
                 .append("《用户协议》").setClickSpan(Color.parseColor("#FFCC2A"), false) { v ->
-                    it.openWebPage(AppUrls.userAgreementUrl())
+                    restOpenWebContent(it, AppUrls.userAgreementUrl())
                 }
                 .append("和").append("《隐私政策》").setClickSpan(Color.parseColor("#FFCC2A"), false) { v ->
-                    it.openWebPage(AppUrls.privacyPolicyUrl())
+                    restOpenWebContent(it, AppUrls.privacyPolicyUrl())
                 }
                 .create()
         }
@@ -173,7 +173,7 @@ class VerifyCodeLoginPrizeDialog2(
         }
         binding.tvTitle.text = title
 
-        ImageLoader.instance.loadImage(com.bumptech.glide.Glide.with(this), url, binding.ivPrize)
+        ImageLoader.loadImage(com.bumptech.glide.Glide.with(this), url, binding.ivPrize)
         binding.tvOneKeyLogin.visibility = if (PhoneUtils.isPhone()) View.VISIBLE else View.GONE
 
         binding.ivGuangxiao.startSpinAnimation()
@@ -208,6 +208,6 @@ class VerifyCodeLoginPrizeDialog2(
         loadingDialog.show()
         viewModel.login(phone, verify)
         binding.pbLoading.visibility = View.VISIBLE
-        ImageLoader.instance.loadRes(com.bumptech.glide.Glide.with(this), R.mipmap.ic_loading_round, binding.pbLoading)
+        ImageLoader.loadImage(com.bumptech.glide.Glide.with(this), R.mipmap.ic_loading_round, binding.pbLoading)
     }
 }

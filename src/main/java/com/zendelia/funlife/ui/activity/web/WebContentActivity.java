@@ -27,14 +27,14 @@ public class WebContentActivity extends BaseWebActivity {
             if (bundle != null) {
                 mTitle = bundle.getString("Title");
                 mUrl = bundle.getString("URL");
-                setLoadMode(bundle.getInt("payType"));
+                mLoadMode = bundle.getInt("payType");
                 mChannelTag = bundle.getString("browse_task");
                 // visitTime defaults to 0 when the extra is absent.
                 mCountdownSeconds = bundle.getInt("visitTime", 0);
-                mTaskId = getIntExtra("recordId", 0);
-                setPayAmount(getStringExtra("onePayUrl"));
-                setLoadSource(getStringExtra("goodsItem"));
-                boolean showClipBoard = getBooleanExtra("showClipBoard", true);
+                mTaskParam = getIntExtra2("recordId", 0);
+                mPayAmount = getStringExtra2("onePayUrl");
+                mLoadSource = getStringExtra2("goodsItem");
+                boolean showClipBoard = getBundleValueBoolean("showClipBoard", true);
                 // showClipBoard defaults to true and is stored application-wide, so it outlives
                 // this page.
                 BaseApplication.getInstance().setActive(showClipBoard);
@@ -45,13 +45,13 @@ public class WebContentActivity extends BaseWebActivity {
     @Override
     public void onVideoAdFinished() {
         AppLog.error("升级会员成功");
-        String currentUrl = this.mWebView.getUrl();
+        String currentUrl = this.webView.getUrl();
         // Seckill and refuel pages refresh user data through their own updateUserInfo script.
         // Every other page, including an empty URL, is fully reloaded.
         if (!TextCheck.isEmptyText(currentUrl) && (currentUrl.contains(AppUrls.INSTANCE.spikeUrl()) || currentUrl.contains("/#/refuel")))
-            this.mWebView.loadUrl("javascript:updateUserInfo()");
+            this.webView.loadUrl("javascript:updateUserInfo()");
         else
-            this.mWebView.loadUrl("javascript:window.location.reload()");
+            this.webView.loadUrl("javascript:window.location.reload()");
 
     }
 

@@ -31,8 +31,8 @@ import com.zendelia.funlife.net.unwrapResponse
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
-import com.zendelia.funlife.utils.ext.saveLoginData
-import com.zendelia.funlife.utils.ext.showToast
+import com.zendelia.funlife.utils.ext.saveLoginInfo
+import app.util.ToastUtil
 
 import json.GsonProvider
 
@@ -51,8 +51,8 @@ import ui.login.LoginProtocolDialog
 
 import app.util.DisplayUtils
 import app.util.ImageLoader
-import app.util.buildUrlWithParams
-import app.util.toErrorMap
+import app.util.ErrorMapper
+import app.util.UserSession
 
 class WebOneKeyLoginCustom : WebPageCallbacks() {
 
@@ -359,7 +359,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
             )
             .setAppPrivacyOne(
                 "用户协议",
-                buildUrlWithParams(AppUrls.userAgreementUrl())
+                UserSession.buildUrlWithParams(this, AppUrls.userAgreementUrl())
             )
             .setPrivacyText(
                 "登录即代表您已同意",
@@ -380,7 +380,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
      * views go through it.
      */
     fun Context.dpToPx(value: Int): Int {
-        return DisplayUtils.dp2px(this, value)
+        return DisplayUtils.dp2px(this, value.toFloat())
     }
 
     /**
@@ -576,7 +576,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
             )
             .setAppPrivacyOne(
                 "用户协议",
-                buildUrlWithParams(AppUrls.userAgreementUrl())
+                UserSession.buildUrlWithParams(this, AppUrls.userAgreementUrl())
             )
             .setPrivacyText(
                 "登录即代表您已同意",
@@ -649,7 +649,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
                 // Hiding the SDK loading indicator leaves the auth page usable, so the user can
                 // tap login again.
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false)
-                showToast("登录失败")
+                ToastUtil.showToast("登录失败")
 
             }
         }
@@ -680,7 +680,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
         // The toast shows the "msg" entry of the error map, or an empty string if there is none.
         // The SDK loading indicator is hidden so the auth page stays usable after the failure.
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
-            showToast(throwable.toErrorMap()["msg"] as String? ?: "")
+            ToastUtil.showToast(ErrorMapper.fromThrowable(throwable)["msg"] as String? ?: "")
             OneKeyLoginManager.getInstance().setLoadingVisibility(
                 false
             )
@@ -698,7 +698,7 @@ class WebOneKeyLoginCustom : WebPageCallbacks() {
                 val loginData = it as LoginDataBean.DataBean
                 // Login data is saved before event 10021 is posted and the auth page is closed, so
                 // anything reacting to the event can already read it.
-                loginData.saveLoginData()
+                saveLoginInfo(loginData)
                 postEventWithData(10021, 2)
                 OneKeyLoginManager.getInstance().finishAuthActivity()
             }

@@ -10,7 +10,7 @@ class BCommodityViewModel() : BaseViewModel(){
     fun loadGoodsTabs(){
         // A null data field becomes an empty list, so observers never get null after a successful
         // call.
-        launchWithCallbacks(tryBlock = {
+        launchWithCallbacks(block = {
             val response = ApiClient.saleApi.homeGoodsTabs(pageType = 1)
             goodsTabs.value = response.data ?: arrayListOf()
         })

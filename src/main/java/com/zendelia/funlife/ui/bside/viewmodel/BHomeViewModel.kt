@@ -23,7 +23,7 @@ class BHomeViewModel() : BaseViewModel() {
         val params = ArrayMap<String, String>()
         params["version"] = AppInfo.versionName
         params["platform"] = "Android"
-        launchWithCallbacks(tryBlock = {
+        launchWithCallbacks(block = {
             val response = ApiClient.saleApi.getUpdateInfo(params)
             if (response.code == 0) {
                 updateInfo.value = response.data
@@ -37,7 +37,7 @@ class BHomeViewModel() : BaseViewModel() {
      */
     fun loadTopAdvs() {
         // Data is posted as-is, so observers of topAdvs must handle null.
-        launchWithCallbacks(tryBlock = {
+        launchWithCallbacks(block = {
             val response = ApiClient.saleApi.homeTopAdv()
             topAdvs.value = response.data
         })

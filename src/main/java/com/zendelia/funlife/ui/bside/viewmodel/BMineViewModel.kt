@@ -10,7 +10,7 @@ class BMineViewModel() : BaseViewModel() {
 
     fun loadOrders() {
         // The "mine_order" banner data is posted as-is, so orders may receive null.
-        launchWithCallbacks(tryBlock = {
+        launchWithCallbacks(block = {
             //订单图标
             val rspOrderBanner = ApiClient.userApi.getBannerByCode("mine_order", 1)
             orders.value = rspOrderBanner.data

@@ -23,10 +23,10 @@ class AdvFragment(val advBean: HomeTopAdvBean?, val tabIndex: Int? = 0) :
 
     val contentAdapter: HomeAdvContentAdapter by lazy {
         // A null advBean passes id 0 to the adapter.
-        HomeAdvContentAdapter(getActivityOrThrow(), advBean?.id ?: 0)
+        HomeAdvContentAdapter(activityOrThrow, advBean?.id ?: 0)
     }
 
-    override fun layoutId(): Int = R.layout.layout_base_list
+    override fun getLayoutId(): Int = R.layout.layout_base_list
 
 
     override fun initListener() {
@@ -41,7 +41,7 @@ class AdvFragment(val advBean: HomeTopAdvBean?, val tabIndex: Int? = 0) :
 
     override fun initView() {
         view?.findViewById<RecyclerView>(R.id.recyclerView)?.run {
-            layoutManager = GridLayoutManager(getActivityOrThrow(), 5)
+            layoutManager = GridLayoutManager(activityOrThrow, 5)
             adapter = contentAdapter
             // 设置向两边缩进
             val padding = SizeUtils.dp2px(12f)

@@ -25,9 +25,9 @@ import com.youth.banner.listener.OnPageChangeListener
             if (AppConfig.getMode() != 0) return
 
             // The reload runs only when runIfHalfVisible lets it.
-            fragment.binding.banner1.runIfHalfVisible {
+            runIfHalfVisible(fragment.binding.banner) {
                 // 切换banner时，先刷新一次
-                fragment.viewModel.loadCrowActive(list?.get(position)?.id)
+                fragment.reportBannerShown(list?.get(position)?.id)
             }
         }
 

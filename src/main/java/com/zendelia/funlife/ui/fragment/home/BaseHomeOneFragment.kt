@@ -60,17 +60,17 @@ import com.zendelia.funlife.ui.fragment.viewmodel.HomeViewModel
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 import com.zendelia.funlife.ui.widget.view.CenterLayoutManager
 import com.zendelia.funlife.ui.widget.view.GridItemDecoration
-import com.zendelia.funlife.utils.ext.dp
-import com.zendelia.funlife.utils.ext.isLoginRequired
-import com.zendelia.funlife.utils.ext.isVisibleOnScreen
-import com.zendelia.funlife.utils.ext.openUrl
-import com.zendelia.funlife.utils.ext.setGalleryStyle
-import com.zendelia.funlife.utils.ext.toExposureJson
-import com.zendelia.funlife.utils.ext.toLowPriceUrl
+import com.zendelia.funlife.utils.ext.dpToPx
+import com.zendelia.funlife.utils.ext.isBlockedPage
+import com.zendelia.funlife.utils.ext.isHalfVisible
+import com.zendelia.funlife.utils.ext.restOpenWebContent
+import com.zendelia.funlife.utils.ext.applyBannerPadding
+import com.zendelia.funlife.utils.ext.getNonEmptyVisibleTexts
+import com.zendelia.funlife.utils.ext.buildGoodsUrl
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
 import app.constants.AppConfig
-import common.MessageEvent
+import app.constants.AppState
 import java.lang.ref.WeakReference
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -80,10 +80,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
-import status.StatusConfig
+import status.StatusViewConfig
 import app.util.AppLog
 import app.util.CacheUtils
-import util.ClickUtil
+import app.util.ClickUtils
 import app.util.DisplayUtils
 import app.util.ImageLoader
 import app.util.NetworkUtils2
@@ -108,6 +108,9 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     private var spikeBeans = arrayListOf<HomeSpikeBean>()
     val binding: LayoutFragmentHomeOneBinding by FragmentViewBinding(LayoutFragmentHomeOneBinding::class.java, this)
     private val viewModel: HomeViewModel by viewModels()
+
+    /** Lets BannerPageChangeListener report a banner shown without exposing the view model. */
+    internal fun reportBannerShown(id: Int?) = viewModel.loadCrowActive(id)
     private val advTabAdapter by lazy { HomeAdvTabAdapter() }
     private var advFragments = arrayListOf<AdvFragment>()
     private var advTitles = arrayListOf<String>()
@@ -135,7 +138,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             if (currentTimeMillis >= endTime) {
                 // Once the first session has ended, fresh data is requested and ticking stops. The
                 // new list arrives through bindSpikes, which starts a new schedule.
-                viewModel.loadSpikeData()
+                viewModel.loadSpikes()
                 stopSpikeScheduler()
             } else {
                 mActivity.runOnUiThread {
@@ -159,15 +162,15 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     private val lowPriceAdapter by lazy {
         LowPriceAreaAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                if (mActivity.interceptNotLogin()) return@setOnItemClickListener
+                if (mActivity.checkLogin()) return@setOnItemClickListener
                 val bean = getItem(position)
-                mActivity.openUrl(bean?.id.toLowPriceUrl())
-                viewModel.recordLowPriceClick(bean?.id.toString())
+                restOpenWebContent(mActivity, buildGoodsUrl(bean?.id))
+                viewModel.loadGoodsDetail(bean?.id.toString())
             }
             // The adapter attaches itself to its RecyclerView on first access. The list has no
             // adapter until bindCrowActive first touches lowPriceAdapter. The two adapters below
             // work the same way.
-            binding.includeActivity.rvSpikeSale.adapter = this
+            binding.activityItem.rvFirstSpikeGoods.adapter = this
         }
     }
 
@@ -191,28 +194,30 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     private val tianTianAdapter by lazy {
         TianTianSpecialSaleAdapter2().apply {
             setOnItemClickListener { _, _, position ->
-                if (mActivity.interceptNotLogin()) return@setOnItemClickListener
+                if (mActivity.checkLogin()) return@setOnItemClickListener
                 val bean = getItem(position)
-                mActivity.openUrl(
+                restOpenWebContent(
+                    mActivity,
                     "${AppUrls.serverUrl}/#/customBack/fullscreen/withoutLogin/tenThousandListByExperience${goodsParams(bean)}"
                 )
-                viewModel.recordActivityClick("everyDaySpecialSaleClick", bean?.crowdProductsId)
+                viewModel.reportBehavior("everyDaySpecialSaleClick", bean?.crowdProductsId)
             }
-            binding.includeActivity.rvDaySpecialSale.adapter = this
+            binding.activityItem.marqueeLeft.adapter = this
         }
     }
 
     private val superBargainingAdapter by lazy {
         SuperBargainingAdapter2().apply {
             setOnItemClickListener { _, _, position ->
-                if (mActivity.interceptNotLogin()) return@setOnItemClickListener
+                if (mActivity.checkLogin()) return@setOnItemClickListener
                 val bean = getItem(position)
-                mActivity.openUrl(
+                restOpenWebContent(
+                    mActivity,
                     "${AppUrls.superCutPriceUrl()}${goodsParams(bean)}"
                 )
-                viewModel.recordActivityClick("superCutPriceClick", bean?.crowdProductsId)
+                viewModel.reportBehavior("superCutPriceClick", bean?.crowdProductsId)
             }
-            binding.includeActivity.rvSuperBargaining.adapter = this
+            binding.activityItem.marqueeRight.adapter = this
 
         }
     }
@@ -227,7 +232,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     }
 
     override fun onLazyLoad() {
-        AppLog.d("首页lazyLoadV2")
+        AppLog.debug("首页lazyLoadV2")
         // The LocalCacheBean rows only choose between the error view and the home rebuilt from
         // CacheUtils; their contents aren't read here.
         val localCache = LitePal.findAll(LocalCacheBean::class.java) as ArrayList<LocalCacheBean>
@@ -246,15 +251,15 @@ abstract class BaseHomeOneFragment : BaseFragment() {
 
     override fun onFragmentShown() {
         super.onFragmentShown()
-        AppLog.d("home one onVisible")
+        AppLog.debug("home one onVisible")
         // Reports every registered view's id each time the page is shown, whether or not it is on
         // screen.
-        viewModel.reportExposure(viewBannerIds.toExposureJson())
+        viewModel.reportIds(getNonEmptyVisibleTexts(viewBannerIds))
     }
 
     @org.greenrobot.eventbus.Subscribe
-    fun onMessageEvent(event: MessageEvent) {
-        when (event.code) {
+    fun onMessageEvent(event: AppState) {
+        when (event.version) {
             10002 -> scrollToTop()
             10021 -> {
                 viewModel.loadHomeData()
@@ -331,8 +336,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     }
 
     private fun bindAdvIndicator() {
-        val pager = binding.vpAdvert
-        binding.indicatorAdvert.setupWithViewPager(pager, advTitles.size)
+        val pager = binding.advertPager
+        binding.advertIndicator.bindViewPager(pager, advTitles.size)
     }
 
     /**
@@ -346,30 +351,30 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         zeroGoodsAdapter.setOnItemClickListener { adapter, view, position ->
             onAdvNavItemClick(adapter, view, position)
         }
-        binding.nestedScrollView.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
                 onContentScroll(v, scrollY)
             })
     }
 
     private fun setupPageChange() {
-        binding.vpAdvert.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.advertPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Exactly one tab, the one at the pager position, stays checked. Tab taps only set
                 // currentItem, so taps and swipes share this path. A missing id is recorded as 0.
                 repeat(advTabAdapter.data.size) {
-                    (advTabAdapter.getItem(it) as HomeTopAdvBean).isChecked = it == position
+                    (advTabAdapter.getItem(it) as HomeTopAdvBean).checked = it == position
                 }
                 advTabAdapter.notifyDataSetChanged()
                 val centerLayoutManager =
-                    binding.rvAdvTab.layoutManager
+                    binding.advertTabs.layoutManager
                 centerLayoutManager?.smoothScrollToPosition(
-                    binding.rvAdvTab,
+                    binding.advertTabs,
                     RecyclerView.State(),
                     position
                 )
-                ClickRecordUtil.recordNavClick(
+                ClickRecordUtil.recordBannerBehavior(
                     mActivity,
                     advTabAdapter.getItem(position)?.id ?: 0, -1
                 )
@@ -418,8 +423,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      * 滚动到起始位置
      */
     private fun scrollToTop() {
-        binding.vpAdvert.setCurrentItem(0, true)
-        binding.nestedScrollView.scrollTo(0, 0)
+        binding.advertPager.setCurrentItem(0, true)
+        binding.scrollView.scrollTo(0, 0)
     }
 
     /**
@@ -449,8 +454,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      * 打开限时秒杀
      */
     private fun openFlashSale() {
-        if (!mActivity.interceptNotLogin()) {
-            mActivity.startWebPage(
+        if (!mActivity.checkLogin()) {
+            mActivity.openWebPage(
                 "限时秒杀",
                 AppUrls.spikeUrl()
             )
@@ -483,9 +488,9 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      * 打开新用户
      */
     private fun openNewUserPage() {
-        if (!mActivity.interceptNotLogin()) {
-            ClickRecordUtil.recordEntrance(0, 2)
-            mActivity.startWebPage(
+        if (!mActivity.checkLogin()) {
+            ClickRecordUtil.recordIntPair(0, 2)
+            mActivity.openWebPage(
                 "新人0元购",
                 AppUrls.zeroActivityUrl()
             )
@@ -500,26 +505,26 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         view: View,
         position: Int
     ) {
-        binding.vpAdvert.currentItem = position
+        binding.advertPager.currentItem = position
     }
 
     private fun initDataRefresh() {
-        binding.homeHeader.setHasSecondLevel(false)
+        binding.refreshHeader.setHasSecondLevel(false)
     }
 
     override fun initListeners() {
         initDataRefresh()
-        binding.rvAdvTab.layoutManager = CenterLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-        binding.rvAdvTab.adapter = advTabAdapter
-        binding.rvRecommend.adapter = recommendAdapter
+        binding.advertTabs.layoutManager = CenterLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+        binding.advertTabs.adapter = advTabAdapter
+        binding.recommendList.adapter = recommendAdapter
         setupTopNav()
         setupTopFunctions()
-        binding.statusView.setStatusConfig(
-            StatusConfig.Builder().setAutoLoading(false).setShowRetry(true).setOnRetryClick { onRetryClick(it) }
+        binding.statusView.setConfig(
+            StatusViewConfig.StatusViewConfigBuilder().setAutoLoading(false).setRetryEnabled(true).setOnRetryClickListener { onRetryClick(it) }
                 .build()
         )
         observeViewModel()
-        binding.banner1.setIndicator(binding.indicator, false)
+        binding.banner.setIndicator(binding.indicator, false)
         setupGoodsGrid()
     }
 
@@ -527,16 +532,16 @@ abstract class BaseHomeOneFragment : BaseFragment() {
      * 商品网格列表布局
      */
     private fun setupGoodsGrid() {
-        binding.rvGoods.setPadding(11.dp, 0, 11.dp, 0)
+        binding.goodsList.setPadding(dpToPx(11), 0, dpToPx(11), 0)
         val itemDecoration: GridItemDecoration =
             GridItemDecoration.Builder(BaseApplication.getInstance().applicationContext)
-                .verSpace(R.dimen.dp_12)
-                .horSpace(R.dimen.dp_8)
-                .color(Color.TRANSPARENT)
-                .includeFooter(true)
-                .includeHeader(false)
+                .setDividerSizeRes(R.dimen.dp_12)
+                .setSpacingRes(R.dimen.dp_8)
+                .setColor(Color.TRANSPARENT)
+                .setIncludeBottom(true)
+                .setIncludeTop(false)
                 .build()
-        binding.rvGoods.apply {
+        binding.goodsList.apply {
             layoutManager = GridLayoutManager(this@BaseHomeOneFragment.context, 2, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(itemDecoration)
         }
@@ -563,40 +568,40 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.loadSuccess.observe(this, loadResultObserver)
+        viewModel.loading.observe(this, loadResultObserver)
 
         viewModel.topData.observe(this) { it: HomeTopDataBean? ->
             onTopDataLoaded(it)
         }
 
-        viewModel.topAdvData.observe(this) {
+        viewModel.topAdv.observe(this) {
             onTopAdvLoaded(it)
         }
 
-        viewModel.recommendData.observe(this) {
+        viewModel.recommend.observe(this) {
             onRecommendLoaded(it)
         }
 
-        viewModel.spikeData.observe(this) { it: ArrayList<HomeSpikeBean>? ->
+        viewModel.spikes.observe(this) { it: ArrayList<HomeSpikeBean>? ->
             onSpikesLoaded(it)
         }
 
-        viewModel.zeroInData.observe(this) { it: ZeroInBean? ->
+        viewModel.zeroIn.observe(this) { it: ZeroInBean? ->
             onZeroInLoaded(it)
         }
-        viewModel.equityBannerData.observe(this) {
+        viewModel.bannerList.observe(this) {
             bindEquityBanner(it)
         }
-        viewModel.crowBannerData.observe(this) {
+        viewModel.crowBanner.observe(this) {
             bindCrowBanner(it)
         }
 
-        viewModel.crowActiveData.observe(this) {
+        viewModel.crowActiveList.observe(this) {
             bindCrowActive(it)
         }
 
-        viewModel.lowPriceMode.observe(this) {
-            binding.includeActivity.tvSpikeTitle.text = if (it == true) {
+        viewModel.checkFlag.observe(this) {
+            binding.activityItem.spikeTitle.text = if (it == true) {
                 "限时秒杀·低价专区"
             } else {
                 "首单秒杀·新人专享"
@@ -615,7 +620,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         if (CollectionUtils.isNotEmpty(topAdvData)) {
             // The first tab is marked checked before caching, so both the live list and a cached
             // copy open on tab 0, matching the pager's start page.
-            topAdvData?.get(0)?.isChecked = true
+            topAdvData?.get(0)?.checked = true
             CacheUtils.saveCache("home_top_nav", topAdvData)
             val bundle = Bundle()
             bundle.putSerializable(BUNDLE_KEY, topAdvData)
@@ -628,7 +633,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         val bundle = Bundle()
         bundle.putSerializable(BUNDLE_KEY, beanList)
         sendMessage(MSG_OPERATIVE, bundle)
-        viewModel.recordRecommendShow(beanList?.product_recommend)
+        viewModel.reportBannerIds(beanList?.product_recommend)
     }
 
     private fun onSpikesLoaded(spikesBeans: ArrayList<HomeSpikeBean>?) {
@@ -650,7 +655,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         if (spikeView == null) {
             // A ViewStub can be inflated only once. Later calls reuse spikeView, which is why the
             // null check is needed.
-            spikeView = binding.vsSpike.inflate()
+            spikeView = binding.spikeStub.inflate()
         }
         if (CollectionUtils.isEmpty(spikesBeans)) {
             spikeView?.visibility = View.GONE
@@ -688,7 +693,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         // the session strip and cv_countdown2. countdownView is repointed either way, so
         // refreshTask updates whichever view is on screen.
         if (spikesBeans.size == 1) {
-            spikeGoodsAdapter.setSingleSession(true)
+            spikeGoodsAdapter.setCompact(true)
             spikeTemplateView?.visibility = View.VISIBLE
             spikeSessionView?.visibility = View.GONE
             sessionView?.text = "%s场".format(spikeBean.title)
@@ -697,7 +702,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 spikeView?.findViewById<CountdownView>(com.zendelia.funlife.jlys.R.id.cv_countdown)
             spikeView?.findViewById<View>(R.id.tv_more)?.setOnClickListener { openFlashSale() }
         } else {
-            spikeGoodsAdapter.setSingleSession(false)
+            spikeGoodsAdapter.setCompact(false)
             spikeTemplateView?.visibility = View.GONE
             spikeSessionView?.visibility = View.VISIBLE
             countdownView =
@@ -747,10 +752,10 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             //设置item间距
             val itemDecoration: GridItemDecoration =
                 GridItemDecoration.Builder(BaseApplication.getInstance().applicationContext)
-                    .verSpaceDp(5f)
-                    .horSpace(R.dimen.dp_0)
-                    .color(Color.TRANSPARENT)
-                    .includeFooter(false)
+                    .setDividerSize(DisplayUtils.dp2px(mActivity, 5f).toFloat())
+                    .setSpacingRes(R.dimen.dp_0)
+                    .setColor(Color.TRANSPARENT)
+                    .setIncludeBottom(false)
                     .build()
             // The spacing is added only when no decoration exists yet, so repeated bindSpikes
             // calls don't stack the gaps.
@@ -787,7 +792,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         if (zeroInBean != null && !zeroInBean.goodsList.isNullOrEmpty()) {
             if (zeroView == null) {
                 // Same one-time ViewStub inflation as for the spike section.
-                zeroView = binding.vsZero.inflate()
+                zeroView = binding.zeroStub.inflate()
             }
             zeroView?.visibility = View.VISIBLE
             zeroView?.findViewById<RecyclerView>(R.id.rv_zero)?.adapter = zeroGoodsAdapter
@@ -797,12 +802,12 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             }
             val zeroCountdown =
                 zeroView?.findViewById<com.zendelia.funlife.ui.widget.countdown.CountdownView>(R.id.cv_zero)
-            zeroCountdown?.visibility = if (mActivity.isCountdownEnabled()) View.VISIBLE else View.GONE
+            zeroCountdown?.visibility = if (mActivity.isLogin()) View.VISIBLE else View.GONE
             // This is reached from the main-looper handler, so runOnUiThread runs the block at
             // once. The countdown arrives in seconds and is started in milliseconds, with null
             // treated as 0.
             mActivity.runOnUiThread {
-                zeroCountdown?.startCountdown((zeroInBean.countdown ?: 0L) * 1000)
+                zeroCountdown?.start((zeroInBean.countdown ?: 0L) * 1000)
             }
             return
         }
@@ -818,18 +823,18 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         recommendAdapter.clear()
         beanList?.run {
             home_center_banner?.let {
-                recommendAdapter.addItems(it, 1, 4)
+                recommendAdapter.addItem(it, 1, 4)
             }
         }
         //显示商品列表
-        recommendAdapter.addGroupItems(
+        recommendAdapter.addItems(
             beanList?.product_recommend ?: arrayListOf<BannerDataBean.DataBean>(),
             2,
             1
         )
         beanList?.run {
             home_center_bottom?.let {
-                recommendAdapter.addItems(it, 1, 4)
+                recommendAdapter.addItem(it, 1, 4)
             }
         }
 
@@ -844,7 +849,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         if (!beanList?.home_center_bottom.isNullOrEmpty()) {
             list.add(beanList?.home_center_bottom?.get(0))
         }
-        queueExposure(binding.rvRecommend, list)
+        queueExposure(binding.recommendList, list)
         // This runs before the posted registration in queueExposure. It therefore counts only
         // views registered earlier, and the new rows are counted on a later pass (scroll or banner
         // page change).
@@ -925,57 +930,57 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 return advFragments[position]
             }
         }
-        binding.vpAdvert.apply {
+        binding.advertPager.apply {
             adapter = adv
             // ViewPager2 rejects a limit below 1 (other than its default of -1), so an empty tab
             // list still gives 1. Otherwise every tab stays alive; for example, 4 tabs gives a
             // limit of 4.
             offscreenPageLimit = 1.coerceAtLeast(advTitles.size)
         }
-        binding.indicatorAdvert.setCount(advTitles.size)
-        binding.rvAdvTab.smoothScrollToPosition(0)
+        binding.advertIndicator.setPageCount(advTitles.size)
+        binding.advertTabs.smoothScrollToPosition(0)
         // The indicator is hidden when there is one tab or none.
-        binding.indicatorAdvert.visibility = if (advTitles.size <= 1) View.GONE else View.VISIBLE
+        binding.advertIndicator.visibility = if (advTitles.size <= 1) View.GONE else View.VISIBLE
     }
 
     /**
      * 绑定顶部banner
      */
     private fun bindTopData(topData: HomeTopDataBean?) {
-        viewModel.recordTopBannerShow(topData?.topBanner?.id)
-        viewBannerIds[binding.imgHomeTop] = topData?.topBanner?.id.toString()
+        viewModel.loadCrowActive(topData?.topBanner?.id)
+        viewBannerIds[binding.topImage] = topData?.topBanner?.id.toString()
         // The count starts at 1 because this show is already recorded above. Once a visible pass
         // in uploadExposure raises it to 2, the top image is no longer included there.
-        currentShowMap[binding.imgHomeTop] = 1
+        currentShowMap[binding.topImage] = 1
         coverPic = topData?.topBanner?.coverPic ?: ""
         // Without a cover image the top view is given a fixed 150dp height. The same height is the
         // fallback when fitting the image fails.
         if (coverPic.isEmpty()) {
-            binding.imgHomeTop.layoutParams =
-                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 150.dp)
-            binding.imgHomeTop.setImageBitmap(null)
+            binding.topImage.layoutParams =
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(150))
+            binding.topImage.setImageBitmap(null)
         } else {
             try {
-                CacheUtils.fitImageHeight(binding.imgHomeTop, mActivity, coverPic)
-                ImageLoader.load(Glide.with(this), coverPic, binding.imgHomeTop)
+                CacheUtils.fitImageHeight(binding.topImage, mActivity, coverPic)
+                ImageLoader.loadImage(Glide.with(this), coverPic, binding.topImage)
             } catch (ex: Exception) {
-                binding.imgHomeTop.layoutParams =
-                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 150.dp)
+                binding.topImage.layoutParams =
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(150))
             }
         }
         setTopBackground()
 
-        binding.imgHomeTop.setOnClickListener { view ->
-            if (ClickUtil.isFastClick(view)) return@setOnClickListener
+        binding.topImage.setOnClickListener { view ->
+            if (ClickUtils.isFastClick(view)) return@setOnClickListener
             if (topData != null) {
                 val topBanner = topData.topBanner
                 // Login is needed unless linkType is 2 with a URL that needs no login. When
                 // interceptNotLogin returns true, only the click is recorded and the banner is not
                 // opened.
-                if (topBanner != null && (topBanner.linkType != 2 || topBanner.linkUrl.isLoginRequired())
-                    && mActivity.interceptNotLogin()
+                if (topBanner != null && (topBanner.linkType != 2 || isBlockedPage(topBanner.linkUrl))
+                    && mActivity.checkLogin()
                 ) {
-                    ClickRecordUtil.recordClick("bannerClick", topBanner.id.toString())
+                    ClickRecordUtil.recordPairEvent("bannerClick", topBanner.id.toString())
                     return@setOnClickListener
                 }
             }
@@ -984,16 +989,16 @@ abstract class BaseHomeOneFragment : BaseFragment() {
 
         val floor = topData?.secondFloorBanner
         binding.twoLevelHeader.setEnableTwoLevel(floor != null)
-        binding.homeHeader.setHasSecondLevel(floor != null)
+        binding.refreshHeader.setHasSecondLevel(floor != null)
         // Clears the images so a floor from earlier data doesn't linger.
         if (floor == null) {
-            binding.ivSecondFloor.setImageResource(0)
-            binding.ivSecondFloorPreview.setImageResource(0)
+            binding.secondFloor.setImageResource(0)
+            binding.secondBg.setImageResource(0)
         }
         floor?.let { floorBanner ->
             ImageLoader.also { loader ->
-                loader.loadCenterCrop(Glide.with(mActivity), floorBanner.coverPic, binding.ivSecondFloor)
-                loader.loadCenterCrop(Glide.with(mActivity), floorBanner.coverPic, binding.ivSecondFloorPreview)
+                loader.loadCenterCrop(Glide.with(mActivity), floorBanner.coverPic, binding.secondFloor)
+                loader.loadCenterCrop(Glide.with(mActivity), floorBanner.coverPic, binding.secondBg)
             }
             binding.twoLevelHeader.setOnTwoLevelListener {
                 binding.secondFloorContent.animate()?.alpha(1f)?.setDuration(0)
@@ -1004,7 +1009,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         binding.twoLevelHeader.finishTwoLevel()
                     }, 1000)
-                    if (!mActivity.interceptNotLogin()) {
+                    if (!mActivity.checkLogin()) {
                         mActivity.onBannerClick(floorBanner)
                     }
                 }, 2000)
@@ -1015,11 +1020,11 @@ abstract class BaseHomeOneFragment : BaseFragment() {
 
     private fun setTopBackground() {
         binding.topBg.visibility = if (coverPic.isEmpty()) View.VISIBLE else View.GONE
-        binding.imgHomeTop.visibility = if (coverPic.isNotEmpty()) View.VISIBLE else View.GONE
-        val layoutParams = binding.includeActivity.root.layoutParams
+        binding.topImage.visibility = if (coverPic.isNotEmpty()) View.VISIBLE else View.GONE
+        val layoutParams = binding.activityItem.root.layoutParams
         (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            (if (coverPic.isEmpty()) 10 else -33).dp
-        binding.includeActivity.root.layoutParams = layoutParams
+            dpToPx(if (coverPic.isEmpty()) 10 else -33)
+        binding.activityItem.root.layoutParams = layoutParams
     }
 
     /**
@@ -1029,34 +1034,36 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         // This section shows only when homeActivityTypes contains both "2" and "3".
         val showAny = AppConfig.homeActivityTypes().contains("2")
                 && AppConfig.homeActivityTypes().contains("3")
-        binding.includeActivity.clDaySpecialSale.visibility = if (showAny) View.VISIBLE else View.GONE
+        binding.activityItem.clDaySpecialSale.visibility = if (showAny) View.VISIBLE else View.GONE
         if (showAny) {
             tianTianAdapter.setNewData(it?.appSpecialBannerListVo?.list ?: arrayListOf())
             superBargainingAdapter.setNewData(it?.appDiscountBannerListVo?.list)
 
             try {
                 it?.appSpecialBannerListVo?.let {
-                    binding.includeActivity.tvDaySpecialPrice.text =
+                    binding.activityItem.tvOne.text =
                         "${it.minPayPrice}元起"
                 }
                 it?.appDiscountBannerListVo?.let {
-                    binding.includeActivity.tvSuperBargainingCount.text =
+                    binding.activityItem.tvTwo.text =
                         "累计${it.takeCount}人参与"
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            binding.includeActivity.clDaySpecialSale.setOnClickListener {
-                mActivity.openUrl(
+            binding.activityItem.clDaySpecialSale.setOnClickListener {
+                restOpenWebContent(
+                    mActivity,
                     "${AppUrls.serverUrl}#/customBack/fullscreen/withoutLogin/tenThousandListByExperience"
                 )
-                viewModel.recordActivityClick("everyDaySpecialSaleClick")
+                viewModel.reportBehavior("everyDaySpecialSaleClick")
             }
-            binding.includeActivity.clSuperBargaining.setOnClickListener {
-                mActivity.openUrl(
+            binding.activityItem.clSuperBargaining.setOnClickListener {
+                restOpenWebContent(
+                    mActivity,
                     AppUrls.superCutPriceUrl()
                 )
-                viewModel.recordActivityClick("superCutPriceClick")
+                viewModel.reportBehavior("superCutPriceClick")
             }
         }
     }
@@ -1067,14 +1074,14 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     private fun bindCrowActive(it: List<CrowActiveListBean>?) {
         val goodsConfig = AppConfig.homeActivityTypes().contains("1")
         if (!goodsConfig) {
-            binding.includeActivity.clSpikeSale.visibility = View.GONE
+            binding.activityItem.clSpikeSale.visibility = View.GONE
             return
         }
-        binding.includeActivity.clSpikeSale.visibility =
+        binding.activityItem.clSpikeSale.visibility =
             if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
         // This overwrites the title set by the lowPriceMode observer, so whichever of the two
         // emits last decides the text.
-        binding.includeActivity.tvSpikeTitle.text = "首单秒杀·新人专享"
+        binding.activityItem.spikeTitle.text = "首单秒杀·新人专享"
         lowPriceAdapter.setNewData(it)
 
         spikeJob?.cancel()
@@ -1088,7 +1095,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                     scrollIndex += 2
                     if (scrollIndex >= (it?.size ?: 0)) scrollIndex = 0
 
-                    binding.includeActivity.rvSpikeSale.apply {
+                    binding.activityItem.rvFirstSpikeGoods.apply {
                         if (scrollIndex == 0) {
                             // The wrap back to the start jumps instead of scrolling smoothly
                             // across the whole list.
@@ -1114,7 +1121,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         // entry and is skipped.
         viewBannerIds.forEach {
             val showCount = currentShowMap[it.key] ?: 0
-            if (it.key.isVisibleOnScreen()) {
+            if (it.key.isHalfVisible()) {
                 currentShowMap[it.key] = showCount + 1
             }
         }
@@ -1125,16 +1132,16 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 map[it.key] = it.value
             }
         }
-        viewModel.reportExposure(map.toExposureJson())
+        viewModel.reportIds(getNonEmptyVisibleTexts(map))
     }
 
     /**
      * 绑定权益轮播
      */
     private fun bindEquityBanner(it: List<BannerDataBean.DataBean>?) {
-        binding.llEquityBanner.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.equityBanner.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         val size = it?.size ?: 0
-        binding.banner1.setAdapter(
+        binding.banner.setAdapter(
             HomeEquityBannerAdapter(
                 mActivity,
                 (it ?: arrayListOf())
@@ -1170,24 +1177,24 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         // one gallery layout with 6dp padding. One banner, or three or more, use the other with
         // 5dp. An empty list gets no padding.
         binding.indicator.visibility = if (size > 2) View.VISIBLE else View.GONE
-        binding.banner1.viewPager2.isUserInputEnabled = size > 2
+        binding.banner.viewPager2.isUserInputEnabled = size > 2
         val margin = when (size == 0) {
             true -> 0
             false -> {
                 when (size == 2) {
                     true -> {
-                        binding.banner1.setGalleryStyle(165, 0, 5, 1F)
+                        binding.banner.applyBannerPadding(165, 0, 5, 1F)
                         DisplayUtils.dp2px(mActivity, 6f)
                     }
                     false -> {
-                        binding.banner1.setGalleryStyle(105, 105, 5, 0.9F)
+                        binding.banner.applyBannerPadding(105, 105, 5, 0.9F)
                         DisplayUtils.dp2px(mActivity, 5f)
                     }
                 }
             }
         }
 
-        binding.banner1.setPadding(margin, 0, margin, 0)
+        binding.banner.setPadding(margin, 0, margin, 0)
     }
 
     /**
@@ -1213,7 +1220,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        AppLog.d("新人0元购返回homeNewFragment")
+        AppLog.debug("新人0元购返回homeNewFragment")
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -1223,7 +1230,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         }
         countdownView?.stop()
         timer?.cancel()
-        AppLog.d("首页onDestroy")
+        AppLog.debug("首页onDestroy")
         super.onDestroy()
     }
 
@@ -1233,14 +1240,14 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         // remaining time is still computed from the stored end time, so time spent paused is not
         // lost.
         stopSpikeScheduler()
-        AppLog.d("homeFragment onPause")
+        AppLog.debug("homeFragment onPause")
     }
 
     override fun onResume() {
         super.onResume()
         startSpikeScheduler()
-        AppLog.d("homeFragmentOne onResume")
-        viewModel.onHomeResume()
+        AppLog.debug("homeFragmentOne onResume")
+        viewModel.refreshData()
     }
 
     private fun setupRefresh() {
@@ -1271,8 +1278,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
                 // Keeps the preview 60dp below the header's pulled edge, capped at the refresh
                 // layout's height. For example, offset 300 px, preview 400 px and 60.dp = 180 px
                 // give 80 px.
-                binding.ivSecondFloorPreview.translationY =
-                    (offset - binding.ivSecondFloorPreview.height + 60.dp)
+                binding.secondBg.translationY =
+                    (offset - binding.secondBg.height + dpToPx(60))
                         .coerceAtMost(binding.refreshLayout.layout.height).toFloat()
                 scrollProgressListener?.invoke(1 - (percent * 2).coerceAtMost(1f))
             }
@@ -1316,8 +1323,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             viewModel.loadHomeData()
             refreshDataAbstract()
         } else {
-            mActivity.hideLoading()
-            ToastUtil.show(R.string.notnetwork)
+            mActivity.loadingDialog.dismiss()
+            ToastUtil.showToastRes(R.string.notnetwork)
         }
     }
 

@@ -12,14 +12,13 @@ import com.zendelia.funlife.databinding.LayoutBaseNestListHomeBinding
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.fragment.viewmodel.BiZhongViewModel
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.openWeb
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import app.constants.AppState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import u5.StatusViewConfig
+import status.StatusViewConfig
 import app.util.NetworkUtils2
-import app.util.showStatus
-import app.util.updateList
+import app.util.CacheUtils
 
 class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2() {
     val binding: LayoutBaseNestListHomeBinding by FragmentViewBinding(LayoutBaseNestListHomeBinding::class.java, this)
@@ -38,23 +37,23 @@ class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2()
 
         binding.recyclerView.adapter = adapter
 
-        viewModel.listData.observe(this@BiZhongFragment) {
+        viewModel.rows.observe(this@BiZhongFragment) {
             // A null list marks a failed load; the status view then shows an error for the current
             // page instead of touching the adapter.
             val rList = it as ArrayList<RowList>?
             if (rList == null) {
-                showStatus(binding.refreshLayout, binding.multiView, page)
+                CacheUtils.showError(binding.refreshLayout, binding.multiView, page)
             } else {
                 // Only page 1 is treated as a fresh load; later pages are handed over as
                 // continuations of the current list.
-                updateList(page == 1, adapter, binding.refreshLayout, rList, binding.multiView)
+                CacheUtils.updateList(page == 1, adapter, binding.refreshLayout, rList, binding.multiView)
             }
         }
     }
 
     override fun initData() {
         adapter.setOnItemClickListener { adapter, _, position ->
-            if (activityOrThrow.isUserFrequentlyClick) {
+            if (activityOrThrow.isFastClick()) {
                 return@setOnItemClickListener
             }
             val dataBean = adapter.getItem(position) as RowList
@@ -67,7 +66,7 @@ class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2()
                         Toast.LENGTH_SHORT
                     )
                 }
-                3 -> activityOrThrow.openWeb("${AppUrls.serverUrl}#/customBack/fullscreen/withoutLogin/codeLotteryInfallible/${dataBean.itemId}?from=appindex")
+                3 -> restOpenWebContent(activityOrThrow, "${AppUrls.serverUrl}#/customBack/fullscreen/withoutLogin/codeLotteryInfallible/${dataBean.itemId}?from=appindex")
                 else -> {
                     ToastHelper.showCustom("该商品活动已结束，请选择进行中参与活动", Toast.LENGTH_SHORT)
                 }
@@ -79,24 +78,24 @@ class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2()
         binding.refreshLayout.run {
             setOnLoadMoreListener {
                 page++
-                viewModel.loadGoods(page, tabBean?.id.toString())
+                viewModel.loadRows(page, tabBean?.id.toString())
 
             }
             setOnRefreshListener {
                 page = 1
-                viewModel.loadGoods(page, tabBean?.id.toString())
+                viewModel.loadRows(page, tabBean?.id.toString())
             }
         }
 
-        binding.multiView.onConfig(StatusViewConfig.StatusViewConfigBuilder().showNetErrorLayout(
+        binding.multiView.setConfig(StatusViewConfig.StatusViewConfigBuilder().showErrorRetry(
             true
-        ).netErrorClickListener {
+        ).setOnNoNetworkRetryClickListener {
             // Retrying after an error always restarts from the first page.
             page = 1
             onFirstResumed()
-        }.showErrorLayout(
+        }.showErrorRetry(
             true
-        ).errorClickListener {
+        ).setOnErrorRetryClickListener {
             page = 1
             onFirstResumed()
         }.build())
@@ -104,11 +103,11 @@ class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2()
     }
 
     override fun onFirstResumed() {
-        if (NetworkUtils2.isNetworkConnected(activityOrThrow)) {
-            binding.multiView.showLoadingHide()
-            viewModel.loadGoods(page, tabBean?.id.toString())
+        if (NetworkUtils2.isConnected(activityOrThrow)) {
+            binding.multiView.showLoading()
+            viewModel.loadRows(page, tabBean?.id.toString())
         } else {
-            showStatus(binding.refreshLayout, binding.multiView, page)
+            CacheUtils.showError(binding.refreshLayout, binding.multiView, page)
         }
     }
 

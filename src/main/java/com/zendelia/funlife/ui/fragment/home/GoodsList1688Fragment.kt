@@ -21,8 +21,8 @@ import com.zendelia.funlife.utils.ext.buildGoodsDetailUrl
 import com.zendelia.funlife.utils.ext.dpToPx
 import com.zendelia.funlife.utils.ext.getNonEmptyVisibleTexts
 import com.zendelia.funlife.utils.ext.isHalfVisible
-import com.zendelia.funlife.utils.ext.openWebPage
-import statusview.StatusViewConfig
+import com.zendelia.funlife.utils.ext.restOpenWebContent
+import status.StatusViewConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.CacheUtils
 import app.util.NetworkUtils2
@@ -43,7 +43,7 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
     private var page: Int = 1
 
     private val goodsAdapter by lazy {
-        MineGoodsAdapter(getActivityOrThrow())
+        MineGoodsAdapter(activityOrThrow)
     }
 
     //统计的数据
@@ -68,7 +68,7 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(gridItemDecoration)
         binding.recyclerView.adapter = goodsAdapter
-        viewModel.goodsList.observe(this) {
+        viewModel.getGoodsList().observe(this) {
             if (it == null) {
                 CacheUtils.showError(
                     binding.refreshLayout,
@@ -110,14 +110,14 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
                 onRefresh(it)
             }
         }
-        binding.multiView.applyConfig(
+        binding.multiView.setConfig(
             StatusViewConfig.StatusViewConfigBuilder()
                 .showEmptyRetry(true)
-                .onEmptyRetryClick {
+                .setOnEmptyRetryClickListener {
                     onEmptyRetry(it)
                 }
                 .showErrorRetry(true)
-                .onErrorRetryClick {
+                .setOnErrorRetryClickListener {
                     onErrorRetry(it)
                 }
                 .build()
@@ -127,7 +127,7 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
     }
 
     override fun onFirstResumed() {
-        if (NetworkUtils2.isNetworkAvailable(getActivityOrThrow())) {
+        if (NetworkUtils2.isConnected(activityOrThrow)) {
             binding.multiView.showLoading()
             loadGoods()
         } else {
@@ -163,14 +163,14 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
                 }
             }
         }
-        viewModel.trackBannersShow(filter.getNonEmptyVisibleTexts())
+        viewModel.trackBannersShow(getNonEmptyVisibleTexts(filter))
     }
 
     override fun onResume() {
         super.onResume()
         // Unlike onPrepare, this reports every recorded banner regardless of count, so each resume
         // reports them again.
-        viewModel.trackBannersShow(bannerIds.getNonEmptyVisibleTexts())
+        viewModel.trackBannersShow(getNonEmptyVisibleTexts(bannerIds))
     }
 
     private fun loadGoods() {
@@ -183,7 +183,7 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*,*>,view:View,position:Int){
-        if (getActivityOrThrow().isFastClick()){
+        if (activityOrThrow.isFastClick()){
             return
         }
         val mineGoodsBean = goodsAdapter.getItem(position)
@@ -191,14 +191,14 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
         // item detail and record the click.
         when (mineGoodsBean?.type) {
             1 -> {
-                openWebPage(getActivityOrThrow(),AppUrls.tenThousandContinuationUrl())
+                restOpenWebContent(activityOrThrow,AppUrls.tenThousandContinuationUrl())
             }
 
             2 -> {
             }
 
             else -> {
-                openWebPage(getActivityOrThrow(),mineGoodsBean.buildGoodsDetailUrl())
+                restOpenWebContent(activityOrThrow,buildGoodsDetailUrl(mineGoodsBean))
                 viewModel.trackGoodsClick(mineGoodsBean?.productId.toString())
             }
         }

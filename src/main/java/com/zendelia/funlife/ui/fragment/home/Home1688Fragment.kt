@@ -7,9 +7,9 @@ import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.fragment.viewmodel.WanRenPinViewModel
 import com.zendelia.funlife.utils.ext.buildGoodsUrl
-import com.zendelia.funlife.utils.ext.openPage
-import paging.onPageLoadFailed
-import paging.onPageLoaded
+import com.zendelia.funlife.utils.ext.restOpenWebContent
+import com.zendelia.funlife.utils.ext.buildGoodsDetailUrl
+import app.util.CacheUtils
 
 class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
 
@@ -20,36 +20,36 @@ class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
 
     override fun initListeners() {
         super.initListeners()
-        viewModel.goodsList.observe(this) {
+        viewModel.getGoodsList().observe(this) {
             // A null list is treated as a failed load; page 1 replaces the adapter's items, later
             // pages append.
             if (it == null) {
-                onPageLoadFailed(binding.refreshLayout, binding.statusView, pageNumber)
+                CacheUtils.handleLoadFailure(binding.refreshLayout, binding.statusView, pageNumber)
             } else {
-                onPageLoaded(pageNumber == 1, goodsAdapter, binding.refreshLayout, it, binding.statusView)
+                CacheUtils.handleLoadResult(pageNumber == 1, goodsAdapter, binding.refreshLayout, it, binding.statusView)
             }
 
             // Runs on page 1 whether the load failed or not, so a null list still reaches
             // postMineGoodsViews.
             if (pageNumber == 1) {
-                postMineGoodsViews(binding.rvGoods, it)
+                recordGoodsExposure(binding.goodsList, it)
             }
         }
 
 
-        binding.rvGoods.adapter = goodsAdapter
+        binding.goodsList.adapter = goodsAdapter
         goodsAdapter.setOnItemClickListener { adapter, view, position ->
             if (mActivity.checkLogin()) return@setOnItemClickListener
             val bean = goodsAdapter.getItem(position)
             when(bean?.type){
                 1->{
-                    openPage(mActivity,AppUrls.tenThousandContinuationUrl())
+                    restOpenWebContent(mActivity,AppUrls.tenThousandContinuationUrl())
                 }
                 2->{
 
                 }
                 else->{
-                    openPage(mActivity, buildGoodsUrl(bean))
+                    restOpenWebContent(mActivity, buildGoodsDetailUrl(bean))
                     viewModel.trackGoodsClick(bean?.productId.toString())
                 }
 
@@ -59,7 +59,7 @@ class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
     }
 
 
-    override fun refreshData()  {
+    override fun refreshDataAbstract()  {
 
         // A missing tab or title goes out as the text "null", since toString on null gives that.
         viewModel.searchGoods(pageNumber,tab?.title.toString(),true)

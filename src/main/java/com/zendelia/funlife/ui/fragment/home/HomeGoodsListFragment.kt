@@ -24,7 +24,7 @@ import app.presenter.GoodsListPresenter2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import u5.StatusViewConfig
+import status.StatusViewConfig
 
 import app.util.CacheUtils
 import app.util.ClickUtils
@@ -68,12 +68,12 @@ class HomeGoodsListFragment(
             EventBus.getDefault().register(this)
         }
 
-        findViewCached<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+        (findViewCached(R.id.recyclerView) as RecyclerView?)?.adapter = adapter
     }
 
     override fun initData() {
         adapter.setOnItemClickListener { quickAdapter, _, position ->
-            if (!ClickUtils.isFastClick(view) && !getHostActivity().isBusy()) {
+            if (!ClickUtils.isFastClick(view) && !activityOrThrow.isFastClick()) {
                 val bean = quickAdapter.getItem(position) as GoodsDataBean?
                 bean?.let {
                     // Items with activityFlag 1 are tagged with goodsFrom 14 before opening the
@@ -83,7 +83,7 @@ class HomeGoodsListFragment(
                     }
                 }
                 // Navigation still runs when bean is null, with shop type 0.
-                GoodsNavigator.openGoodsDetailWithShopType(
+                GoodsNavigator.openGoodsDetail(
                     activity,
                     bean,
                     bean?.shopType ?: 0
@@ -91,7 +91,7 @@ class HomeGoodsListFragment(
             }
         }
 
-        findViewCached<RecyclerView>(R.id.recyclerView)?.addOnScrollListener(object :
+        (findViewCached(R.id.recyclerView) as RecyclerView?)?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -116,7 +116,7 @@ class HomeGoodsListFragment(
     }
 
     override fun initView() {
-        findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
+        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.apply {
             setOnLoadMoreListener {
                 pageNum++
                 requestGoodsList()
@@ -127,28 +127,28 @@ class HomeGoodsListFragment(
             }
         }
 
-        findViewCached<StatusView>(R.id.multiView)?.setConfig(
+        (findViewCached(R.id.multiView) as StatusView?)?.setConfig(
             StatusViewConfig.StatusViewConfigBuilder()
                 .setRetryEnabled(true)
-                .setOnRetryListener {
+                .setOnRetryClickListener {
                     // Retrying restarts from page 1 so the reload shows loading and requests the
                     // first page again.
                     pageNum = 1
                     onFirstResumed()
                 }
-                .setEmptyEnabled(true)
-                .setOnEmptyActionListener {
+                .showEmptyRetry(true)
+                .setOnEmptyRetryClickListener {
                     pageNum = 1
                     onFirstResumed()
                 }.build()
         )
-        findViewCached<RecyclerView>(R.id.recyclerView)?.isNestedScrollingEnabled =
+        (findViewCached(R.id.recyclerView) as RecyclerView?)?.isNestedScrollingEnabled =
             true
     }
 
     override fun onFirstResumed() {
-        if (NetworkUtils2.isConnected(getHostActivity())) {
-            findViewCached<StatusView>(R.id.multiView)?.showLoading()
+        if (NetworkUtils2.isConnected(activityOrThrow)) {
+            (findViewCached(R.id.multiView) as StatusView?)?.showLoading()
             requestGoodsList()
         } else {
             onError("请检查网络是否连接")
@@ -162,7 +162,7 @@ class HomeGoodsListFragment(
             CacheUtils.saveList("home_goods_first_list",goodsList)
         }
         // The boolean tells updateList whether this result is the first page.
-        CacheUtils.updateList(pageNum == 1,adapter,findViewCached<SmartRefreshLayout>(R.id.refreshLayout),goodsList,findViewCached<StatusView>(R.id.multiView))
+        CacheUtils.updateList(pageNum == 1,adapter,(findViewCached(R.id.refreshLayout) as SmartRefreshLayout?),goodsList,(findViewCached(R.id.multiView) as StatusView?))
     }
 
     override fun onDestroy() {
@@ -181,14 +181,14 @@ class HomeGoodsListFragment(
                     CacheUtils.getList("home_goods_first_list", GoodsDataBean::class.java)
                 showCachedGoods(cacheListData)
             } else {
-                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
-                findViewCached<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMoreWithNoMoreData()
+                (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishRefresh()
                 ToastHelper.showShort(msg)
             }
         } else {
             CacheUtils.showLoadFailed(
-                findViewCached<SmartRefreshLayout>(R.id.refreshLayout),
-                findViewCached<StatusView>(R.id.multiView),
+                (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?),
+                (findViewCached(R.id.multiView) as StatusView?),
                 pageNum
             )
         }
@@ -196,24 +196,24 @@ class HomeGoodsListFragment(
     }
 
     private fun showCachedGoods(cacheListData: ArrayList<GoodsDataBean>?) {
-        CacheUtils.updateList(pageNum == 1,adapter,findViewCached<SmartRefreshLayout>(R.id.refreshLayout)
-        ,cacheListData,findViewCached<StatusView>(R.id.multiView))
+        CacheUtils.updateList(pageNum == 1,adapter,(findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)
+        ,cacheListData,(findViewCached(R.id.multiView) as StatusView?))
     }
 
     override fun createPresenter(): GoodsListPresenter2 {
-        return GoodsListPresenter2(getHostActivity())
+        return GoodsListPresenter2(activityOrThrow)
     }
 
     // Scrolls the list back to the top when the matching event code arrives
     @Subscribe
     fun onScrollToTopEvent(appState: AppState) {
         if (appState.version == 10002) {
-            findViewCached<RecyclerView>(R.id.recyclerView)?.smoothScrollToPosition(0)
+            (findViewCached(R.id.recyclerView) as RecyclerView?)?.smoothScrollToPosition(0)
         }
     }
 
     private fun requestGoodsList() {
-        mPresenter?.loadGoodsList(
+        presenter?.loadGoodsList(
             tab?.id ?: 0,
             pageNum,
             pageId,
@@ -235,7 +235,7 @@ class HomeGoodsListFragment(
         cachedViews.clear()
     }
 
-    override fun <T : View> findViewCached(viewId: Int): T? {
+    override fun findViewCached(viewId: Int): View? {
         // Views are cached per id only while a view hierarchy exists. Null lookups are not cached,
         // so a later call retries after the view is created.
         var view = cachedViews[viewId]
@@ -250,6 +250,6 @@ class HomeGoodsListFragment(
         }
         // This cast is unchecked. A T that does not match the view only fails where the caller
         // uses the result.
-        return view as T?
+        return view
     }
 }

@@ -7,7 +7,7 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.fragment.viewmodel.WanRenPinViewModel
 import com.zendelia.funlife.utils.ext.ToastHelper
 import com.zendelia.funlife.utils.ext.buildGoodsUrl
-import com.zendelia.funlife.utils.ext.openUrl
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import app.util.CacheUtils
 
 /**
@@ -31,10 +31,10 @@ class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() 
             }
             // The extra views get the first page's result even when it is null.
             if (pageNumber == 1) {
-                postCrowActiveViews(binding.rvGoods, it)
+                recordActiveExposure(binding.goodsList, it)
             }
         }
-        binding.rvGoods.adapter = goodsAdapter
+        binding.goodsList.adapter = goodsAdapter
         goodsAdapter.setOnItemClickListener { _, _, position ->
             if (mActivity.checkLogin()) {
                 return@setOnItemClickListener
@@ -42,7 +42,7 @@ class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() 
             val bean = goodsAdapter.getItem(position)
             when (bean?.type) {
                 1 -> {
-                    openUrl(mActivity, AppUrls.tenThousandContinuationUrl())
+                    restOpenWebContent(mActivity, AppUrls.tenThousandContinuationUrl())
                 }
                 2 -> {
                 }
@@ -50,7 +50,7 @@ class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() 
                     // Status 1 or 2 only shows the ended-activity toast; any other status,
                     // including a null item, opens the goods page and records the click.
                     if (!(bean?.productStatus == 1 || bean?.productStatus == 2)) {
-                        openUrl(mActivity, buildGoodsUrl(bean?.id))
+                        restOpenWebContent(mActivity, buildGoodsUrl(bean?.id))
                         viewModel.trackGoodsClick(bean?.id.toString())
                     } else {
                         ToastHelper.showCustom("该商品活动已结束，请选择进行中参与活动", 0)
@@ -60,7 +60,7 @@ class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() 
         }
     }
 
-    override fun refreshData() {
+    override fun refreshDataAbstract() {
         viewModel.loadCrowActives(pageNumber, goodsTab?.id.toString())
     }
 

@@ -63,14 +63,14 @@ class MultiTopicFragment(private val said: Int? = 0,
                 // bean.
                 val getItem = goodsAdapter.data[position] as SpecialGood?
                 val bean = GoodsDataBean()
-                bean.setGoodsSource(getItem?.getGoodsSource() ?: 0)
-                bean.setItemId(getItem?.itemid ?: "")
-                bean.setOriginalPrice(getItem?.getOriginalPrice().toString())
-                bean.setVipPrice(GoodsDataBean.PriceBean())
-                bean.getVipPrice()?.setRebatePrice(getItem?.getRebatePrice().toString())
-                bean.setCouponInfo(GoodsDataBean.CouponInfoBean())
-                bean.getCouponInfo()?.setAmount(getItem?.couponPrice ?: 0)
-                GoodsNavigator.openGoodsDetailWithShopType(activity, bean, getItem?.shopType ?: 0)
+                bean.goodsSource = getItem?.goodsSource ?: 0
+                bean.itemId = getItem?.itemid ?: ""
+                bean.originalPrice = getItem?.originalPrice.toString()
+                bean.vipPrice = GoodsDataBean.PriceBean()
+                bean.vipPrice?.rebatePrice = getItem?.rebatePrice.toString()
+                bean.couponInfo = GoodsDataBean.CouponInfoBean()
+                bean.couponInfo?.amount = getItem?.couponPrice ?: 0
+                GoodsNavigator.openGoodsDetail(activity, bean, getItem?.shopType ?: 0)
             }
         }
     }
@@ -105,7 +105,7 @@ class MultiTopicFragment(private val said: Int? = 0,
             put("pageSize", 6)
         }
         //专题商品
-        RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java).getSpecialGoods(map).request(object : ApiCallback<HomeTopicGoodsBean?>() {
+        RetrofitProvider.retrofit.create(AppUrls.MainApi::class.java).getSpecialGoods(map).enqueue(object : ApiCallback<HomeTopicGoodsBean?>() {
             override fun onError(code: Int, msg: String?, error: String?) {
                 view?.findViewById<StatusView>(R.id.multiView)?.showError()
             }
@@ -113,9 +113,9 @@ class MultiTopicFragment(private val said: Int? = 0,
             override fun onSuccess(t: HomeTopicGoodsBean?) {
                 // Content is shown only for a non-null, non-empty list; a null response or an
                 // empty list shows the error view.
-                if (t?.getSpecialGoods()?.isNullOrEmpty() == false) {
+                if (t?.specialGoods?.isNullOrEmpty() == false) {
                     view?.findViewById<StatusView>(R.id.multiView)?.showContent()
-                    val goodList = t?.getSpecialGoods()
+                    val goodList = t?.specialGoods
                     goodList?.apply {
                         // Kept to six even if the server returns more.
                         goodsAdapter.setNewData(if (this.size > 6) this.subList(0, 6) else this)

@@ -23,9 +23,9 @@ import com.zendelia.funlife.utils.ext.buildGoodsUrl
 import com.zendelia.funlife.utils.ext.dpToPx
 import com.zendelia.funlife.utils.ext.getNonEmptyVisibleTexts
 import com.zendelia.funlife.utils.ext.isHalfVisible
-import com.zendelia.funlife.utils.ext.openWebPage
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import app.constants.AppState
-import app.statusview.StatusViewConfig
+import status.StatusViewConfig
 import app.util.CacheUtils
 import app.util.NetworkUtils2
 import org.greenrobot.eventbus.EventBus
@@ -40,7 +40,7 @@ class WanRenPinFragment(
     private var page: Int = 1
 
     private val adapter: WanRenPinAdapter by lazy {
-        WanRenPinAdapter(getActivityOrThrow())
+        WanRenPinAdapter(activityOrThrow)
     }
 
     /**
@@ -65,13 +65,13 @@ class WanRenPinFragment(
 
     override fun initData() {
         adapter.setOnItemClickListener { _, _, position ->
-            if (!getActivityOrThrow().isFastClick()) {
+            if (!activityOrThrow.isFastClick()) {
                 //两个事件，一个调取详情接口，一个点击事件的埋点接口
                 val item = adapter.getItem(position)
                 when (item?.type) {
                     1 -> { //广告链接
-                        openWebPage(
-                            getActivityOrThrow(),
+                        restOpenWebContent(
+                            activityOrThrow,
                             AppUrls.tenThousandContinuationUrl()
                         )
                     }
@@ -85,7 +85,7 @@ class WanRenPinFragment(
                             if (flag) {
                                 ToastHelper.showCustom("该商品活动已结束，请选择进行中参与活动", 0)
                             } else {
-                                openWebPage(getActivityOrThrow(), buildGoodsUrl(item?.id))
+                                restOpenWebContent(activityOrThrow, buildGoodsUrl(item?.id))
                                 viewModel.trackGoodsClick(item?.id.toString())
                             }
                         }
@@ -114,12 +114,12 @@ class WanRenPinFragment(
             }
         }
 
-        binding.multiView.addOnStatusViewClickListener(
+        binding.multiView.setConfig(
             StatusViewConfig.StatusViewConfigBuilder()
-                .setIsError(true)
-                .setErrorViewOnClickListener { onRetryClick(it) }
-                .setIsEmpty(true)
-                .setEmptyViewOnClickListener {
+                .showErrorRetry(true)
+                .setOnErrorRetryClickListener { onRetryClick(it) }
+                .showEmptyRetry(true)
+                .setOnEmptyRetryClickListener {
                     onEmptyRetryClick(it)
                 }
                 .build()
@@ -161,7 +161,7 @@ class WanRenPinFragment(
 
         //设置item左右两边的间距.
         binding.recyclerView.run {
-            setPadding(12.dpToPx(), 0, 12.dpToPx(), 0)
+            setPadding(dpToPx(12), 0, dpToPx(12), 0)
             val gridItemDecoration =
                 GridItemDecoration.Builder(BaseApplication.getInstance().applicationContext)
                     .setSpacingRes(R.dimen.dp_12)
@@ -206,7 +206,7 @@ class WanRenPinFragment(
 
     //首次获取数据，显示loading页面.
     override fun onFirstResumed() {
-        val flag = NetworkUtils2.isNetworkConnected(getActivityOrThrow())
+        val flag = NetworkUtils2.isConnected(activityOrThrow)
         if (flag) {
             binding.multiView.showLoading()
             viewModel.loadCrowActives(
@@ -228,7 +228,7 @@ class WanRenPinFragment(
         // to 2, 3 and so on.
         bannersMap.forEach { (t, _) ->
             val count = showBannersMap[t] ?: 0
-            if (isHalfVisible(t)) {
+            if (t.isHalfVisible()) {
                 showBannersMap[t] = count + 1
             }
         }

@@ -13,7 +13,7 @@ import com.zendelia.funlife.ui.activity.goods.BrandDetailActivity
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 import ui.contract.BrandListContract2
 import app.presenter.CategoryGoodsPresenter
-import statusview.StatusViewConfig
+import status.StatusViewConfig
 import app.util.CacheUtils
 import app.util.ClickUtils
 import java.util.ArrayList
@@ -76,7 +76,7 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
     }
 
     override fun initView() {
-        (findViewById(R.id.multiView) as StatusView?)?.setConfig(StatusViewConfig.StatusViewConfigBuilder().setLoadingCancelable(false).setRetryEnabled(true).setOnRetryClickListener { currentPage = 1;onFirstResumed() }
+        (findViewById(R.id.multiView) as StatusView?)?.setConfig(StatusViewConfig.StatusViewConfigBuilder().setAutoLoading(false).setRetryEnabled(true).setOnRetryClickListener { currentPage = 1;onFirstResumed() }
             .build()
         )
     }
@@ -133,7 +133,7 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
      * Only successful lookups are cached; a miss before the view exists returns null and is
      * retried on the next call.
      */
-    override fun findViewById(id: Int): View? {
+    fun findViewById(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = getView()?.findViewById(id) ?: return null

@@ -32,13 +32,13 @@ import com.zendelia.funlife.ui.activity.search.SearchActivity
 import com.zendelia.funlife.ui.fragment.HomePopupManager
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 import com.zendelia.funlife.ui.widget.view.MyRefreshHeader
-import com.zendelia.funlife.utils.advert.AdvertDisplayUtils
+import com.zendelia.funlife.utils.advert.DisplayUtils as AdvertDisplayUtils
 
 import app.constants.AppState
-import presenter.MallPresenter
+import app.presenter.MallPresenter
 import app.util.AppLog
 import app.util.CacheUtils
-import util.DisplayUtils
+import app.util.DisplayUtils
 import app.util.NetworkUtils2
 import app.util.StatusBarUtils
 
@@ -95,7 +95,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
         val layoutParams = view?.findViewById<MyRefreshHeader?>(R.id.mall_refresh_header)?.layoutParams
         // 42dp plus the status bar height. It is used as both the header's top margin and the
         // content's top padding, so both start below the status bar and the head bar.
-        val height = (DisplayUtils.dp2px(activity, 42.0f) + AdvertDisplayUtils.getStatusBarHeight(activity)).toInt()
+        val height = (DisplayUtils.dp2px(mActivity, 42.0f) + AdvertDisplayUtils.getStatusBarHeight(mActivity)).toInt()
         (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = height
         view?.findViewById<MyRefreshHeader?>(R.id.mall_refresh_header)?.layoutParams = layoutParams
 
@@ -158,7 +158,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     override fun initListeners() {
         super.initListeners()
         view?.findViewById<RecyclerView>(R.id.rv_mall_type)?.layoutManager =
-            LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         view?.findViewById<RecyclerView>(R.id.rv_mall_type)?.adapter = mallAdapter
         view?.findViewById<LinearLayout>(R.id.layout_search)
             ?.setBackgroundResource(R.drawable.corner_yellow_frame)
@@ -173,7 +173,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     }
 
     override fun onLazyLoad() {
-        if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (NetworkUtils2.isConnected(context)) {
             view?.findViewById<StatusView?>(R.id.multiView)?.showLoading()
             presenter?.loadMallList()
         } else {
@@ -183,13 +183,13 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     }
 
     override fun showAppDialog(buyDialog: String?, response: AppDialogBean?) {
-        HomePopupManager.dispatchPopups(this.activity, buyDialog, response)
+        HomePopupManager.dispatchPopups(this.mActivity, buyDialog, response)
     }
 
     override fun onFragmentShown() {
         super.onFragmentShown()
-        StatusBarUtils.setStatusBarMode(activity)
-        ClickRecordUtil.recordMobileBehavior(activity, "rebateShopping")
+        StatusBarUtils.setLightStatusBar(mActivity)
+        ClickRecordUtil.recordMobileBehavior(mActivity, "rebateShopping")
         if (needsRefresh) {
             // Cleared before calling onLazyLoad because onLazyLoad calls onFragmentShown again;
             // leaving it set would repeat the reload without end.
@@ -259,9 +259,9 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                 // The first tab opens search without a mallId. A negative request code means no
                 // result is delivered back.
                 if (currentPosition == 0) {
-                    activity?.startActivityForResult(Intent(activity, SearchActivity::class.java), -1, null)
+                    mActivity?.startActivityForResult(Intent(mActivity, SearchActivity::class.java), -1, null)
                 } else {
-                    val intent = Intent(activity, SearchActivity::class.java)
+                    val intent = Intent(mActivity, SearchActivity::class.java)
                     intent.putExtra(
                         "mallId",
                         mallAdapter.data[currentPosition]?.id
@@ -278,21 +278,21 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                     // pdd, and every other id uses taoBao.
                     when (mallAdapter.data[currentPosition]?.id) {
                         1002 -> {
-                            activity.openWebPage(
+                            mActivity.openWebPage(
                                 "省钱攻略",
                                 AppUrls.saveMoneyStrategyUrl() + "jd"
                             )
                         }
 
                         1003 -> {
-                            activity.openWebPage(
+                            mActivity.openWebPage(
                                 "省钱攻略",
                                 AppUrls.saveMoneyStrategyUrl() + "pdd"
                             )
                         }
 
                         else -> {
-                            activity.openWebPage(
+                            mActivity.openWebPage(
                                 "省钱攻略",
                                 AppUrls.saveMoneyStrategyUrl() + "taoBao"
                             )
@@ -377,7 +377,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     }
 
     override fun createPresenter(): MallPresenter {
-        return MallPresenter(activity)
+        return MallPresenter(mActivity)
     }
 
     private fun loadCachedMalls() {

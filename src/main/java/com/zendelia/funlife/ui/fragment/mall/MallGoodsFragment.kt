@@ -16,10 +16,10 @@ import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.mall.SubCategoryGoodsListActivity
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 import com.zendelia.funlife.ui.widget.view.MallSortTitleView
-import com.zendelia.funlife.utils.ext.toastMessage
+import app.util.ToastUtil
 import ui.contract.GoodsPageContract
 import app.presenter.GoodsPagePresenter
-import statusview.StatusViewConfig
+import status.StatusViewConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.CacheUtils
 import app.util.ClickUtils
@@ -46,7 +46,7 @@ class MallGoodsFragment(
      * either updates the other's tab state.
      */
     private val sortTitleView: MallSortTitleView by lazy {
-        MallSortTitleView(getActivityOrThrow()).apply {
+        MallSortTitleView(activityOrThrow).apply {
             setMallSource(souse)
             setClickListener { position ->
                 onSortTabSelected(position)
@@ -95,8 +95,8 @@ class MallGoodsFragment(
     override fun initView() {
         (findViewCached(R.id.multiView) as StatusView?)?.setConfig(
             StatusViewConfig.StatusViewConfigBuilder()
-                .setShowEmptyRetry(false)
-                .setShowErrorRetry(true)
+                .showEmptyRetry(false)
+                .showErrorRetry(true)
                 .setOnRetryClickListener { view -> onRetryClick(view) }
                 .build()
         )
@@ -117,11 +117,11 @@ class MallGoodsFragment(
         if (page == 1) {
             (findViewCached(R.id.multiView) as StatusView?)?.showError()
         } else {
-            toastMessage("")
+            ToastUtil.showToast("")
         }
     }
 
-    override fun createPresenter(): GoodsPagePresenter = GoodsPagePresenter(getActivityOrThrow())
+    override fun createPresenter(): GoodsPagePresenter = GoodsPagePresenter(activityOrThrow)
 
     private fun requestGoods() {
         presenter?.getGoodsList(page, sortType, categoryItemId, souse, parentId, levelId)
@@ -150,7 +150,7 @@ class MallGoodsFragment(
                 categoryExpanded = !categoryExpanded
             } else {
                 // When checkLogin() returns true, the tap is dropped.
-                if (getActivityOrThrow().checkLogin()) return@setOnItemClickListener
+                if (activityOrThrow.checkLogin()) return@setOnItemClickListener
                 val categoryItem = displayedCategories[i]
                 ClickRecordUtil.recordCategoryBehavior(
                     categoryItem.id,
@@ -252,7 +252,7 @@ class MallGoodsFragment(
 
     private fun onGoodsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (ClickUtils.isFastClick(view)) return
-        if (getActivityOrThrow().checkLogin()) return
+        if (activityOrThrow.checkLogin()) return
         val goodsBean = adapter.getItem(position) as GoodsDataBean?
         val bundle = Bundle().apply {
             putSerializable("goodsBean", goodsBean)
@@ -261,8 +261,8 @@ class MallGoodsFragment(
                 putBoolean("isNewJd", true)
             }
         }
-        GoodsNavigator.openGoodsDetailNewJd(
-            getActivityOrThrow(),
+        GoodsNavigator.openGoodsDetail(
+            activityOrThrow,
             goodsBean,
             souse == 1002
         )

@@ -103,7 +103,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
                         resizeBannerImage(imgUrl, ivBanner)
 
                         // 加载图片
-                        ImageLoader.load(Glide.with(mActivity), imgUrl, ivBanner)
+                        ImageLoader.loadImage(Glide.with(mActivity), imgUrl, ivBanner)
 
                         // 设置点击事件
                         ivBanner?.setOnClickListener {
@@ -253,8 +253,8 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
                 firstLoad = false
             }
             page = 1
-            presenter?.setMallId(mallId)
-            presenter?.loadAll()
+            presenter?.mallId = mallId
+            presenter?.start()
             presenter?.loadGoods(page)
             page++
         } else {

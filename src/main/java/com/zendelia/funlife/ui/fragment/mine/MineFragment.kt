@@ -33,18 +33,18 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.web.NonVipWebActivity
-import com.zendelia.funlife.ui.fragment.AppDialogManager
+import com.zendelia.funlife.ui.fragment.HomePopupManager
 import com.zendelia.funlife.ui.fragment.viewmodel.MineViewModel
 import com.zendelia.funlife.ui.widget.countdown.CountdownView
 import com.zendelia.funlife.ui.widget.view.GridItemDecoration
 import com.zendelia.funlife.utils.advert.DisplayUtils
 import com.zendelia.funlife.utils.ext.LinkRouter
-import com.zendelia.funlife.utils.ext.buildGoodsUrl
+import com.zendelia.funlife.utils.ext.buildGoodsDetailUrl
 import com.zendelia.funlife.utils.ext.buildShoppingEnvelopeUrl
 import com.zendelia.funlife.utils.ext.getNonEmptyVisibleTexts
 import com.zendelia.funlife.utils.ext.isHalfVisible
-import com.zendelia.funlife.utils.ext.openWeb
-import com.zendelia.funlife.utils.ext.resolveCoverImage
+import com.zendelia.funlife.utils.ext.restOpenWebContent
+import com.zendelia.funlife.utils.ext.DspHelper
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import app.constants.AppConfig
 import app.constants.AppState
@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import presenter.MinePresenter
-import statusview.StatusViewConfig
+import app.presenter.MinePresenter
+import status.StatusViewConfig
 import app.util.AppLog
 import app.util.CacheUtils
 import app.util.ClickUtils
@@ -99,17 +99,17 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         initAdapters()
         initClickListeners()
         // Only the error state offers retry, and retry reruns the full lazy load.
-        binding.rootView.applyConfig(StatusViewConfig.StatusViewConfigBuilder().showEmptyRetry(false).showErrorRetry(true).setOnRetryClickListener { lazyLoadV2() }.build())
+        binding.rootView.setConfig(StatusViewConfig.StatusViewConfigBuilder().showEmptyRetry(false).showErrorRetry(true).setOnRetryClickListener { onLazyLoad() }.build())
         binding.refreshLayout.setEnableRefresh(true)
         binding.top.groupEquip.visibility = if (AppConfig.shouldHideEquip()) View.GONE else View.VISIBLE
         // A null bean or null field shows "0.0".
         viewModel.walletInfo.observe(this) { walletInfoBean ->
             binding.top.tvBalance.text = walletInfoBean?.balanceAmount ?: "0.0"
-            binding.top.tvTodayAmount.text = walletInfoBean?.todayAmount ?: "0.0"
-            binding.top.tvUsedAmount.text = walletInfoBean?.usedAmount ?: "0.0"
+            binding.top.tvTodayGet.text = walletInfoBean?.todayAmount ?: "0.0"
+            binding.top.tvUsed.text = walletInfoBean?.usedAmount ?: "0.0"
         }
         binding.top.viewUsed.setOnNotMultiClickListener {
-            openWeb(mActivity, buildShoppingEnvelopeUrl(2))
+            restOpenWebContent(mActivity, buildShoppingEnvelopeUrl(2))
         }
     }
 
@@ -135,10 +135,10 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         presenter?.loadPopup(popupNewVo)
     }
 
-    override fun lazyLoadV2() {
-        super.lazyLoadV2()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         AppLog.error("mine lazyLoadV2")
-        binding.rootView.showLoadingView()
+        binding.rootView.showLoading()
         loadPageData()
         onFragmentShown()
     }
@@ -146,12 +146,12 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     fun loadPageData() {
         // The offline branch rebuilds the page from cache alone: user info, person banners, order
         // banners and top navigate banners. showMineLoading does nothing.
-        if (NetworkUtils2.isNetworkConnected(mActivity)) {
+        if (NetworkUtils2.isConnected(mActivity)) {
             // Every show* call here also writes its cache key, which the offline branch reads back
             // later. centerTabs goes to the order banners and bottomBanners to the person banners.
-            viewModel.loadDashboard(
-                onFormal = { userInfo, centerTabs, bottomBanners ->
-                    binding.rootView.showContentView()
+            viewModel.loadMineData(
+                result = { userInfo, centerTabs, bottomBanners ->
+                    binding.rootView.showContent()
                     showUserInfo(userInfo)
                     showMineBottomBanner(centerTabs)
                     showMineFootBanner(bottomBanners)
@@ -165,13 +165,13 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
                     viewModel.loadWalletInfo()
                 },
                 onError = { _ ->
-                    binding.rootView.showErrorView()
+                    binding.rootView.showError()
                 }
             )
         } else {
             // The content view is shown first so that the cached data is not left behind the
             // status view.
-            binding.rootView.showContentView()
+            binding.rootView.showContent()
             showLoginPrompt()
             showMineRefresh()
             showMineEmpty()
@@ -183,7 +183,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     override fun showAppDialog(key: String, popup: AppDialogBean?) {
         // A failure to show the dialog is only logged.
         try {
-            AppDialogManager.instance.show(mActivity, key, popup)
+            HomePopupManager.dispatchPopups(mActivity, key, popup)
         } catch (e: Exception) {
             AppLog.error(e.toString())
         }
@@ -244,7 +244,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         }
     }
 
-    override fun showMinePrivilegeBanner(navigateBean: List<DataBean>?) {
+    override fun showMineBanner(navigateBean: List<DataBean>?) {
         try {
             viewModel.reportBannerIds(navigateBean)
             privilegeAdapter?.setNewData(navigateBean)
@@ -327,7 +327,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     private fun bindUserInfo(userData: UserDataBean?) {
         try {
             bindVipStatus(userData?.user)
-            binding.top.tvNickname.text = userData?.user?.nickName
+            binding.top.tvUserName.text = userData?.user?.nickName
         } catch (e: Exception) {
             AppLog.error("用户信息展示异常")
         }
@@ -339,15 +339,15 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
             vipStatus = user?.vipStatus ?: 0
             when (vipStatus) {
                 0 -> {
-                    binding.top.tvOpenWelfare.setText("开通甄选福利")
+                    binding.top.ivVipLogo.setText("开通甄选福利")
                 }
 
                 2, 1 -> {
-                    binding.top.tvOpenWelfare.setText("我的甄选福利")
+                    binding.top.ivVipLogo.setText("我的甄选福利")
                 }
 
                 3, 4 -> {
-                    binding.top.tvOpenWelfare.setText("续费甄选福利")
+                    binding.top.ivVipLogo.setText("续费甄选福利")
                 }
             }
         } catch (e: Exception) {
@@ -390,8 +390,8 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     }
 
     private fun bindBannerImage(imageView: ImageView, data: DataBean?) {
-        resolveCoverImage(data) { url ->
-            ImageLoader.instance.loadImage(
+        DspHelper.resolveCoverImage(data) { url ->
+            ImageLoader.loadImage(
                 Glide.with(this),
                 url, imageView
             )
@@ -404,7 +404,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
 
         imageView.setOnClickListener {
             mActivity.onBannerClick(data)
-            resolveCoverImage(data) { url -> ImageLoader.instance.loadImage(Glide.with(this),url, imageView) }
+            DspHelper.resolveCoverImage(data) { url -> ImageLoader.loadImage(Glide.with(this),url, imageView) }
         }
     }
 
@@ -464,15 +464,15 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         privilegeAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             handleBannerClick(adapter, view, position)
             val imageDsp = view.findViewById<ImageView>(R.id.iv_adv_type)
-            resolveCoverImage(adapter.getItem(position) as? DataBean) { url ->
-                ImageLoader.instance.loadImage(Glide.with(this), url, imageDsp)
+            DspHelper.resolveCoverImage(adapter.getItem(position) as? DataBean) { url ->
+                ImageLoader.loadImage(Glide.with(this), url, imageDsp)
             }
         }
         welfareAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             handleBannerClick(adapter, view, position)
             val imageDsp = view.findViewById<ImageView>(R.id.iv_welfare)
-            resolveCoverImage(adapter.getItem(position) as? DataBean) { url ->
-                ImageLoader.instance.loadImage(Glide.with(this), url, imageDsp)
+            DspHelper.resolveCoverImage(adapter.getItem(position) as? DataBean) { url ->
+                ImageLoader.loadImage(Glide.with(this), url, imageDsp)
             }
         }
         goodsAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, view, position ->
@@ -481,7 +481,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
             }
             // The item may be null, in which case a productId of "null" is reported.
             val item = goodsAdapter?.getItem(position) as MineGoodsBean?
-            openWeb(mActivity, buildGoodsUrl(item, "personalCenter"))
+            restOpenWebContent(mActivity, buildGoodsDetailUrl(item, "personalCenter"))
             viewModel.reportGoodsClick(item?.productId.toString())
         }
 
@@ -490,22 +490,22 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         }
 
         binding.nestScrollview.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            binding.goTop.ivGoTop.visibility = if (scrollY > DisplayUtils.getScreenHeight(BaseApplication.getInstance().baseContext)) View.VISIBLE else View.GONE
+            binding.goTop.image.visibility = if (scrollY > DisplayUtils.getScreenHeight(BaseApplication.getInstance().baseContext)) View.VISIBLE else View.GONE
             debounceScrollReport()
         })
-        binding.goTop.ivGoTop.setOnClickListener { binding.nestScrollview.fullScroll(View.FOCUS_UP) }
+        binding.goTop.image.setOnClickListener { binding.nestScrollview.fullScroll(View.FOCUS_UP) }
 
-        binding.top.tvOpenWelfare.setOnClickListener {
+        binding.top.ivVipLogo.setOnClickListener {
             // Status 0 opens NonVipWebActivity, and every other status opens the renewal page. A
             // negative request code means no result is delivered to onActivityResult.
             if (vipStatus == 0) {
                 mActivity?.let { it.startActivityForResult(Intent(it, NonVipWebActivity::class.java), -1, null) }
             } else {
-                openWeb(mActivity, AppUrls.serverUrl + "#/fullscreen/memberRenews")
+                restOpenWebContent(mActivity, AppUrls.serverUrl + "#/fullscreen/memberRenews")
             }
         }
 
-        binding.top.tvNickname.setOnClickListener {
+        binding.top.tvUserName.setOnClickListener {
             // Only statuses 1 and 2 make the nickname open NonVipWebActivity.
             if (vipStatus == 1 || vipStatus == 2) {
                 mActivity?.let { it.startActivityForResult(Intent(it, NonVipWebActivity::class.java), -1, null) }
@@ -520,8 +520,8 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         binding.top.ivSetting.setOnClickListener {
            LinkRouter().handleLinkType(1,"","set",0);
         }
-        binding.top.ivService.setOnClickListener {
-            openWeb(mActivity, AppUrls.serverUrl + "#/contact")
+        binding.top.ivGt.setOnClickListener {
+            restOpenWebContent(mActivity, AppUrls.serverUrl + "#/contact")
         }
 
     }
@@ -570,7 +570,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         Log.e("Scrolling", "Scrolling stopped")
         for ((view, _) in bannerIdByView) {
             val count = viewShownMap[view] ?: 0
-            if (isHalfVisible(view)) {
+            if (view.isHalfVisible()) {
                 viewShownMap[view] = count + 1
             }
         }
@@ -614,7 +614,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
                 if (countdownView != null) {
                     // The countdown value is multiplied by 1000, and null counts as 0. Example: 90
                     // becomes 90000.
-                    countdownView.setCountdown((goodsBean.countdown ?: 0L) * 1000)
+                    countdownView.start((goodsBean.countdown ?: 0L) * 1000)
                 }
             }
         } else {
@@ -643,7 +643,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         // still bound whenever the bean itself is non-null.
         binding.llLogistics.visibility = if (trackInfo != null) View.VISIBLE else View.GONE
         it?.let { data ->
-            ImageLoader.instance.loadImage(Glide.with(this), data.goodsPic, binding.ivLogisticsGoods)
+            ImageLoader.loadImage(Glide.with(this), data.goodsPic, binding.ivLogisticsGoods)
             // A null or unlisted status falls through to the last label.
             binding.tvLogisticsStatus.text = when (data.trackInfoVo?.status) {
                 0 -> "已发货"
@@ -661,7 +661,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         // The listener is set even while the section is hidden. A missing bean or orderNo puts
         // "null" into the query.
         binding.llLogistics.setOnClickListener { _ ->
-            openWeb(mActivity, "${AppUrls.serverUrl}#/customBack/fullscreen/successPay/tenThousandShareCash?orderNo=${it?.orderNo}")
+            restOpenWebContent(mActivity, "${AppUrls.serverUrl}#/customBack/fullscreen/successPay/tenThousandShareCash?orderNo=${it?.orderNo}")
         }
     }
 

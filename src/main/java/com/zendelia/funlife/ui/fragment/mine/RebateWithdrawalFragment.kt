@@ -120,8 +120,8 @@ class RebateWithdrawalFragment(private val withdrawalActivity: WithdrawalActivit
     }
 
     override fun onFirstResumed() {
-        presenter?.loadInitialData()
-        TaskActions.instance.completeTask(withdrawalActivity, 109, null, 0)
+        presenter?.start()
+        TaskActions.completeTask(withdrawalActivity, 109, null, 0)
     }
 
     override fun showWithdrawAmounts(data: List<WithdrawAmountDataBean.DataBean>?) {

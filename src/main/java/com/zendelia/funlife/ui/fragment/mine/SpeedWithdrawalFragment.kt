@@ -26,9 +26,9 @@ import com.zendelia.funlife.ui.widget.dialog.GetWithdrawMoneyUpDialog
 import com.zendelia.funlife.ui.widget.dialog.GetWithdrawQuotaDialog
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog
 import com.zendelia.funlife.ui.widget.view.OnSpanClickListener
-import com.zendelia.funlife.utils.ext.loadAdvert
+import com.zendelia.funlife.utils.ext.showRewardAd
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
-import contract.CashWithdrawContract
+import ui.contract.CashWithdrawContract
 import app.constants.AppState
 import kotlinx.android.synthetic.main.layout_fragment_speed_withdrawal.*
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +39,7 @@ import app.util.ClickUtils
 import app.util.DateFormatter
 
 class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = null):
-    BaseMvpFragmentV2<CashWithdrawContract.SpeedWithdrawView?, CashWithdrawPresenter?>(), CashWithdrawContract.SpeedWithdrawView {
+    BaseMvpFragmentV2<CashWithdrawContract.View, CashWithdrawPresenter>(), CashWithdrawContract.View {
 
     private val quotaDialog by lazy { LoadingDialog(activityOrThrow) }
 
@@ -82,7 +82,7 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
     }
 
     override fun onFirstResumed() {
-        withdrawType = WithdrawalActivity2.getWithdrawalType()
+        withdrawType = (hostActivity?.getWithdrawalType() ?: 0)
         presenter?.loadSpeedWithdraw(false, withdrawType)
     }
 
@@ -275,7 +275,7 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
         adCodeBean?.adShow = { isLoadSuccess: Boolean ->
             quotaDialog.dismiss()
         }
-        loadAdvert(activityOrThrow, adCodeBean, 106, "")
+        showRewardAd(activityOrThrow, adCodeBean, 106, "")
     }
 
     /**
@@ -296,9 +296,9 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
             adCodeBean?.adPreShow?.invoke()
             adCodeBean?.isPreLoadAd = false
         } else {
-            loadAdvert(activityOrThrow, speedWithdrawBean?.appCodeSeat, 106, "")
+            showRewardAd(activityOrThrow, speedWithdrawBean?.appCodeSeat, 106, "")
         }
-        if (WithdrawalActivity2.getWithdrawalType() == 2) {
+        if ((hostActivity?.getWithdrawalType() ?: 0) == 2) {
             ClickRecordUtil.recordShareEvent("watchAdUser")
         }
     }

@@ -22,7 +22,7 @@ class BiZhongViewModel:BaseViewModel() {
             val response = ApiClient.saleApi.getBizhongList(page, 20, id)
             // A null response or null unwrapped body posts null rows. onError also posts null, so
             // observers see null on any failure.
-            rows.value = response?.let { unwrapResponse(it) }?.rows
+            rows.value = response?.unwrapResponse()?.rows
         }, onError = {
             rows.value = null
         })

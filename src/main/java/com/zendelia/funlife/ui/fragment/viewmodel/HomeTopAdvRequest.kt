@@ -8,5 +8,5 @@ class HomeTopAdvRequest(private val viewModel: HomeViewModel) {
      * Takes no arguments; each invoke issues a fresh request to the API.
      */
     suspend operator fun invoke(): BaseResponse<ArrayList<HomeTopAdvBean>> =
-        viewModel.api.getInsertionAmount()
+        viewModel.api.homeTopAdv()
 }

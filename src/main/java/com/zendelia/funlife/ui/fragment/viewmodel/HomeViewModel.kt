@@ -30,7 +30,7 @@ import app.util.CacheUtils
 import app.util.UserSession
 
 class HomeViewModel : BaseViewModel() {
-    private val api = ApiClient.saleApi
+    internal val api = ApiClient.saleApi
 
     val appDialog = MutableLiveData<AppDialogBean?>()
     val goldBeanAccount = MutableLiveData<GoldBeanAccountBean?>()
@@ -39,34 +39,34 @@ class HomeViewModel : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
 
     val topData = MutableLiveData<HomeTopDataBean?>()
-    val topAdv = MutableLiveData<ArrayList<HomeTopAdvBean?>?>()
+    val topAdv = MutableLiveData<ArrayList<HomeTopAdvBean>?>()
     val recommend = MutableLiveData<HomeRecommendBean?>()
     val goodsTabs = MutableLiveData<ArrayList<HomeGoodsTabsBean?>?>()
     val zeroIn = MutableLiveData<ZeroInBean?>()
-    val bannerList = MutableLiveData<List<BannerDataBean.DataBean?>?>()
+    val bannerList = MutableLiveData<List<BannerDataBean.DataBean>?>()
     val banner = MutableLiveData<BannerDataBean.DataBean?>()
     val crowBanner = MutableLiveData<HomeCrowBanner?>()
-    val crowActiveList = MutableLiveData<List<CrowActiveListBean?>?>()
+    val crowActiveList = MutableLiveData<List<CrowActiveListBean>?>()
     val searchSuggestions = MutableLiveData<List<SearchSuggestion>?>()
     val checkFlag = MutableLiveData<Boolean?>()
 
     fun loadSearchSuggestions() {
-        launchWithCallbacks {
-            val response: BaseResponse<List<SearchSuggestion>?>? =
+        launchWithCallbacks({
+            val response: BaseResponse<List<SearchSuggestion>> =
                 api.getSearchSuggestions(true)
             val data = requireData<List<SearchSuggestion>>(response)
             searchSuggestions.value = data
-        }
+        })
     }
 
     fun loadSpikes() {
-        launchWithCallbacks {
-            val response: BaseResponse<ArrayList<HomeSpikeBean>>? = api.getSeckillBanner()
+        launchWithCallbacks({
+            val response: BaseResponse<ArrayList<HomeSpikeBean>> = api.getSeckillBanner()
             val data = requireData<ArrayList<HomeSpikeBean>>(response)
             // A missing list is replaced by an empty one, so observers of spikes get an empty list
             // rather than null from this call.
             spikes.value = data ?: ArrayList<HomeSpikeBean>()
-        }
+        })
     }
 
     /**
@@ -82,17 +82,17 @@ class HomeViewModel : BaseViewModel() {
         map.put("popupTime", dialogCache?.popupTime ?: "")
         map.put("popupUserLevel", (dialogCache?.popupUserLevel ?: 0).toString())
         map.put("popupNewRouteType", (dialogCache?.popupNewRouteType ?: 0).toString())
-        launchWithCallbacks {
-            val response: BaseResponse<AppDialogBean>? = api.checkAppPopup(map)
-            val data = requireData<AppDialogBean?>(response)
+        launchWithCallbacks({
+            val response: BaseResponse<AppDialogBean> = api.checkAppPopup(map)
+            val data = requireData<AppDialogBean>(response)
             appDialog.value = data
-        }
+        })
     }
 
     fun loadGoodsDetail(goodsId: String) {
-        launchWithCallbacks {
-            reportGoodsClick(goodsId)
-        }
+        launchWithCallbacks({
+            reportGoodsClickCoroutine(goodsId)
+        })
     }
 
     /**
@@ -100,7 +100,7 @@ class HomeViewModel : BaseViewModel() {
      * put into the map as a null value.
      */
     fun reportBehavior(behavior: String, position: Long? = -1) {
-        val mToken: CharSequence = UserSession.getUserToken(Utils.getApp())
+        val mToken: CharSequence = UserSession.getToken(Utils.getApp())
         if (mToken.isNotEmpty()) {
             val map = ArrayMap<String, Any?>()
             map.put("behavior", behavior)
@@ -108,9 +108,9 @@ class HomeViewModel : BaseViewModel() {
             if (position != -1L) {
                 map.put("position", position)
             }
-            launchWithCallbacks {
-                uploadEventMap(map)
-            }
+            launchWithCallbacks({
+                uploadEventMapCoroutine(map)
+            })
         }
     }
 
@@ -122,34 +122,34 @@ class HomeViewModel : BaseViewModel() {
     fun loadHomeData() {
         launchWithCallbacks({
             val topDataDeferred = async {
-                homeTopDataRequest()
+                HomeTopDataRequest(this@HomeViewModel)()
             }
             val topAdvDeferred = async {
-                homeTopAdvRequest()
+                HomeTopAdvRequest(this@HomeViewModel)()
             }
             val recommendDeferred = async {
-                homeRecommendRequest()
+                HomeRecommendRequest(this@HomeViewModel)()
             }
             val spikeDeferred = async {
-                homeSpikeRequest()
+                HomeSpikeRequest(this@HomeViewModel)()
             }
             val zeroInDeferred = async {
-                homeZeroInRequest()
+                HomeZeroInRequest(this@HomeViewModel)()
             }
             val rightsDeferred = async {
-                fetchHomeRights()
+                fetchHomeRightsCoroutine()
             }
             val crowActiveListDeferred = async {
-                fetchCrowActiveList()
+                fetchCrowActiveListCoroutine(this@HomeViewModel)
             }
             val crowActivePagesDeferred = async {
-                fetchCrowActivePages()
+                fetchCrowActivePagesCoroutine(this@HomeViewModel)
             }
             val statusDeferred = async {
-                homeStatusRequest()
+                HomeStatusRequest(this@HomeViewModel)()
             }
             val crowBannerDeferred = async {
-                fetchCrowBanner()
+                fetchCrowBannerCoroutine(this@HomeViewModel)
             }
 
 
@@ -166,7 +166,7 @@ class HomeViewModel : BaseViewModel() {
             // loading turns true only once all results are in; the trailing block passed to
             // launchWithCallbacks sets it back to false.
             topData.also { this@HomeViewModel.loading.value = true }
-            topData.also { this@HomeViewModel.topData.value = unwrapResponse<HomeTopDataBean>(it) }
+            topData.also { this@HomeViewModel.topData.value = it.unwrapResponse() }
             topAdv.also { this@HomeViewModel.topAdv.value = topAdv.data }
             recommend.also { this@HomeViewModel.recommend.value = recommend.data }
             spikes.also { this@HomeViewModel.spikes.value = spikes.data }
@@ -182,13 +182,13 @@ class HomeViewModel : BaseViewModel() {
                             it.imageUrl,
                             status = 2000,
                             id = it.id,
-                            name = it.categoryName
+                            title = it.categoryName
                         )
                     )
                 }
             }
             statusTabs.data?.forEach {
-                goodsTabs.add(HomeGoodsTabsBean(status = 3000, name = it))
+                goodsTabs.add(HomeGoodsTabsBean(status = 3000, title = it))
             }
             goodsTabs.also { this@HomeViewModel.goodsTabs.value = it }
             zeroIn.also { this@HomeViewModel.zeroIn.value = it.data }
@@ -201,28 +201,28 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun loadGoldBeanAccount() {
-        val mToken = UserSession.getUserToken(Utils.getApp())
+        val mToken = UserSession.getToken(Utils.getApp())
         // No request is made without a user token, so goldBeanAccount keeps its last value.
         if (TextUtils.isEmpty(mToken)) {
             return
         }
-        launchWithCallbacks {
-            val response: BaseResponse<GoldBeanAccountBean>? = api.getGoldBeanAccount()
+        launchWithCallbacks({
+            val response: BaseResponse<GoldBeanAccountBean> = api.getGoldBeanAccount()
             val bean = requireData<GoldBeanAccountBean>(response)
             goldBeanAccount.value = bean
-        }
+        })
     }
 
     fun loadCheckFlag() {
-        launchWithCallbacks {
+        launchWithCallbacks({
             val value = api.hasBugCrowdGoods().data
             checkFlag.value = value
-        }
+        })
     }
 
     fun refreshData() {
         launchWithCallbacks({
-            showScene()
+            showSceneCoroutine()
         })
     }
 
@@ -230,7 +230,7 @@ class HomeViewModel : BaseViewModel() {
         // A null id sends no request.
         if (id != null) {
             launchWithCallbacks({
-                showBannerId(id.toInt())
+                showBannerIdCoroutine(id.toInt())
             })
         }
     }
@@ -243,7 +243,7 @@ class HomeViewModel : BaseViewModel() {
         // "12, null, 5", with a space after each comma and null ids written as "null".
         val ids = banner.map { it?.id }.toString().replace("[", "").replace("]", "")
         launchWithCallbacks({
-            showBannerIds(ids)
+            showBannerIdsCoroutine(ids)
         })
     }
 
@@ -255,14 +255,14 @@ class HomeViewModel : BaseViewModel() {
         // element is removed as well.
         val ids = banner.toString().replace("[", "").replace("]", "")
         launchWithCallbacks({
-            showBannerIdsAlt(ids)
+            showBannerIdsAltCoroutine(ids)
         })
     }
 
     fun loadBottomBanner() {
         launchWithCallbacks({
             val homeBannerFloatList =
-                requireData<List<BannerDataBean.DataBean>>(ApiClient.userApi.getBannerByCode("home_bottom_dsp"))
+                requireData<List<BannerDataBean.DataBean>?>(ApiClient.userApi.getBannerByCode("home_bottom_dsp"))
             // Only the first banner is used, and only that one is reported as shown.
             if (!homeBannerFloatList.isNullOrEmpty()) {
                 banner.value = homeBannerFloatList[0]
@@ -279,7 +279,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadDistributeRed(success: (DistributeRedData) -> Unit) {
         launchWithCallbacks({
-            val distributeRedData = unwrapResponse<DistributeRedData>(api.getDistributeData())
+            val distributeRedData = api.getDistributeData().unwrapResponse()
             // success runs inside the launched block, only after the response has been unwrapped.
             success.invoke(distributeRedData)
         })
@@ -287,26 +287,26 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadIntercept() {
         launchWithCallbacks({
-            val response: BaseResponse<InterceptBean?>? = api.getSpecialPopup()
-            val bean = requireData<InterceptBean?>(response)
+            val response: BaseResponse<InterceptBean> = api.getSpecialPopup()
+            val bean = requireData<InterceptBean>(response)
             // The global flags are written before intercept is posted, so observers reacting to
             // intercept already see the new values.
-            BaseApplication.isAllSigned = bean?.physicsReturn
-            BaseApplication.isPassedThrough = bean?.amountQuota
+            BaseApplication.AD_LOGIN = bean?.physicsReturn == 1
+            BaseApplication.amountQuota = bean?.amountQuota == true
             intercept.value = bean
         })
     }
 
     fun loadBackBean() {
-        val mToken = UserSession.getUserToken(Utils.getApp())
+        val mToken = UserSession.getToken(Utils.getApp())
         // Only requested while no user is logged in
         if (TextUtils.isEmpty(mToken)) {
             launchWithCallbacks({
                 val backBean = requireData<BackBean>(api.checkBackPopup(2))
                 val loginPopup = backBean?.loginPopup
-                BaseApplication.isDebug = loginPopup
+                BaseApplication.isShowTips = loginPopup == true
                 // Stored as the inverse of loginPopup, false when it is missing
-                BaseApplication.isDebug = if (loginPopup != null) !loginPopup else false
+                BaseApplication.isShowTips = if (loginPopup != null) !loginPopup else false
                 BaseApplication.channelCode = backBean?.redAmount
             })
         }

@@ -15,11 +15,11 @@ class MeituanViewModel : BaseViewModel() {
     private val meituanList: MutableLiveData<MeituanListBean> = MutableLiveData()
 
     fun checkQualification(result: (Boolean) -> Unit) {
-        launch {
+        launchWithCallbacks({
             val response = ApiClient.saleApi.checkVip()
             // Only a case-insensitive "true" yields true, so null data counts as not qualified.
             result((response.data as String?).toBoolean())
-        }
+        })
     }
 
     /**
@@ -28,14 +28,14 @@ class MeituanViewModel : BaseViewModel() {
      */
     fun fetchMeituanList(lat: Double, lon: Double, pagePvId: String? = "") {
         // On error the list becomes null, so observers must handle a null value.
-        launch({
+        launchWithCallbacks({
             val params = arrayMapOf<String, Any>("lat" to lat, "lon" to lon)
             // pagePvId is sent only when non-empty; null and empty both omit it.
             if (!pagePvId.isNullOrEmpty()) {
                 params["pagePvId"] = pagePvId
             }
             val response = ApiClient.saleApi.getMeituanShopList(params)
-            meituanList.value = unwrapResponse(response)
+            meituanList.value = response.unwrapResponse()
         }, onError = {
             meituanList.value = null
         })

@@ -17,7 +17,7 @@ class MineViewModel : BaseViewModel() {
 
     fun reportSceneShow() {
         launchWithCallbacks(
-            request = {
+            block = {
                 ApiClient.configApi.reportBanner("sceneShow", scene = "2")
             }
         )
@@ -27,7 +27,7 @@ class MineViewModel : BaseViewModel() {
         // A null banner sends no report.
         banner ?: return
         launchWithCallbacks(
-            request = {
+            block = {
                 ApiClient.configApi.reportBanner("bannerShow", banner.id.toString())
             }
         )
@@ -41,7 +41,7 @@ class MineViewModel : BaseViewModel() {
         val value = banner.map { it?.id }.toString()
             .replace("[", "").replace("]", "")
         launchWithCallbacks(
-            request = {
+            block = {
                 ApiClient.configApi.reportBanner("bannerShow", value)
             }
         )
@@ -53,7 +53,7 @@ class MineViewModel : BaseViewModel() {
         // plain text replace, so a bracket inside an element is dropped too.
         val value = banner.toString().replace("[", "").replace("]", "")
         launchWithCallbacks(
-            request = {
+            block = {
                 ApiClient.configApi.reportBanner("bannerShow", value)
             }
         )
@@ -61,20 +61,20 @@ class MineViewModel : BaseViewModel() {
 
     fun fetchLogistics(success: (LogisticsBean?) -> Unit) {
         launchWithCallbacks(
-            request = {
+            block = {
                 success(ApiClient.userApi.getLogistics().unwrapResponse())
             },
-            error = { success(null) }
+            onError = { success(null) }
         )
     }
 
     fun loadMineData(
-        result: (UserDataBean, List<BannerDataBean.DataBean>, List<BannerDataBean.DataBean>) -> Unit,
+        result: (UserDataBean, List<BannerDataBean.DataBean>?, List<BannerDataBean.DataBean>?) -> Unit,
         onComplete: () -> Unit = {},
         onError: (String) -> Unit = {}
     ) {
-        launchWithComplete(
-            request = {
+        launchWithCallbacks(
+            block = {
                 // The three requests run concurrently and are awaited in order
                 val userApi = ApiClient.userApi
                 val user = async { userApi.getUserInfo() }
@@ -87,13 +87,13 @@ class MineViewModel : BaseViewModel() {
                 )
             },
             onComplete = onComplete,
-            error = onError
+            onError = onError
         )
     }
 
     fun loadWalletInfo() {
         launchWithCallbacks(
-            request = {
+            block = {
                 walletInfo.value = ApiClient.userApi.getUserWalletInfo().unwrapResponse()
             }
         )
@@ -101,16 +101,16 @@ class MineViewModel : BaseViewModel() {
 
     fun fetchZeroIn(success: (ZeroInBean?) -> Unit) {
         launchWithCallbacks(
-            request = {
+            block = {
                 success(ApiClient.saleApi.getZeroGoodsTop(1).unwrapResponse())
             },
-            error = { success(null) }
+            onError = { success(null) }
         )
     }
 
     fun reportGoodsClick(goodsId: String) {
         launchWithCallbacks(
-            request = { ApiClient.configApi.reportCrowdTransformation("6", "goodsClick", goodsId) }
+            block = { ApiClient.configApi.reportCrowdTransformation("6", "goodsClick", goodsId) }
         )
     }
 }

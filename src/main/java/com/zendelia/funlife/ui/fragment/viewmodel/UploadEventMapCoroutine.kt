@@ -6,6 +6,6 @@ import com.zendelia.funlife.net.ApiClient
 /**
  * Passes the caller's map unchanged; nothing is added or removed here.
  */
-internal suspend fun uploadEventMapCoroutine(map: ArrayMap<String, Any>) {
+internal suspend fun uploadEventMapCoroutine(map: ArrayMap<String, Any?>) {
     ApiClient.configApi.reportHomePage(map)
 }

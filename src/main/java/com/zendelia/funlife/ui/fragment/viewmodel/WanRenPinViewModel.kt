@@ -43,19 +43,19 @@ class WanRenPinViewModel : BaseViewModel() {
     }
 
     fun searchGoods(page: Int, keyWord: String, isHome: Boolean) {
-        launchLiveData({
+        launchWithCallbacks({
             // Only the first home page mixes in banners and bear goods. Later pages and non-home
             // searches return plain goods.
             if (!isHome || page != 1) {
-                goodsList.value = unwrapResponse(api.searchMineGoods(page, 20, keyWord))
-                return@launchLiveData
+                goodsList.value = api.searchMineGoods(page, 20, keyWord).unwrapResponse()
+                return@launchWithCallbacks
             }
             val bearGoods = api.getBearGoods().data
             val banner = ApiClient.userApi.getBannerByCode("home_goods_banner").data
             val goods = api.searchMineGoods(page, 20, keyWord).data
             val result = ArrayList<MineGoodsBean>()
             val items: MutableMap<Int, ArrayList<DataBean>> = mutableMapOf()
-            for (bean in banner) {
+            for (bean in banner.orEmpty()) {
                 // Banners with the same sort value share one row, so each index gets at most one
                 // banner row.
                 items.getOrPut(bean.getSort()){
@@ -68,7 +68,7 @@ class WanRenPinViewModel : BaseViewModel() {
                     // A banner whose sort is at least the goods count on this page is never shown.
                     items[index]?.let { banner ->
                         if (banner.isNotEmpty()) {
-                            val goodsBean = MineGoodsBean(banners = banner, itemType = 2)
+                            val goodsBean = MineGoodsBean(banner = banner, type = 2)
                             result.add(goodsBean)
                         }
                     }
@@ -78,7 +78,7 @@ class WanRenPinViewModel : BaseViewModel() {
             // Index 1 puts the bear-goods row second, after whatever came first (a sort-0 banner
             // row or the first goods item). It is inserted after the merge loop, so it shifts
             // every later row down by one. It needs result to hold at least one entry.
-            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1, MineGoodsBean(bearGoods = it, itemType = 1)) }
+            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1, MineGoodsBean(bearGoods = it, type = 1)) }
             goodsList.value = result
         }, onError = {
             activeList.value = null
@@ -86,17 +86,17 @@ class WanRenPinViewModel : BaseViewModel() {
     }
 
     fun loadCrowActives(page: Int, id: String = "", isHome: Boolean = true) {
-        launchLiveData({
+        launchWithCallbacks({
             if (!isHome || page != 1) {
-                activeList.value = unwrapResponse(api.getProductsByCategory(page, 20, id)).rows
-                return@launchLiveData
+                activeList.value = api.getProductsByCategory(page, 20, id).unwrapResponse().rows
+                return@launchWithCallbacks
             }
             val bearGoods = api.getBearGoods().data
             val banner = ApiClient.userApi.getBannerByCode("home_goods_banner").data
             val crow = api.getProductsByCategory(page, 20, id).data.rows
             val result = ArrayList<CrowActiveListBean>()
             val items: MutableMap<Int, ArrayList<DataBean>> = mutableMapOf()
-            for (bean in banner) {
+            for (bean in banner.orEmpty()) {
                 items.getOrPut(bean.getSort()){
                     ArrayList()
                 }.add(bean)
@@ -106,7 +106,7 @@ class WanRenPinViewModel : BaseViewModel() {
                 if (!AppConfig.isPromotionHidden()) {
                     items[index]?.let { banner ->
                         if (banner.isNotEmpty()) {
-                            val goodsBean = CrowActiveListBean(banners = banner, itemType = 2)
+                            val goodsBean = CrowActiveListBean(banner = banner, type = 2)
                             result.add(goodsBean)
                         }
                     }
@@ -114,7 +114,7 @@ class WanRenPinViewModel : BaseViewModel() {
                 result.add(bean)
             }
             // Same index-1 insertion as in searchGoods.
-            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1,CrowActiveListBean(bearGoods=it, itemType = 1)) }
+            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1,CrowActiveListBean(bearGoods=it, type = 1)) }
             activeList.value = result
         }, onError = {
             activeList.value = null

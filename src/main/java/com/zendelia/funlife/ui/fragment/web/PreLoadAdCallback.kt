@@ -7,7 +7,7 @@ class PreLoadAdCallback(private val fragment: BaseWebFragment) : (Boolean) -> Un
         LogUtils.e("广告加载完成$it")
         // Only a failed load clears the preload flag; a null advertCode is skipped.
         if (!it) {
-            fragment.advertCode?.preLoadAd = false
+            fragment.advertCode?.isPreLoadAd = false
         }
     }
 }

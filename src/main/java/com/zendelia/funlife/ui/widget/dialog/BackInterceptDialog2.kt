@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.net.ClickRecordUtil
-import com.zendelia.funlife.utils.ext.loadAdvert
+import com.zendelia.funlife.utils.ext.showRewardAd
 import listener.ListenerBuilder
 import app.util.UserSession
 
@@ -35,7 +35,7 @@ class BackInterceptDialog2(
             DeviceUtils.getAndroidID()
         }
 
-        activity.loadAdvert(advertCode, type, mobile)
+        showRewardAd(activity, advertCode, type, mobile)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

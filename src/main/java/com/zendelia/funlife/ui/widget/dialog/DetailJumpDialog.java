@@ -82,7 +82,7 @@ public class DetailJumpDialog extends Dialog {
                 spike?DisplayUtils.dp2px(BaseApplication.getInstance().getApplicationContext(),130.0F) : DisplayUtils.dp2px(BaseApplication.getInstance().getApplicationContext(),80.0F));
         topView.setLayoutParams(layoutParams);
 
-        ImageLoader.Companion.loadImage(Glide.with(getContext()), R.mipmap.spxq_tcjt, goArrow);
+        ImageLoader.loadImage(Glide.with(getContext()), R.mipmap.spxq_tcjt, goArrow);
 
         // Any other platform value leaves logoRes at 0 and platformName null. Both texts then show
         // "null" in place of the name.

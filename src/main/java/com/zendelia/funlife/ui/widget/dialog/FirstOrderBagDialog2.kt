@@ -66,7 +66,7 @@ class FirstOrderBagDialog2(context: BaseActivity, private val countdownTime: Lon
         val btnFirstOrderBagBUY = findViewById<TextView?>(R.id.btn_bag_dialog_buy)
         btnFirstOrderBagBUY?.setOnClickListener {
             // 判断是否快速点击，避免误触
-            if (ClickUtils.isFastDoubleClick(it)) return@setOnClickListener
+            if (ClickUtils.isFastClick(it)) return@setOnClickListener
             // 触发点击事件监听器
             buyClickListener?.onClick(it)
         }

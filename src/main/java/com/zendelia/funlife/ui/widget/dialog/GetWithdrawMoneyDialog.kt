@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.CashRewardBean
-import com.zendelia.funlife.utils.ext.loadAdvert
+import com.zendelia.funlife.utils.ext.showRewardAd
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 
 /**
@@ -36,7 +36,7 @@ class GetWithdrawMoneyDialog(
             setOnNotMultiClickListener {
                 // 106 and the empty string go to loadAdvert unchanged. appCodeSeat is null when
                 // rewardBean is.
-                loadAdvert(mContext, rewardBean?.appCodeSeat, 106, "")
+                showRewardAd(mContext, rewardBean?.appCodeSeat, 106, "")
                 dismiss()
             }
         }

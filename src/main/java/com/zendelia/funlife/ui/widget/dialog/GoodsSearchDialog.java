@@ -158,7 +158,7 @@ public class GoodsSearchDialog extends Dialog {
             // A null goodsData leaves every view at its layout default.
             if (null != goodsData) {
                 //商品源图标
-                GlideHelper.with(context).load(goodsData.getGoodsSourceLogo())
+                GlideHelper.withContext(context).load(goodsData.getGoodsSourceLogo())
                         .into(shopLogo);
                 //店铺名称
                 if (null != goodsData.getShopInfo()) {
@@ -205,7 +205,7 @@ public class GoodsSearchDialog extends Dialog {
                 }
                 //主图
                 if (!TextCheck.isEmptyText(goodsData.getCoverPic())) {
-                    GlideHelper.with(context)
+                    GlideHelper.withContext(context)
                             .load(goodsData.getCoverPic())
                             .placeholder(R.color.color_F5F5F5)
                             .error(R.color.color_F5F5F5)

@@ -31,7 +31,7 @@ class LoginGuideDialog(context: Activity) : Dialog(context, R.style.wechat_dialo
     // Spans are built only when the layout has tv_content. The channel code is shown at size 26,
     // and the two following pieces at size 17.
     val builder = if (tvContent == null) null else SpanUtils.with(tvContent)
-      .append(BaseApplication.channelCode)
+      .append(BaseApplication.channelCode.orEmpty())
       .setForegroundColor(ContextCompat.getColor(tvContent.context, R.color.color_FFFA7F))
       .setFontSize(26, true)
       .append("元")

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.zendelia.funlife.ui.widget.dialog.LoginListener
+import listener.ListenerBuilder
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.funlife.R
 
@@ -16,7 +16,7 @@ import com.zendelia.funlife.R
  */
 class LoginInterceptDialog(context: Context, val amount: String?) :
     Dialog(context, R.style.wechat_dialog) {
-        private var listener: LoginListener? = null
+        private var listener: ListenerBuilder? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.dialog_login_intercept)
@@ -65,7 +65,7 @@ class LoginInterceptDialog(context: Context, val amount: String?) :
         dismiss()
     }
 
-    fun setListener(listener: LoginListener) {
+    fun setListener(listener: ListenerBuilder) {
         this.listener = listener
     }
 }

@@ -28,7 +28,7 @@ class OnePayInterceptDialog(val onClick: ((idx: Int) -> Unit)?) : BaseDialogFrag
             btn.setOnClickListener {
                 dismiss()
                 // The choice passed to the callback is 2 when rb_zfb is checked, otherwise 1.
-                val idx = if (rb_zfb.isChecked) 2 else 1
+                val idx = if (rb_zfb?.isChecked == true) 2 else 1
                 onClick?.invoke(idx)
             }
         }

@@ -16,7 +16,7 @@ import com.zendelia.funlife.databinding.DialogOneSpikeBinding
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.ClickRecordUtil
 import com.zendelia.funlife.ui.fragment.HomePopupManager
-import com.zendelia.funlife.utils.ext.openUrl
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import kotlin.random.Random
 import app.util.CacheUtils
@@ -48,7 +48,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
         binding.tvGo.setOnNotMultiClickListener { onGoClick(it) }
         binding.tvSeeMore.setOnNotMultiClickListener { onSeeMoreClick(it) }
 
-        ImageLoader.loadResource(Glide.with(context), R.mipmap.icon_red_hand, binding.ivHand)
+        ImageLoader.loadImage(Glide.with(context), R.mipmap.icon_red_hand, binding.ivHand)
     }
 
     private fun onCloseClick(view: View?) {
@@ -71,7 +71,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
 
     private fun onSeeMoreClick(view: View?) {
         trackEvent("more")
-        openUrl(context, AppUrls.codeLotteryHomeUrl())
+        restOpenWebContent(context, AppUrls.codeLotteryHomeUrl())
         dismiss()
     }
 
@@ -90,7 +90,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
 
     private fun jumpToGoods() {
         trackEvent("justnow")
-        openUrl(context, AppUrls.codeLotteryGoodsUrl() + currentGoods?.itemId)
+        restOpenWebContent(context, AppUrls.codeLotteryGoodsUrl() + currentGoods?.itemId)
     }
 
     private fun updateContent() {
@@ -103,7 +103,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
             .create()
 
         val glide = Glide.with(context)
-        ImageLoader.loadUrl(glide, currentGoods?.pictUrl, binding.sivGoods)
+        ImageLoader.loadImage(glide, currentGoods?.pictUrl, binding.sivGoods)
 
         val tvLucky = binding.tvLucky
         SpanUtils.with(tvLucky)

@@ -72,7 +72,7 @@ public class OperatePopupDialog extends Dialog implements View.OnClickListener {
                 // create() runs onCreate without showing the dialog, so operateImage exists before
                 // the image is loaded into it.
                 create();
-                ImageLoader.Companion.loadImage(Glide.with(activity), popupBean.getImgUrl(), operateImage);
+                ImageLoader.loadImage(Glide.with(activity), popupBean.getImgUrl(), operateImage);
                 // The dialog is handed to DialogQueue rather than shown directly.
                 DialogQueue.getInstance().enqueueWithPriority(OperatePopupDialog.this, 60);
             }
@@ -93,7 +93,7 @@ public class OperatePopupDialog extends Dialog implements View.OnClickListener {
             create();
             // 类型 5 不展示图片，显示时直接跳转
             if (popup.getPopupType() != 5) {
-                ImageLoader.Companion.loadImage(Glide.with(activity), popup.getImgUrl(), operateImage);
+                ImageLoader.loadImage(Glide.with(activity), popup.getImgUrl(), operateImage);
             }
 
             DialogQueue.getInstance().enqueueWithPriority(OperatePopupDialog.this, priority);

@@ -15,7 +15,7 @@ import com.zendelia.funlife.databinding.LayoutDialogShoppingRedBinding
 import com.zendelia.funlife.utils.advert.flowad.InfoFlowAdvertView
 import com.zendelia.funlife.utils.ext.buildShoppingEnvelopeUrl
 import com.zendelia.funlife.utils.ext.isHuawei
-import com.zendelia.funlife.utils.ext.openUrl
+import com.zendelia.funlife.utils.ext.restOpenWebContent
 import app.util.ClickUtils
 
 /**
@@ -49,7 +49,7 @@ class ShoppingRedDialog(
         // Ignore rapid repeated clicks
         if (ClickUtils.isFastClick(view)) return
         go()
-        openUrl(mContext, buildShoppingEnvelopeUrl(5))
+        restOpenWebContent(mContext, buildShoppingEnvelopeUrl(5))
         // cancel() rather than dismiss(), so any cancel listener also runs.
         cancel()
     }

@@ -226,7 +226,7 @@ class UpdateDialog(val activity: Activity, val onClose: () -> Unit) :
         progressLayout?.visibility = View.GONE
         updateNowButton?.visibility = View.VISIBLE
         updateNowButton?.setOnClickListener(View.OnClickListener { v: View? ->
-            if (NetworkUtils2.isNetworkConnected(activity)) {
+            if (NetworkUtils2.isConnected(activity)) {
                 startUpdate()
             } else {
                 ToastUtil.showToastInContext(

@@ -71,7 +71,7 @@ class VipTipsDialog(private val strContent: String) : BaseDialogFragment() {
                     setData(getMarqueeItems())
                 }
                 marqueeView.setAdapter(adapter)
-                marqueeView.startMarquee()
+                marqueeView.startScroll()
             }
         }
     }

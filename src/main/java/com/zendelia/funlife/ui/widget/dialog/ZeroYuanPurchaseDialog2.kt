@@ -68,7 +68,7 @@ class ZeroYuanPurchaseDialog2(
         super.show()
         // A null popup logs the id as the string "null", because toString() on a null receiver
         // returns "null".
-        ClickRecordUtil.recordEvent(
+        ClickRecordUtil.recordKeyValueEvent(
             "expose",
             popup?.id.toString()
         )

@@ -37,7 +37,7 @@ class FloatWindowView @JvmOverloads constructor(
     private var dragHelper: ViewDragHelper? = null
     private var offsetX = 0
     private var offsetY = 0
-    val space = 18.dpToPx().toFloat()
+    val space = dpToPx(18).toFloat()
 
     /**
      * 0 means left and 1 means right. It starts on the right.
@@ -96,7 +96,7 @@ class FloatWindowView @JvmOverloads constructor(
                 val leftBound = paddingLeft
                 // The left snap target is 6dp past the left padding, so the window tucks slightly
                 // off the edge. The clamp callbacks do not limit settleCapturedViewAt.
-                val leftBoundOffset = -6.dpToPx()
+                val leftBoundOffset = -dpToPx(6)
                 val rightBound = width - releasedChild.width - paddingRight
 
                 // Picks the side from the child's centre at its last clamped position. With
@@ -120,14 +120,14 @@ class FloatWindowView @JvmOverloads constructor(
 
     private var textWidth = 0f
     private var tipParts = emptyList<String>()
-    private val paint = Paint().apply { textSize = 16.dpToPx().toFloat() }
+    private val paint = Paint().apply { textSize = dpToPx(16).toFloat() }
     private var content = ""
     private var amountText = "100元"
 
     fun refreshDrawer() {
-        binding.walletAnimView.m()
-        binding.walletAnimView.C(content.isEmpty())
-        binding.walletAnimView.E()
+        binding.lavWallet.cancelAnimation()
+        binding.lavWallet.loop(content.isEmpty())
+        binding.lavWallet.playAnimation()
     }
 
     @SuppressLint("CheckResult")
@@ -145,7 +145,7 @@ class FloatWindowView @JvmOverloads constructor(
             // fits.
             textWidth = paint.measureText(tipParts[0]).coerceAtLeast(paint.measureText(tipParts[1]))
             binding.tvDrawer.run {
-                layoutParams = layoutParams.apply { width = textWidth.toInt() + 35.dpToPx() }
+                layoutParams = layoutParams.apply { width = textWidth.toInt() + dpToPx(35) }
                 text = tipParts[0]
             }
         }.onFailure { it.printStackTrace() }
@@ -203,7 +203,7 @@ class FloatWindowView @JvmOverloads constructor(
     private val amountAnimaLeft by lazy {
         // Left-side variant. It slides from behind the icon to 18dp short of the icon's right
         // edge.
-        TranslateAnimation(-binding.tvDrawer.width.toFloat(), binding.walletAnimView.width - space, 0f, 0f).apply {
+        TranslateAnimation(-binding.tvDrawer.width.toFloat(), binding.lavWallet.width - space, 0f, 0f).apply {
             repeatMode = Animation.REVERSE
             repeatCount = 0
             duration = 2000
@@ -220,7 +220,7 @@ class FloatWindowView @JvmOverloads constructor(
     }
 
     private val amountAnimaLeftBack by lazy {
-        TranslateAnimation(binding.walletAnimView.width - space, -binding.tvDrawer.width.toFloat(), 0f, 0f).apply {
+        TranslateAnimation(binding.lavWallet.width - space, -binding.tvDrawer.width.toFloat(), 0f, 0f).apply {
             repeatMode = Animation.REVERSE
             repeatCount = 0
             duration = 2000
@@ -257,12 +257,12 @@ class FloatWindowView @JvmOverloads constructor(
 
     private fun hideDrawer() {
         binding.tvDrawer.visibility = View.GONE
-        binding.walletAnimView.E()
+        binding.lavWallet.playAnimation()
     }
 
     // region 初始化监听器（Start）==============================================================================================
     fun initListeners() {
-        binding.walletAnimView.i {
+        binding.lavWallet.addAnimatorUpdateListener {
             onTipAnimationUpdate(it)
         }
 
@@ -304,7 +304,7 @@ class FloatWindowView @JvmOverloads constructor(
     }
 
     private fun onCloseClick(v: View) {
-        binding.walletAnimView.m()
+        binding.lavWallet.cancelAnimation()
         binding.tvDrawer.animation?.cancel()
         // Closing hides the whole view. Pending posted callbacks still run.
         visibility = View.GONE
@@ -312,7 +312,7 @@ class FloatWindowView @JvmOverloads constructor(
     // endregion 初始化监听器（End）==============================================================================================
 
     // region 设置点击事件（Start）==============================================================================================
-    fun setViewOnClick(click: () -> Unit) = binding.walletAnimView.setOnClickListener {
+    fun setViewOnClick(click: () -> Unit) = binding.lavWallet.setOnClickListener {
         // 点击事件
         click.invoke()
     }

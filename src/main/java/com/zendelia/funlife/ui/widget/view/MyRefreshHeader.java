@@ -140,7 +140,7 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
             refreshText.setTextColor(ContextCompat.getColor(getContext(), hasSecondLevel ? R.color.white : R.color.color_3F3418));
         }
         if (refreshImage != null) {
-            ImageLoader.INSTANCE.loadResource(Glide.with(getContext()), hasSecondLevel ? R.mipmap.gif_refresh_white : R.mipmap.gif_refresh, refreshImage);
+            ImageLoader.INSTANCE.loadImage(Glide.with(getContext()), hasSecondLevel ? R.mipmap.gif_refresh_white : R.mipmap.gif_refresh, refreshImage);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.net.ClickRecordUtil
-import adview.AdListener
-import adview.AdvertView
+import advert.AdListener
+import advert.AdvertView
 
 /**
  * Holds the ad view and keeps its load and show results, so a listener that subscribes late can

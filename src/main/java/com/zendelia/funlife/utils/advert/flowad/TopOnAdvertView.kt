@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.utils.ext.ToastHelper
-import com.zendelia.funlife.utils.ext.reportImpression
+import com.zendelia.funlife.utils.ext.fillAdInfo
 
 class TopOnAdvertView @JvmOverloads constructor(
     context: Context,
@@ -216,13 +216,13 @@ class TopOnAdvertView @JvmOverloads constructor(
         override fun onAdImpressed(view: ATNativeAdView, entity: ATAdInfo) {
             LogUtils.e(TAG, "native ad onAdImpressed:\n$entity")
             // The impression is reported before the listener is notified.
-            bean.reportImpression(entity)
+            fillAdInfo(bean, entity)
             advertView.adListener?.onAdShow()
         }
 
         override fun onAdClicked(view: ATNativeAdView, entity: ATAdInfo) {
             LogUtils.e(TAG, "native ad onAdClicked:\n$entity")
-            advertView.adListener?.onAdClicked()
+            advertView.adListener?.onAdClick()
         }
 
         override fun onAdVideoStart(view: ATNativeAdView) {

@@ -38,7 +38,7 @@ class AdHintView @JvmOverloads constructor(
     fun getHintText(type: Int): String {
         return when (type) {
             // Type 1000 also switches the prefix in updateContent from "获得" to "提升".
-            GoodsDetailActivity.secondHighFrequencyAdAdvert, 1000 -> {
+            GoodsDetailActivity.requestCode, 1000 -> {
                 "“秒杀成功率”"
             }
             1003, 1004 -> {
@@ -70,7 +70,7 @@ class AdHintView @JvmOverloads constructor(
         binding.flGift.visibility = if (giftImageUrl.isNotEmpty()) VISIBLE else GONE
 
         if (giftImageUrl.isNotEmpty()) {
-            SpanUtils.with(binding.title)
+            SpanUtils.with(binding.tvTitle)
                 .append("看完视频获抢购码，凭码")
                 .append("免费拿")
                 .setForegroundColor(Color.RED)
@@ -82,8 +82,8 @@ class AdHintView @JvmOverloads constructor(
                         .placeholder(R.mipmap.ic_default_gift)
                         .error(R.mipmap.ic_default_gift)
                 )
-                .into(binding.giftImage)
-            startShakeAnimation(binding.flGift)
+                .into(binding.ivGift)
+            binding.flGift.startShakeAnimation()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.bean.AdvertCodeBean
 import com.zendelia.funlife.net.ClickRecordUtil
-import com.zendelia.funlife.utils.ext.showCustom
+import app.util.ToastUtil
 
 /**
  * Subclasses call the hooks in the order request, response, prepare-show, show, then click or
@@ -87,7 +87,7 @@ abstract class BaseTablePlaqueManager {
 
     open fun onAdShowError() {
         LogUtils.e(logTag, "adShowError")
-        showCustom("请先加载广告")
+        ToastUtil.showToast("请先加载广告")
         plaqueBean?.apply {
             showBlock?.invoke(false)
         }
@@ -112,7 +112,7 @@ abstract class BaseTablePlaqueManager {
         // initialized stays true from a successful show until close or click resets it.
         TablePlaqueConfig.initialized = true
         LogUtils.e(logTag, "showSuccess")
-        InstallConfig.Prefs.tableShowCount++
+        InstallConfig.InstallSettings.tableShowCount++
     }
 
     companion object {

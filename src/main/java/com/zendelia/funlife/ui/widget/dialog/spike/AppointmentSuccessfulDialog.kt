@@ -3,7 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog.spike
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import anim.startPulse
+import app.ui.startPulse
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_appointment_successful.*
@@ -42,13 +42,13 @@ class AppointmentSuccessfulDialog(
         iv_close
             ?.setOnClickListener { onCloseClicked(it) }
         // A null progress shows as 0.
-        spv_appoint?.progress = progress ?: 0
+        spv_appoint?.setProgress(progress ?: 0)
         tv_reservation_nub?.text =
             getString(R.string.string_reservation_nub, "$reservationNub")
 
         iv_acc_rate?.setOnClickListener { onAccClicked(it) }
         iv_acc_rate?.let {
-            startPulse(it)
+            it.startPulse()
         }
     }
 }

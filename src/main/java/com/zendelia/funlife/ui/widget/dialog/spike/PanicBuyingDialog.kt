@@ -38,7 +38,7 @@ class PanicBuyingDialog(
         if (progress == 0) {
             progress = Random.nextInt(30, 60)
         }
-        spv_spiking?.progress = progress
+        spv_spiking?.setProgress(progress)
         //绝对随机
         if (spikingNub == 0) {
             // Range is 300 to 998. It is written back to the field, so a recreated view shows the

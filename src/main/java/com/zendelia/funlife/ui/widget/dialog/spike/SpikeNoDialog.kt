@@ -156,14 +156,14 @@ class SpikeNoDialog(
             val users = list.subList(0, minOf(3, list.size))
             val adapter1 = SpikeUserAdapter(users)
             val adapter2 = SpikeUserAdapter(users)
-            rv_user_one.adapter = adapter1
-            rv_user_two.adapter = adapter2
+            rv_user_one?.adapter = adapter1
+            rv_user_two?.adapter = adapter2
         }
 
         // The tips appear only when there are at least three records, that is, when both lists are
         // full.
-        tv_spike_user_tips.visibility = if (!list.isNullOrEmpty() && list.size >= 3) View.VISIBLE else View.GONE
-        tv_spike_user_tips2.visibility = if (!list.isNullOrEmpty() && list.size >= 3) View.VISIBLE else View.GONE
+        tv_spike_user_tips?.visibility = if (!list.isNullOrEmpty() && list.size >= 3) View.VISIBLE else View.GONE
+        tv_spike_user_tips2?.visibility = if (!list.isNullOrEmpty() && list.size >= 3) View.VISIBLE else View.GONE
     }
 
     fun getPosition(): Int = position

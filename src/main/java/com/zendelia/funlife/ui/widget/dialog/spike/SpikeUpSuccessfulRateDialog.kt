@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_spike_up.*
-import ui.startPulse
-import util.setTextColorRes
+import app.ui.startPulse
+import app.util.CacheUtils
 
 /**
  * Non-cancelable dialog that shows a progress value. Once rate data is set, it also shows how much
@@ -70,7 +70,7 @@ class SpikeUpSuccessfulRateDialog(
         if (upRate == 0) {
             tv_up_rate?.apply {
                 text = "秒杀成功率暂未获得提升"
-                setTextColorRes(R.color.color_CCCCCC)
+                CacheUtils.setTextColorRes(this, R.color.color_CCCCCC)
             }
         } else {
             tv_up_rate?.apply {

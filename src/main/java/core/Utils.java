@@ -1,0 +1,21 @@
+package core;
+
+import android.util.Log;
+
+/** Small helpers for the AppLog facade. */
+public final class Utils {
+    private Utils() {
+    }
+
+    /** Logs message as a warning when initialized is true; returns initialized. */
+    public static boolean warnIfInitialized(boolean initialized, String message) {
+        if (initialized) {
+            Log.w("AppLog", message);
+        }
+        return initialized;
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}
