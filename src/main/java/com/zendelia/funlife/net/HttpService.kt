@@ -7,6 +7,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface HttpService {
     /**
      * The caller supplies the whole URL, and the raw body comes back unparsed.
