@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 class Phone {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -38,7 +39,7 @@ class Phone {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        top?.let { stack.last().pause().stop() }
+        stack.lastOrNull()?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped.add(it) }
         stack.add(Robolectric.buildActivity(type, intent).setup())
     }
 
@@ -52,8 +53,11 @@ class Phone {
             val started = generateSequence { app.nextStartedActivity }.toList().asReversed()
             started.filter { it.component != null }.forEach { start(it) }
             val finished = stack.filter { it.get().isFinishing }
-            finished.forEach { stack.remove(it); it.pause().stop().destroy() }
-            if (finished.isNotEmpty()) top?.let { stack.last().restart().resume() }
+            finished.forEach {
+                stack.remove(it)
+                if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
+            }
+            stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
             if (started.isEmpty() && finished.isEmpty() && System.currentTimeMillis() >= deadline) break
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         } while (true)
