@@ -83,7 +83,7 @@ final class Endpoints {
         s.route("POST", "sale/login/loginregister/{mobileNo}/sms/sendsmscode", req -> {
             String phone = req.pathParams.get("mobileNo");
             if (!phone.matches("1\\d{10}")) throw new AppServer.ApiException(1001, "invalid mobile number");
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String code = String.format("%04d", RANDOM.nextInt(10_000));
             s.smsCodes.put(phone, code);
             System.out.println("[AppServer] SMS code for " + phone + ": " + code);
             return null;
