@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean allDay;
 
     public Context mContext;
-    public LoadingDialog2 loadingDialog;
+    private LoadingDialog2 loadingDialog;
 
     public void focusEditText(EditText editText) {
         editText.setFocusable(true);
