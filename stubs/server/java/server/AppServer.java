@@ -203,6 +203,7 @@ public final class AppServer {
             Map<String, String> pathParams = new LinkedHashMap<>();
             Route route = find(path, pathParams);
             if (route == null) {
+                System.out.println("[AppServer] 404 " + ex.getRequestMethod() + " " + path);
                 ex.sendResponseHeaders(404, -1);
                 return;
             }

@@ -19,6 +19,7 @@ final class Endpoints {
     static void register(AppServer s) {
         start(s);
         login(s);
+        home(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -122,10 +123,117 @@ final class Endpoints {
         s.track("GET", "sale/count/point/oneclick/error");
     }
 
+    // ── home: HomeViewModel and its requests, WanRenPinViewModel, MainViewModel (SaleApi, UserApi) ──
+
+    private static void home(AppServer s) {
+        // List<BannerDataBean.DataBean>: the banners of the asked code
+        s.route("GET", "sale/v3/portal", req -> banners(s, req.query("code")));
+        // HomeRecommendBean: {code: banners} for each asked code
+        s.route("GET", "sale/v2/portal/bannerlist", req -> {
+            JsonObject bean = new JsonObject();
+            for (String code : req.query.getOrDefault("codes", java.util.List.of())) bean.add(code, banners(s, code));
+            return bean;
+        });
+        // HomeTopDataBean: the first home_top banner, its colour, and the first second_floor banner
+        s.route("GET", "sale/v2/portal/top", req -> {
+            JsonArray top = banners(s, "home_top");
+            JsonArray floor = banners(s, "second_floor");
+            JsonObject bean = new JsonObject();
+            if (!top.isEmpty()) {
+                bean.add("topBanner", top.get(0));
+                bean.add("color", top.get(0).getAsJsonObject().get("color"));
+            }
+            if (!floor.isEmpty()) bean.add("secondFloorBanner", floor.get(0));
+            return bean;
+        });
+        // ArrayList<HomeSpikeBean>: today's slots, with their times and whether each is on now
+        s.route("GET", "sale/v2/portal/bannerSeckill", req -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            long now = System.currentTimeMillis();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : homeData(s).getAsJsonArray("spikeSlots")) {
+                JsonObject slot = e.getAsJsonObject();
+                long start = today.atStartOfDay(zone).plusHours(slot.get("startHour").getAsInt()).toInstant().toEpochMilli();
+                long end = today.atStartOfDay(zone).plusHours(slot.get("endHour").getAsInt()).toInstant().toEpochMilli();
+                slot.addProperty("date", today.toString());
+                slot.addProperty("startTime", String.format("%02d:00", slot.remove("startHour").getAsInt()));
+                slot.addProperty("endTime", String.format("%02d:00", slot.remove("endHour").getAsInt() % 24));
+                slot.addProperty("startDate", start);
+                slot.addProperty("endDate", end);
+                slot.addProperty("titleStatic", now < start ? "即将开抢" : now < end ? "抢购中" : "已开抢");
+                out.add(slot);
+            }
+            return out;
+        });
+        // ZeroInBean: the zero-yuan goods, counting down to the end of today
+        s.route("GET", "sale/activity/zero/goods/top", req -> {
+            JsonObject bean = new JsonObject();
+            long midnight = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            bean.addProperty("countdown", midnight - System.currentTimeMillis());
+            bean.add("goodsList", homeData(s).get("zeroGoods"));
+            return bean;
+        });
+        // List<String>: the 1688 tab names
+        s.route("GET", "sale/goods/dispose/1688/category", req -> homeData(s).get("categoryNames"));
+        // ArrayList<HomeTopAdvBean>
+        s.route("GET", "sale/homepage/rightsgood/list", req -> homeData(s).get("rightsGoods"));
+        // HomeCrowBanner
+        s.route("GET", "sale/crowActivePage/app/banner", req -> homeData(s).get("crowBanner"));
+        // HomeWalletInfoBean
+        s.route("GET", "sale/crowdWallet/sideLink", req -> homeData(s).get("wallet"));
+        // ArrayList<HomeCrowActivePageBean>
+        s.route("GET", "sale/crowActivePage/getProductCategoryList", req -> goods(s).get("categories"));
+        // BearGoodsBean
+        s.route("GET", "sale/crowActivePage/getBearGoods", req -> goods(s).get("bearGoods"));
+        // List<CrowActiveListBean>: the four cheapest goods to pay for
+        s.route("GET", "sale/crowActivePage/getLowPriceGoods", req -> {
+            java.util.List<JsonElement> all = new java.util.ArrayList<>(goods(s).getAsJsonArray("goods").asList());
+            all.sort(java.util.Comparator.comparingDouble(g -> g.getAsJsonObject().get("payAmount").getAsDouble()));
+            JsonArray out = new JsonArray();
+            all.stream().limit(4).forEach(out::add);
+            return out;
+        });
+        // CrowActiveRowList: page pageNumber (from 1) of pageSize goods of categoryId (all goods when it is no number)
+        s.route("GET", "sale/crowActivePage/getProductByCategoryId", req -> {
+            String category = req.query("categoryId");
+            JsonArray matching = new JsonArray();
+            for (JsonElement g : goods(s).getAsJsonArray("goods")) {
+                if (category == null || !category.matches("\\d+") || g.getAsJsonObject().get("categoryId").getAsString().equals(category)) matching.add(g);
+            }
+            int size = Integer.parseInt(req.query("pageSize"));
+            int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
+            JsonArray rows = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, matching.size()); i++) rows.add(matching.get(i));
+            JsonObject list = new JsonObject();
+            list.add("rows", rows);
+            list.addProperty("total", matching.size());
+            return list;
+        });
+        // tracking: HomeViewModel.loadBottomBanner, WanRenPinViewModel, the home adapters
+        s.track("GET", "sale/count/point/banner/new");
+    }
+
     // ── helpers ───────────────────────────────────────────────────────────────
 
     private static JsonObject config(AppServer s) {
         return s.data("config").getAsJsonObject();
+    }
+
+    private static JsonObject homeData(AppServer s) {
+        return s.data("home").getAsJsonObject();
+    }
+
+    private static JsonObject goods(AppServer s) {
+        return s.data("goods").getAsJsonObject();
+    }
+
+    private static JsonArray banners(AppServer s, String code) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : s.data("banners").getAsJsonObject().getAsJsonArray("banners")) {
+            if (b.getAsJsonObject().get("code").getAsString().equals(code)) out.add(b);
+        }
+        return out;
     }
 
     /** The channel of the first attribution of this kind whose oaid or androidid header matches. */
