@@ -146,7 +146,7 @@ final class Endpoints {
             if (!floor.isEmpty()) bean.add("secondFloorBanner", floor.get(0));
             return bean;
         });
-        // ArrayList<HomeSpikeBean>: today's slots, with their times and whether each is on now
+        // ArrayList<HomeSpikeBean>: today's slots not yet over, each with its times and the seconds until it starts or, when on, ends
         s.route("GET", "sale/v2/portal/bannerSeckill", req -> {
             java.time.LocalDate today = java.time.LocalDate.now();
             java.time.ZoneId zone = java.time.ZoneId.systemDefault();
@@ -161,7 +161,9 @@ final class Endpoints {
                 slot.addProperty("endTime", String.format("%02d:00", slot.remove("endHour").getAsInt() % 24));
                 slot.addProperty("startDate", start);
                 slot.addProperty("endDate", end);
-                slot.addProperty("titleStatic", now < start ? "即将开抢" : now < end ? "抢购中" : "已开抢");
+                if (now >= end) continue;
+                slot.addProperty("titleStatic", now < start ? "即将开抢" : "抢购中");
+                slot.addProperty("countdown", ((now < start ? start : end) - now) / 1000);
                 out.add(slot);
             }
             return out;
