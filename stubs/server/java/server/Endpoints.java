@@ -7,7 +7,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HexFormat;
+import java.util.List;
 
 final class Endpoints {
 
@@ -131,7 +136,7 @@ final class Endpoints {
         // HomeRecommendBean: {code: banners} for each asked code
         s.route("GET", "sale/v2/portal/bannerlist", req -> {
             JsonObject bean = new JsonObject();
-            for (String code : req.query.getOrDefault("codes", java.util.List.of())) bean.add(code, banners(s, code));
+            for (String code : req.query.getOrDefault("codes", List.of())) bean.add(code, banners(s, code));
             return bean;
         });
         // HomeTopDataBean: the first home_top banner, its colour, and the first second_floor banner
@@ -148,31 +153,31 @@ final class Endpoints {
         });
         // ArrayList<HomeSpikeBean>: today's slots not yet over, each with its times and the seconds until it starts or, when on, ends
         s.route("GET", "sale/v2/portal/bannerSeckill", req -> {
-            java.time.LocalDate today = java.time.LocalDate.now();
-            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            LocalDate today = LocalDate.now();
+            ZoneId zone = ZoneId.systemDefault();
             long now = System.currentTimeMillis();
             JsonArray out = new JsonArray();
             for (JsonElement e : homeData(s).getAsJsonArray("spikeSlots")) {
                 JsonObject slot = e.getAsJsonObject();
                 long start = today.atStartOfDay(zone).plusHours(slot.get("startHour").getAsInt()).toInstant().toEpochMilli();
                 long end = today.atStartOfDay(zone).plusHours(slot.get("endHour").getAsInt()).toInstant().toEpochMilli();
+                if (now >= end) continue;
                 slot.addProperty("date", today.toString());
                 slot.addProperty("startTime", String.format("%02d:00", slot.remove("startHour").getAsInt()));
                 slot.addProperty("endTime", String.format("%02d:00", slot.remove("endHour").getAsInt() % 24));
                 slot.addProperty("startDate", start);
                 slot.addProperty("endDate", end);
-                if (now >= end) continue;
                 slot.addProperty("titleStatic", now < start ? "即将开抢" : "抢购中");
                 slot.addProperty("countdown", ((now < start ? start : end) - now) / 1000);
                 out.add(slot);
             }
             return out;
         });
-        // ZeroInBean: the zero-yuan goods, counting down to the end of today
+        // ZeroInBean: the zero-yuan goods, counting down (seconds) to the end of today
         s.route("GET", "sale/activity/zero/goods/top", req -> {
             JsonObject bean = new JsonObject();
-            long midnight = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-            bean.addProperty("countdown", midnight - System.currentTimeMillis());
+            long midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            bean.addProperty("countdown", (midnight - System.currentTimeMillis()) / 1000);
             bean.add("goodsList", homeData(s).get("zeroGoods"));
             return bean;
         });
@@ -190,8 +195,8 @@ final class Endpoints {
         s.route("GET", "sale/crowActivePage/getBearGoods", req -> goods(s).get("bearGoods"));
         // List<CrowActiveListBean>: the four cheapest goods to pay for
         s.route("GET", "sale/crowActivePage/getLowPriceGoods", req -> {
-            java.util.List<JsonElement> all = new java.util.ArrayList<>(goods(s).getAsJsonArray("goods").asList());
-            all.sort(java.util.Comparator.comparingDouble(g -> g.getAsJsonObject().get("payAmount").getAsDouble()));
+            List<JsonElement> all = new ArrayList<>(goods(s).getAsJsonArray("goods").asList());
+            all.sort(Comparator.comparingDouble(g -> g.getAsJsonObject().get("payAmount").getAsDouble()));
             JsonArray out = new JsonArray();
             all.stream().limit(4).forEach(out::add);
             return out;
