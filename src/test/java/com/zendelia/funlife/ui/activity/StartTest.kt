@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import app.melrano.InstallConfig
 import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
@@ -39,6 +40,7 @@ class StartTest {
     @Test
     fun laterLaunchOpensMainWithItsTabs() {
         UserSession.setProtocolAgreed(app, true)
+        InstallConfig.UserSettings.firstOpen = false
         val phone = Phone().launch(launcher())
         phone.settle(6_000)
         println(phone.screen())
@@ -50,6 +52,7 @@ class StartTest {
     @Test
     fun aDeepLinkOpensItsTarget() {
         UserSession.setProtocolAgreed(app, true)
+        InstallConfig.UserSettings.firstOpen = false
         val link = Uri.parse("funlife://app/deepLink?target=com.zendelia.funlife.ui.activity.user.AboutUsActivity")
         val phone = Phone().launch(Intent(Intent.ACTION_VIEW, link).setComponent(ComponentName(app, WelcomeActivity::class.java)))
         phone.settle(1_000)
