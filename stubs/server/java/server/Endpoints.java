@@ -25,6 +25,7 @@ final class Endpoints {
         start(s);
         login(s);
         home(s);
+        malls(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -219,6 +220,51 @@ final class Endpoints {
         });
         // tracking: HomeViewModel.loadBottomBanner, WanRenPinViewModel, the home adapters
         s.track("GET", "sale/count/point/banner/new");
+    }
+
+    // ── malls: MallFragment2 and MallTypeFragment (MallPresenter, MallPresenter2; MallSearchApi, HomeGoodsApi) ──
+
+    private static void malls(AppServer s) {
+        // MallDataBean's data
+        s.route("GET", "sale/shopmalls/all", req -> s.data("malls").getAsJsonObject().get("malls"));
+        // MallBannersBean: {code: the asked mall's banners} for each asked code
+        s.route("GET", "sale/shopmalls/bannerlist", req -> {
+            JsonObject bean = new JsonObject();
+            for (String code : req.query.getOrDefault("codes", List.of())) {
+                JsonArray out = new JsonArray();
+                for (JsonElement b : s.data("malls").getAsJsonObject().getAsJsonArray("banners")) {
+                    JsonObject o = b.getAsJsonObject();
+                    if (o.get("code").getAsString().equals(code) && o.get("mallId").getAsString().equals(req.query("mallId"))) out.add(o);
+                }
+                bean.add(code, out);
+            }
+            return bean;
+        });
+        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of goods.json's goods as the mall's goods
+        s.route("GET", "sale/v2/goods/extension/jazz/list", req -> {
+            JsonArray all = goods(s).getAsJsonArray("goods");
+            int size = Integer.parseInt(req.query("pageSize"));
+            int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+                JsonObject g = all.get(i).getAsJsonObject();
+                JsonObject price = new JsonObject();
+                price.addProperty("finalPrice", g.get("payAmount").getAsString());
+                price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());
+                price.addProperty("rebatePrice", g.get("goodsWalletAmount").getAsString());
+                JsonObject bean = new JsonObject();
+                bean.addProperty("itemId", g.get("tbProductNo").getAsString());
+                bean.add("goodsTitle", g.get("productName"));
+                bean.add("coverPic", g.get("productUrl"));
+                bean.addProperty("originalPrice", g.get("sellingPrice").getAsString());
+                bean.add("volume", g.get("productSold"));
+                bean.add("normalPrice", price);
+                bean.add("vipPrice", price);
+                bean.addProperty("goodsSource", Integer.parseInt(req.query("mallId")) - 1000);
+                out.add(bean);
+            }
+            return out;
+        });
     }
 
     // ── helpers ───────────────────────────────────────────────────────────────
