@@ -25,6 +25,7 @@ final class Endpoints {
         start(s);
         login(s);
         home(s);
+        mine(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -221,6 +222,29 @@ final class Endpoints {
         s.track("GET", "sale/count/point/banner/new");
     }
 
+    // ── mine: MineViewModel, MinePresenter (UserApi) ──
+
+    private static void mine(AppServer s) {
+        // UserDataBean: the user of the token, with the VIP status its card's end gives; 401 when logged out
+        s.route("GET", "sale/user", req -> {
+            JsonObject user = loggedIn(req);
+            long vipTime = user.get("vipTime").getAsLong();
+            JsonObject bean = new JsonObject();
+            JsonObject u = new JsonObject();
+            for (String key : List.of("id", "isVip", "mobileNo", "nickName", "vipLevel")) u.add(key, user.get(key));
+            u.addProperty("vipExpireTime", vipTime);
+            u.addProperty("vipStatus", user.get("isVip").getAsInt() == 0 ? 0 : vipTime > System.currentTimeMillis() ? 1 : 3);
+            bean.add("user", u);
+            return bean;
+        });
+        // WalletInfoBean: the wallet of the token's user (users.json wallets, newWallet when none); 401 when logged out
+        s.route("GET", "sale/crowdWallet/userWalletInfo", req -> {
+            JsonObject users = s.data("users").getAsJsonObject();
+            JsonObject wallet = users.getAsJsonObject("wallets").getAsJsonObject(loggedIn(req).get("mobileNo").getAsString());
+            return wallet != null ? wallet : users.get("newWallet");
+        });
+    }
+
     // ── helpers ───────────────────────────────────────────────────────────────
 
     private static JsonObject config(AppServer s) {
@@ -256,6 +280,13 @@ final class Endpoints {
             }
         }
         return "";
+    }
+
+    /** The user of the request's token; code 401, as for a token not issued, when there is none. */
+    private static JsonObject loggedIn(AppServer.Request req) {
+        JsonObject user = req.user();
+        if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
+        return user;
     }
 
     private static JsonArray atPosition(JsonArray popups, String position) {
