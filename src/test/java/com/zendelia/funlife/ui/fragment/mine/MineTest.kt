@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
+import app.constants.AppState
 import app.melrano.InstallConfig
 import app.util.UserSession
 import com.zendelia.funlife.Phone
@@ -11,8 +12,12 @@ import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
 import com.zendelia.funlife.ui.activity.login.LoginActivity
+import com.zendelia.funlife.ui.activity.user.SettingActivity
 import com.zendelia.funlife.ui.widget.view.VerificationCodeInputView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +27,12 @@ import org.robolectric.RuntimeEnvironment
 class MineTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val events = ArrayList<Int>()
+
+    @Subscribe
+    fun onEvent(state: AppState) {
+        events.add(state.version)
+    }
 
     /** A later launch: consent given and the app opened before. */
     private fun launch(): Phone {
@@ -43,8 +54,7 @@ class MineTest {
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
     }
 
-    @Test
-    fun loggedInTheMineTabShowsThePhoneAndWallet() {
+    private fun logIn() {
         val login = Phone().launch(Intent(app, LoginActivity::class.java).putExtra("openUrl", "https://webview.example/"))
         login.type("et_phone", "13800000001")
         (login.find("agree_check_box") as CheckBox).isChecked = true
@@ -53,11 +63,33 @@ class MineTest {
         val code = login.find("vcv_et_verification") as VerificationCodeInputView
         code.getmEditText().setText(StandIn.server.lastSmsCode("13800000001"))
         login.settle(1_000)
+    }
+
+    @Test
+    fun loggedInTheMineTabShowsThePhoneAndWallet() {
+        logIn()
         val phone = launch()
         phone.tap("ll_mine")
         phone.settle(2_000)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertEquals("138****0001", text(phone, "tv_user_name"))
         assertEquals("12.50", text(phone, "tv_balance"))
+    }
+
+    @Test
+    fun settingsLogoutClearsTheSession() {
+        logIn()
+        EventBus.getDefault().register(this)
+        val phone = launch()
+        phone.tap("ll_mine")
+        phone.settle(2_000)
+        phone.tap("iv_setting")
+        phone.settle(500)
+        assertEquals(SettingActivity::class.java, phone.top?.javaClass)
+        phone.tap("btn_logout")
+        phone.settle(500)
+        EventBus.getDefault().unregister(this)
+        assertEquals("", UserSession.getToken(app))
+        assertTrue(10022 in events)
     }
 }
