@@ -243,6 +243,26 @@ final class Endpoints {
             JsonObject wallet = users.getAsJsonObject("wallets").getAsJsonObject(loggedIn(req).get("mobileNo").getAsString());
             return wallet != null ? wallet : users.get("newWallet");
         });
+        // List<MineGoodsBean>: page pageNumber (from 1) of pageSize of goods.json's goods, under MineGoodsBean's names
+        s.route("GET", "sale/1688/product/list/self", req -> {
+            JsonArray all = goods(s).getAsJsonArray("goods");
+            int size = Integer.parseInt(req.query("pageSize"));
+            int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+                JsonObject g = all.get(i).getAsJsonObject();
+                JsonObject bean = new JsonObject();
+                bean.addProperty("productId", g.get("id").getAsString());
+                bean.add("productName", g.get("productName"));
+                bean.add("productImg", g.get("productUrl"));
+                bean.addProperty("sellingPrice", g.get("payAmount").getAsString());
+                bean.addProperty("originalPrice", g.get("sellingPrice").getAsString());
+                bean.add("salesCnt90d", g.get("productSold"));
+                bean.addProperty("selfGoods", "1");
+                out.add(bean);
+            }
+            return out;
+        });
     }
 
     // ── helpers ───────────────────────────────────────────────────────────────

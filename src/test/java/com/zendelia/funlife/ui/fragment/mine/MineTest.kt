@@ -74,6 +74,8 @@ class MineTest {
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertEquals("138****0001", text(phone, "tv_user_name"))
         assertEquals("12.50", text(phone, "tv_balance"))
+        // goods.json's first goods, in the recommended goods (sale/1688/product/list/self)
+        assertTrue(phone.screen().contains("tv_name: Bamboo tissue 10 packs"))
     }
 
     @Test
