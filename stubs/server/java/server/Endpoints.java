@@ -26,6 +26,7 @@ final class Endpoints {
         login(s);
         home(s);
         malls(s);
+        mine(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -267,7 +268,57 @@ final class Endpoints {
         });
     }
 
+    // ── mine: MineViewModel, MinePresenter (UserApi) ──
+
+    private static void mine(AppServer s) {
+        // UserDataBean: the user of the token, with the VIP status its card's end gives; 401 when logged out
+        s.route("GET", "sale/user", req -> {
+            JsonObject user = loggedIn(req);
+            long vipTime = user.get("vipTime").getAsLong();
+            JsonObject bean = new JsonObject();
+            JsonObject u = new JsonObject();
+            for (String key : List.of("id", "isVip", "mobileNo", "nickName", "vipLevel")) u.add(key, user.get(key));
+            u.addProperty("vipExpireTime", vipTime);
+            u.addProperty("vipStatus", user.get("isVip").getAsInt() == 0 ? 0 : vipTime > System.currentTimeMillis() ? 1 : 3);
+            bean.add("user", u);
+            return bean;
+        });
+        // WalletInfoBean: the wallet of the token's user (users.json wallets, newWallet when none); 401 when logged out
+        s.route("GET", "sale/crowdWallet/userWalletInfo", req -> {
+            JsonObject users = s.data("users").getAsJsonObject();
+            JsonObject wallet = users.getAsJsonObject("wallets").getAsJsonObject(loggedIn(req).get("mobileNo").getAsString());
+            return wallet != null ? wallet : users.get("newWallet");
+        });
+        // List<MineGoodsBean>: page pageNumber (from 1) of pageSize of goods.json's goods, under MineGoodsBean's names
+        s.route("GET", "sale/1688/product/list/self", req -> {
+            JsonArray all = goods(s).getAsJsonArray("goods");
+            int size = Integer.parseInt(req.query("pageSize"));
+            int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+                JsonObject g = all.get(i).getAsJsonObject();
+                JsonObject bean = new JsonObject();
+                bean.addProperty("productId", g.get("id").getAsString());
+                bean.add("productName", g.get("productName"));
+                bean.add("productImg", g.get("productUrl"));
+                bean.addProperty("sellingPrice", g.get("payAmount").getAsString());
+                bean.addProperty("originalPrice", g.get("sellingPrice").getAsString());
+                bean.add("salesCnt90d", g.get("productSold"));
+                bean.addProperty("selfGoods", "1");
+                out.add(bean);
+            }
+            return out;
+        });
+    }
+
     // ── helpers ───────────────────────────────────────────────────────────────
+
+    /** The user of the request's token; code 401, as for a token not issued, when there is none. */
+    private static JsonObject loggedIn(AppServer.Request req) {
+        JsonObject user = req.user();
+        if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
+        return user;
+    }
 
     private static JsonObject config(AppServer s) {
         return s.data("config").getAsJsonObject();
