@@ -27,6 +27,7 @@ final class Endpoints {
         home(s);
         malls(s);
         mine(s);
+        goodsDetail(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -248,21 +249,42 @@ final class Endpoints {
             int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
             JsonArray out = new JsonArray();
             for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
-                JsonObject g = all.get(i).getAsJsonObject();
-                JsonObject price = new JsonObject();
-                price.addProperty("finalPrice", g.get("payAmount").getAsString());
-                price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());
-                price.addProperty("rebatePrice", g.get("goodsWalletAmount").getAsString());
-                JsonObject bean = new JsonObject();
-                bean.addProperty("itemId", g.get("tbProductNo").getAsString());
-                bean.add("goodsTitle", g.get("productName"));
-                bean.add("coverPic", g.get("productUrl"));
-                bean.addProperty("originalPrice", g.get("sellingPrice").getAsString());
-                bean.add("volume", g.get("productSold"));
-                bean.add("normalPrice", price);
-                bean.add("vipPrice", price);
-                bean.addProperty("goodsSource", Integer.parseInt(req.query("mallId")) - 1000);
-                out.add(bean);
+                out.add(goodsDataBean(all.get(i).getAsJsonObject(), Integer.parseInt(req.query("mallId")) - 1000));
+            }
+            return out;
+        });
+    }
+
+    // ── goods: GoodsDetailActivity, GoodsDetailPresenter (AppUrls.GoodsApi) ──
+
+    private static void goodsDetail(AppServer s) {
+        // GoodsDataBean: goods.json's goods whose tbProductNo is the asked itemId, its source named by malls.json's mall
+        s.route("GET", "sale/v2/goods/extension/detail", req -> {
+            int source = Integer.parseInt(req.query("goodsSource"));
+            for (JsonElement g : goods(s).getAsJsonArray("goods")) {
+                if (g.getAsJsonObject().get("tbProductNo").getAsString().equals(req.query("itemId"))) {
+                    JsonObject bean = goodsDataBean(g.getAsJsonObject(), source);
+                    for (JsonElement m : s.data("malls").getAsJsonObject().getAsJsonArray("malls")) {
+                        if (m.getAsJsonObject().get("id").getAsInt() == 1000 + source) bean.add("goodsSourceMsg", m.getAsJsonObject().get("title"));
+                    }
+                    return bean;
+                }
+            }
+            throw new AppServer.ApiException(404, "no goods " + req.query("itemId"));
+        });
+        // List<GoodsDataBean>: goods.json's other goods of the asked itemId's category
+        s.route("GET", "sale/v2/goods/extension/similar", req -> {
+            JsonArray all = goods(s).getAsJsonArray("goods");
+            JsonElement category = null;
+            for (JsonElement g : all) {
+                if (g.getAsJsonObject().get("tbProductNo").getAsString().equals(req.query("itemId"))) category = g.getAsJsonObject().get("categoryId");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement g : all) {
+                JsonObject o = g.getAsJsonObject();
+                if (o.get("categoryId").equals(category) && !o.get("tbProductNo").getAsString().equals(req.query("itemId"))) {
+                    out.add(goodsDataBean(o, Integer.parseInt(req.query("source"))));
+                }
             }
             return out;
         });
@@ -318,6 +340,24 @@ final class Endpoints {
         JsonObject user = req.user();
         if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
         return user;
+    }
+
+    /** A goods.json goods as GoodsDataBean, from the given source, its pay amount as the final price. */
+    private static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
+        JsonObject price = new JsonObject();
+        price.addProperty("finalPrice", g.get("payAmount").getAsString());
+        price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());
+        price.addProperty("rebatePrice", g.get("goodsWalletAmount").getAsString());
+        JsonObject bean = new JsonObject();
+        bean.addProperty("itemId", g.get("tbProductNo").getAsString());
+        bean.add("goodsTitle", g.get("productName"));
+        bean.add("coverPic", g.get("productUrl"));
+        bean.addProperty("originalPrice", g.get("sellingPrice").getAsString());
+        bean.add("volume", g.get("productSold"));
+        bean.add("normalPrice", price);
+        bean.add("vipPrice", price);
+        bean.addProperty("goodsSource", goodsSource);
+        return bean;
     }
 
     private static JsonObject config(AppServer s) {
