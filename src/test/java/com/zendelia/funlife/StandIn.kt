@@ -1,11 +1,20 @@
 package com.zendelia.funlife
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import android.widget.CheckBox
+import app.melrano.InstallConfig
+import app.util.UserSession
 import com.zendelia.funlife.application.BaseApplication
+import com.zendelia.funlife.ui.activity.WelcomeActivity
+import com.zendelia.funlife.ui.activity.login.LoginActivity
+import com.zendelia.funlife.ui.widget.view.VerificationCodeInputView
 import dratanex.server.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
 
@@ -22,6 +31,29 @@ object StandIn {
         CoroutineScope(Dispatchers.Unconfined).launch { result = runCatching { block() } }
         idleUntil { result != null }
         return result!!.getOrThrow()
+    }
+
+    /** A launch from the launcher after consent and the first open, as a returning user starts the app. */
+    fun laterLaunch(): Phone {
+        val app = RuntimeEnvironment.getApplication()
+        UserSession.setProtocolAgreed(app, true)
+        InstallConfig.UserSettings.firstOpen = false
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setComponent(ComponentName(app, WelcomeActivity::class.java))
+        return Phone().launch(launcher).also { it.settle(6_000) }
+    }
+
+    /** Logs 13800000001 in through the app's phone-login screens with the code the server sent. */
+    fun logIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val login = Phone().launch(Intent(app, LoginActivity::class.java).putExtra("openUrl", "https://webview.example/"))
+        login.type("et_phone", "13800000001")
+        (login.find("agree_check_box") as CheckBox).isChecked = true
+        login.tap("获取验证码")
+        login.settle(1_000)
+        val code = login.find("vcv_et_verification") as VerificationCodeInputView
+        code.getmEditText().setText(server.lastSmsCode("13800000001"))
+        login.settle(1_000)
     }
 
     fun idleUntil(done: () -> Boolean) {

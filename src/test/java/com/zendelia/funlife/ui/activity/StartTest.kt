@@ -45,8 +45,10 @@ class StartTest {
         phone.settle(6_000)
         println(phone.screen())
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
+        val main = phone.top!!
         phone.tap("ll_mine")
-        assertTrue(phone.top!!.findViewById<android.view.View>(R.id.tv_mine).isSelected)
+        // Logged out, the mine tab may open login on top; the tab itself is selected either way.
+        assertTrue(main.findViewById<android.view.View>(R.id.tv_mine).isSelected)
     }
 
     @Test

@@ -23,25 +23,10 @@ class GoodsDetailTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun logIn() {
-        val login = Phone().launch(Intent(app, LoginActivity::class.java).putExtra("openUrl", "https://webview.example/"))
-        login.type("et_phone", "13800000001")
-        (login.find("agree_check_box") as CheckBox).isChecked = true
-        login.tap("获取验证码")
-        login.settle(1_000)
-        val code = login.find("vcv_et_verification") as VerificationCodeInputView
-        code.getmEditText().setText(StandIn.server.lastSmsCode("13800000001"))
-        login.settle(1_000)
-    }
-
     @Test
     fun tappingAMallGoodsOpensItsDetailWithTitleAndPrice() {
-        logIn()
-        UserSession.setProtocolAgreed(app, true)
-        InstallConfig.UserSettings.firstOpen = false
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setComponent(ComponentName(app, WelcomeActivity::class.java))
-        val phone = Phone().launch(launcher).also { it.settle(6_000) }
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
         // the mall tab, as LinkRouter's tb_page link opens it; its goods open the detail page
         postEventWithData(10003, 1001)
         phone.settle(3_000)

@@ -5,6 +5,7 @@ import android.content.Intent
 import app.melrano.InstallConfig
 import app.util.UserSession
 import cn.iwgang.countdownview.CountdownView
+import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.activity.MainActivity
@@ -24,17 +25,9 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A later launch: consent given and the app opened before. */
-    private fun launch(): Phone {
-        UserSession.setProtocolAgreed(app, true)
-        InstallConfig.UserSettings.firstOpen = false
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setComponent(ComponentName(app, WelcomeActivity::class.java))
-        return Phone().launch(launcher).also { it.settle(6_000) }
-    }
-
     @Test
     fun laterLaunchShowsTheServersGoodsOnTheHomeTab() {
-        val phone = launch()
+        val phone = StandIn.laterLaunch()
         val screen = phone.screen()
         println(screen)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
@@ -44,7 +37,7 @@ class HomeTest {
 
     @Test
     fun theSpikeCountdownTicksTowardsTheSlotsEndWithinToday() {
-        val phone = launch()
+        val phone = StandIn.laterLaunch()
         val countdown = listOf(R.id.cv_countdown, R.id.cv_countdown2)
             .mapNotNull { phone.top!!.findViewById<CountdownView>(it) }.first { it.isShown }
         val shown = { countdown.hour * 3600L + countdown.minute * 60 + countdown.second }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import app.melrano.InstallConfig
 import app.util.UserSession
+import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
@@ -22,11 +23,7 @@ class MallTest {
 
     @Test
     fun theMallTabShowsTheServersGoods() {
-        UserSession.setProtocolAgreed(app, true)
-        InstallConfig.UserSettings.firstOpen = false
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setComponent(ComponentName(app, WelcomeActivity::class.java))
-        val phone = Phone().launch(launcher).also { it.settle(6_000) }
+        val phone = StandIn.laterLaunch()
         // as LinkRouter's tb_page link does on MainActivity
         postEventWithData(10003, 1001)
         phone.settle(3_000)

@@ -35,40 +35,21 @@ class MineTest {
     }
 
     /** A later launch: consent given and the app opened before. */
-    private fun launch(): Phone {
-        UserSession.setProtocolAgreed(app, true)
-        InstallConfig.UserSettings.firstOpen = false
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setComponent(ComponentName(app, WelcomeActivity::class.java))
-        return Phone().launch(launcher).also { it.settle(6_000) }
-    }
-
     private fun text(phone: Phone, id: String) = (phone.find(id) as TextView).text.toString()
 
     @Test
     fun loggedOutTheMineTabOffersLogin() {
         UserSession.logout(app)
-        val phone = launch()
+        val phone = StandIn.laterLaunch()
         phone.tap("ll_mine")
         phone.settle(2_000)
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
     }
 
-    private fun logIn() {
-        val login = Phone().launch(Intent(app, LoginActivity::class.java).putExtra("openUrl", "https://webview.example/"))
-        login.type("et_phone", "13800000001")
-        (login.find("agree_check_box") as CheckBox).isChecked = true
-        login.tap("获取验证码")
-        login.settle(1_000)
-        val code = login.find("vcv_et_verification") as VerificationCodeInputView
-        code.getmEditText().setText(StandIn.server.lastSmsCode("13800000001"))
-        login.settle(1_000)
-    }
-
     @Test
     fun loggedInTheMineTabShowsThePhoneAndWallet() {
-        logIn()
-        val phone = launch()
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
         phone.tap("ll_mine")
         phone.settle(2_000)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
@@ -80,9 +61,9 @@ class MineTest {
 
     @Test
     fun settingsLogoutClearsTheSession() {
-        logIn()
+        StandIn.logIn()
         EventBus.getDefault().register(this)
-        val phone = launch()
+        val phone = StandIn.laterLaunch()
         phone.tap("ll_mine")
         phone.settle(2_000)
         phone.tap("iv_setting")
