@@ -28,6 +28,7 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        GoodsDetailEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -258,17 +259,15 @@ final class Endpoints {
     // ── goods: GoodsDetailActivity, GoodsDetailPresenter (AppUrls.GoodsApi) ──
 
     private static void goodsDetail(AppServer s) {
-        // GoodsDataBean: goods.json's goods whose tbProductNo is the asked itemId, its source named by malls.json's mall
+        // GoodsDataBean: goods.json's goods whose tbProductNo is the asked itemId (or a goods_detail.json spike or zero-yuan goods), its source named by malls.json's mall
         s.route("GET", "sale/v2/goods/extension/detail", req -> {
             int source = Integer.parseInt(req.query("goodsSource"));
-            for (JsonElement g : goods(s).getAsJsonArray("goods")) {
-                if (g.getAsJsonObject().get("tbProductNo").getAsString().equals(req.query("itemId"))) {
-                    JsonObject bean = goodsDataBean(g.getAsJsonObject(), source);
-                    for (JsonElement m : s.data("malls").getAsJsonObject().getAsJsonArray("malls")) {
-                        if (m.getAsJsonObject().get("id").getAsInt() == 1000 + source) bean.add("goodsSourceMsg", m.getAsJsonObject().get("title"));
-                    }
-                    return bean;
+            JsonObject bean = GoodsDetailEndpoints.detail(s, req, req.query("itemId"), source);
+            if (bean != null) {
+                for (JsonElement m : s.data("malls").getAsJsonObject().getAsJsonArray("malls")) {
+                    if (m.getAsJsonObject().get("id").getAsInt() == 1000 + bean.get("goodsSource").getAsInt()) bean.add("goodsSourceMsg", m.getAsJsonObject().get("title"));
                 }
+                return bean;
             }
             throw new AppServer.ApiException(404, "no goods " + req.query("itemId"));
         });
@@ -336,14 +335,14 @@ final class Endpoints {
     // ── helpers ───────────────────────────────────────────────────────────────
 
     /** The user of the request's token; code 401, as for a token not issued, when there is none. */
-    private static JsonObject loggedIn(AppServer.Request req) {
+    static JsonObject loggedIn(AppServer.Request req) {
         JsonObject user = req.user();
         if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
         return user;
     }
 
     /** A goods.json goods as GoodsDataBean, from the given source, its pay amount as the final price. */
-    private static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
+    static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
         JsonObject price = new JsonObject();
         price.addProperty("finalPrice", g.get("payAmount").getAsString());
         price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());

@@ -24,7 +24,6 @@ open class BaseApplication : Application() {
     var isWelcomeShown = false
 
     private var detailResumed = false
-    private var openAliOrKepler = false
     private var jumpTaobao = false
 
     override fun onCreate() {
@@ -49,7 +48,7 @@ open class BaseApplication : Application() {
     }
 
     /** True after the goods page handed the user to Taobao (Ali) or JD (Kepler). */
-    fun isOpenAliOrKepler(): Boolean = openAliOrKepler
+    fun isOpenAliOrKepler(): Boolean = fromBackground
 
     fun isJumpTaobao(): Boolean = jumpTaobao
 

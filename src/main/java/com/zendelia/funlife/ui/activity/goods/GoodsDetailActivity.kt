@@ -937,6 +937,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun initClicks() {
         binding.btnBack.setOnClickListener(this)
+        binding.btnBuy.setOnClickListener(this)
+        binding.btnBuyWithNoquan.setOnClickListener(this)
+        binding.btnShopDetail.setOnClickListener(this)
+        binding.btnAllComment.setOnClickListener(this)
         binding.btnBackWhite.setOnClickListener(this)
         binding.header.setOnClickListener(this)
         binding.btnBackHome.setOnClickListener(this)
