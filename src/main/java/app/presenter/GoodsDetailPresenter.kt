@@ -14,6 +14,7 @@ import com.zendelia.funlife.bean.FirstOrderBagDataBean
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.GrabUserListDataBean
 import com.zendelia.funlife.bean.NoUseDataBean
+import com.zendelia.funlife.bean.PddAuthBean
 import com.zendelia.funlife.bean.RebatePackDataBean
 import com.zendelia.funlife.bean.TaskConfigDataBean
 import com.zendelia.funlife.bean.seckill.SeckillBean
@@ -81,6 +82,22 @@ class GoodsDetailPresenter(activity: BaseActivity?) : HomeGoodsContract.HomeGood
                     getView()?.showSimilarGoods(null)
                 }
             })
+    }
+
+    /**
+     * Asks whether the user has authorised PDD; showPddAuth gets the authorisation page, or an
+     * empty bean (or null on failure) and then opens the goods.
+     */
+    override fun getPddAuth(itemId: String?) {
+        goodsApi.bindPdd(itemId).enqueue(object : ApiCallback<PddAuthBean>() {
+            override fun onSuccess(data: PddAuthBean?) {
+                getView()?.showPddAuth(data)
+            }
+
+            override fun onError(code: Int, msg: String?, errorBody: String?) {
+                getView()?.showPddAuth(null)
+            }
+        })
     }
 
     override fun getFirstOrderBag() {

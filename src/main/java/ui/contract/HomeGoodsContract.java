@@ -46,6 +46,8 @@ public interface HomeGoodsContract {
          */
         public abstract void getSimilarGoods(@Nullable String itemId, @Nullable Integer source, @Nullable String goodSign);
 
+        public abstract void getPddAuth(@Nullable String itemId);
+
         public abstract void getFirstOrderBag();
 
         public abstract void getTaskConfig();

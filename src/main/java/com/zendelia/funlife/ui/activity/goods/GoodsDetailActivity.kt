@@ -641,10 +641,8 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
                         JdJumpHelper.openJd(this, goodsBean?.clickUrl) { waitDialog?.cancel() }
                         BaseApplication.getInstance().setFromBackground(true)
                     }
-                    3 -> {
-                        PinduoduoLauncher.openPinduoduoOrWeb(this, goodsBean?.clickUrl, goodsBean?.pddMobileShortUrl)
-                        BaseApplication.getInstance().setFromBackground(true)
-                    }
+                    // PDD first asks whether the user has authorised it; showPddAuth opens the goods.
+                    3 -> presenter?.getPddAuth(goodsBean?.itemId)
                 }
                 TaskActions.completeTask(this, 112, null, 0)
             }, 1000L)

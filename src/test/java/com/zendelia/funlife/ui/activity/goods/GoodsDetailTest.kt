@@ -72,4 +72,27 @@ class GoodsDetailTest {
         assertEquals(WebContentActivity::class.java, top?.javaClass)
         assertEquals("https://uland.taobao.example/item?id=tb101", top?.intent?.getStringExtra("URL"))
     }
+
+    @Test
+    fun buyingAJdGoodsOpensItsJdLinkWhereTheJdAppIsMissing() {
+        UserSession.putInt(app, "upgrade_tips_checked", 1)
+        val phone = openGoods("tb102", 2)
+        assertTrue(phone.screen().contains("tv_order_type: 京东下单"))
+        phone.tap("btn_buy")
+        phone.settle(1_200)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+        assertEquals("https://item.jd.example/tb102.html", phone.top?.intent?.getStringExtra("URL"))
+    }
+
+    @Test
+    fun buyingAPddGoodsAsksAnUnauthorisedUserToAuthorisePdd() {
+        UserSession.putInt(app, "upgrade_tips_checked", 1)
+        val phone = openGoods("tb103", 3)
+        phone.tap("btn_buy")
+        phone.settle(1_200)
+        // sale/pdd/bind answers the authorisation page to 13800000001, who has not authorised PDD
+        phone.tap("btn_pdd_auth")
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+        assertEquals("https://mobile.yangkeduo.example/auth.html?uid=1", phone.top?.intent?.getStringExtra("URL"))
+    }
 }
