@@ -105,6 +105,9 @@ final class GoodsDetailEndpoints {
         });
         s.track("GET", "sale/bury/product/detail");
         s.track("GET", "sale/goodsrecord/record");
+        // tracking: ClickRecordUtil's spike events; the reward video's award report
+        s.track("GET", "sale/event/seckill");
+        s.track("POST", "sale/ad/awards");
         spikes(s);
         // GoodsShareTextBean: the share-earn text of goods itemId from source, its link and share price (the rebate)
         s.route("GET", "sale/v2/goods/extension/shareEarn", req -> {

@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.goods
 
 import android.content.Intent
+import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
@@ -25,6 +26,8 @@ class GoodsDetailTest {
         StandIn.logIn()
         UserSession.setProtocolAgreed(app, true)
         SdkInitializer.initSdks(app)
+        // the tap guard's last tap (static) is from an earlier test, whose clock was another
+        ClickUtils.isFastClick(null)
         return StandIn.laterLaunch()
     }
 

@@ -1,0 +1,102 @@
+package com.zendelia.funlife.ui.activity.goods
+
+import android.Manifest
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.util.ClickUtils
+import app.util.UserSession
+import com.zendelia.funlife.CalendarStandIn
+import com.zendelia.funlife.Phone
+import com.zendelia.funlife.R
+import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.application.SdkInitializer
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
+import com.zendelia.funlife.utils.ext.LinkRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SpikeTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Logged in, the app started after consent, and the detail of spike goods itemId as a banner of link type 9 opens it. */
+    private fun openSpike(itemId: String): Phone {
+        StandIn.logIn()
+        UserSession.setProtocolAgreed(app, true)
+        SdkInitializer.initSdks(app)
+        // the tap guard's last tap (static) is from an earlier test, whose clock was another
+        ClickUtils.isFastClick(null)
+        val phone = StandIn.laterLaunch()
+        LinkRouter().handleLinkType(9, "", itemId, 1)
+        phone.settle(1_500)
+        return phone
+    }
+
+    @Test
+    fun reservingASpikeAddsACalendarReminderAndShowsTheSuccessRate() {
+        val calendar = CalendarStandIn.install()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        val phone = openSpike("sk1")
+        assertTrue(phone.screen().contains("tv_buy_spike: 立即预约"))
+        phone.tap("btn_buy_spike")
+        phone.settle(1_000)
+        // a reminder 3 minutes before the spike's start, then seckill/grab/appoint/v3's base rate of sk1
+        val event = calendar.tables["events"]!!.single()
+        assertEquals(app.getString(R.string.calender_notice), event.getAsString("title"))
+        assertEquals(3, calendar.tables["reminders"]!!.single().getAsInteger("minutes"))
+        assertTrue(phone.screen().contains("tv_progress: 30%"))
+        phone.tap("iv_close")
+        val screen = phone.screen()
+        assertTrue(screen.contains("tv_buy_spike: 已预约秒杀"))
+        assertTrue(screen.contains("tv_spike_success_rate: 当前成功率30% 去提升"))
+    }
+
+    @Test
+    fun acceleratingAReservedSpikeWithARewardVideoRaisesItsSuccessRate() {
+        // without calendar permission the reservation is made without a reminder
+        val phone = openSpike("sk4")
+        phone.tap("btn_buy_spike")
+        // "不允许" is a link in the text
+        val notAllow = phone.find("tv_close") as TextView
+        (notAllow.text as Spanned).getSpans(0, notAllow.text.length, ClickableSpan::class.java).single().onClick(notAllow)
+        // the page reloads as reserved and preloads the spike's reward video
+        phone.settle(1_000)
+        assertTrue(phone.screen().contains("tv_progress: 20%"))
+        phone.tap("iv_acc_rate")
+        phone.settle(1_000)
+        // the watched video (event 10032) goes to seckill/grab/video/callback: 10 more
+        val screen = phone.screen()
+        assertTrue(screen.contains("tv_progress: 30%"))
+        assertTrue(screen.contains("tv_up_rate: 秒杀成功率提升10%"))
+    }
+
+    @Test
+    fun grabbingASpikeThatIsOnBuysItThroughTheTaobaoLink() {
+        UserSession.putInt(app, "upgrade_tips_checked", 1)
+        val phone = openSpike("sk2")
+        assertTrue(phone.screen().contains("tv_buy_spike: 马上抢"))
+        assertTrue(phone.screen().contains("tv_progress: 已抢3件"))
+        phone.tap("btn_buy_spike")
+        phone.settle(1_500)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+        assertEquals("https://uland.taobao.example/item?id=sk2", phone.top?.intent?.getStringExtra("URL"))
+    }
+
+    @Test
+    fun aSoldOutSpikeShowsWhoGrabbedItAndTheNextSpikeToReserve() {
+        val phone = openSpike("sk3")
+        // seckill/grab/userlist: who grabbed sk3, and sk1 (not started) to reserve instead
+        val screen = phone.screen()
+        assertTrue(screen.contains("tv_goods_name: Roasted nuts gift box"))
+        assertTrue(screen.contains("tv_spike_price: 9.9"))
+        phone.tap("iv_close")
+        assertTrue(phone.screen().contains("tv_buy_spike: 已抢光"))
+    }
+}
