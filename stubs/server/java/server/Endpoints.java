@@ -28,6 +28,7 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        SearchEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -343,7 +344,7 @@ final class Endpoints {
     }
 
     /** A goods.json goods as GoodsDataBean, from the given source, its pay amount as the final price. */
-    private static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
+    static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
         JsonObject price = new JsonObject();
         price.addProperty("finalPrice", g.get("payAmount").getAsString());
         price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());

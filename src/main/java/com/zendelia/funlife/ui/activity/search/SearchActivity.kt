@@ -61,7 +61,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
         edt_search?.imeOptions = EditorInfo.IME_ACTION_SEARCH
 
         //加载数据
-        presenter?.clearSearchHistory()
+        presenter?.loadSearchHistory()
         presenter?.loadBanners()
         // Posted 300 ms later on the main thread, so this request goes out after loadBanners
         // rather than alongside it.
@@ -150,7 +150,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
             // Does nothing when there is no history to clear.
             if (historyList.size > 0) {
                 //清空历史
-                presenter?.loadSearchHistory()
+                presenter?.clearSearchHistory()
                 historyList.clear()
                 // The line count is reset before the empty list is set, so the adapter starts from
                 // zero lines next time.
@@ -171,7 +171,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
         super.onResume()
         // The first resume follows initViews, which already made this presenter call, so only
         // later resumes (e.g. returning from another page) repeat it.
-        if (firstResume) firstResume = false else presenter?.clearSearchHistory()
+        if (firstResume) firstResume = false else presenter?.loadSearchHistory()
     }
 
     override fun createPresenter(): SearchPresenter {
