@@ -29,6 +29,7 @@ final class Endpoints {
         mine(s);
         goodsDetail(s);
         GoodsDetailEndpoints.register(s);
+        SearchEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
