@@ -8,7 +8,13 @@ import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.activity.user.AboutUsActivity
+import com.zendelia.funlife.ui.activity.web.BaseWebActivity
+import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginDialog
+import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginPhoneBillDialog
+import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginPhoneBillDialog2
+import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginPrizeDialog2
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
+import androidx.fragment.app.DialogFragment
 import com.zendelia.funlife.ui.widget.view.VerificationCodeInputView
 import com.zendelia.funlife.utils.ext.OneKeyLoginHelper
 import org.greenrobot.eventbus.EventBus
@@ -20,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -75,5 +82,44 @@ class LoginTest {
         OneKeyLoginHelper().startOneKeyLogin()
         phone.settle(500)
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
+    fun theWebPagesLoginDialogsFallBackToSmsCodeAndAnswerThePage() {
+        UserSession.logout(app)
+        val phone = Phone().launch(Intent(app, WebContentActivity::class.java).putExtra("URL", "https://webview.example/#/prize"))
+        val web = phone.top as BaseWebActivity
+        val bridge = shadowOf(web.webView).getJavascriptInterface("android") as BaseWebActivity.JsBridge
+        val prize = """{"goodsTitle":"Tea set","goodsUrl":"https://img.example/tea.png","goodsType":0,"goodsPrice":5}"""
+        val cash = """{"goodsTitle":"Cash","goodsUrl":"","goodsType":1,"goodsPrice":5}"""
+        // each bridge call opens its one-key page; the stand-in carrier can't, so its SMS-code dialog opens
+        val opened = listOf(
+            { bridge.handleOauth("cb") },
+            { bridge.handleOauth2("cb", prize) },
+            { bridge.handleOauth3("cb") },
+            { bridge.handleOauth4("cb", cash) },
+            { bridge.handleOauth4("cb", prize) },
+        ).map { call ->
+            web.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+            phone.settle()
+            call()
+            phone.settle(300)
+            web.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().javaClass
+        }
+        assertEquals(listOf(VerifyCodeLoginDialog::class.java, VerifyCodeLoginPrizeDialog2::class.java,
+            VerifyCodeLoginPhoneBillDialog::class.java, VerifyCodeLoginPhoneBillDialog2::class.java,
+            VerifyCodeLoginPrizeDialog2::class.java), opened)
+        // the goods dialog logs in with the SMS code and the page hears of it through its callback
+        phone.type("et_phone", "13800000002")
+        phone.tap("btn_getCode")
+        phone.settle(500)
+        assertTrue(web.webView.let { shadowOf(it).lastLoadedUrl }.contains("\"bundData\":\"getCode\""))
+        (phone.find("cb_protocol") as CheckBox).isChecked = true
+        phone.type("et_verify_code", StandIn.server.lastSmsCode("13800000002")!!)
+        phone.settle(1_000)
+        val token = UserSession.getToken(app)
+        assertTrue(token.isNotEmpty())
+        assertEquals("javascript:callWeb(cb,{\"status\":\"success\",\"token\":\"$token\",\"phone\":\"13800000002\",\"isVip\":0,\"loginType\":1,\"behavior\":\"\"})",
+            shadowOf(web.webView).lastLoadedUrl)
     }
 }
