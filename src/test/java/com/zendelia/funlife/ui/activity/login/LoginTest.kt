@@ -27,6 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import com.zendelia.funlife.application.BaseApplication
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -66,14 +73,88 @@ class LoginTest {
         EventBus.getDefault().unregister(this)
     }
 
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    private fun toast(): String? {
+        fun text(v: View?): String? = (v as? TextView)?.text?.toString()
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
+        return ShadowToast.getTextOfLatestToast() ?: text(ShadowToast.getLatestToast()?.view)
+    }
+
     @Test
-    fun aMalformedNumberIsRefused() {
+    fun anEmptyOrMalformedNumberIsRefused() {
         val phone = login()
+        phone.type("et_phone", "")
+        phone.find("et_phone")!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        phone.settle()
+        assertEquals("请输入正确的手机号", toast())
+        ShadowToast.reset()
         phone.type("et_phone", "12345678901")
         phone.tap("获取验证码")
         phone.settle(500)
+        assertEquals("请输入正确的手机号", toast())
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
         assertNull(StandIn.server.lastSmsCode("12345678901"))
+    }
+
+    @Test
+    fun theResendWaitsOutItsSixtySecondCountdown() {
+        val phone = Phone().launch(Intent(app, GetVerifyCodeActivity::class.java).putExtra("phone", "13800000004"))
+        val resend = phone.find("tv_send_code") as TextView
+        assertEquals("60秒后重新获取", resend.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS)
+        assertEquals("30秒后重新获取", resend.text.toString())
+        resend.performClick()
+        phone.settle(300)
+        assertNull(StandIn.server.lastSmsCode("13800000004"))
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
+        assertEquals("重新获取验证码", resend.text.toString())
+        assertTrue(resend.isEnabled)
+        resend.performClick()
+        StandIn.idleUntil { StandIn.server.lastSmsCode("13800000004") != null }
+        assertEquals("60秒后重新获取", resend.text.toString())
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        UserSession.logout(app)
+        val phone = login()
+        phone.type("et_phone", "13800000003")
+        (phone.find("agree_check_box") as CheckBox).isChecked = true
+        phone.tap("获取验证码")
+        phone.settle(1_000)
+        val wrong = if (StandIn.server.lastSmsCode("13800000003") == "0000") "1111" else "0000"
+        (phone.find("vcv_et_verification") as VerificationCodeInputView).getmEditText().setText(wrong)
+        phone.settle(1_000)
+        assertEquals("", UserSession.getToken(app))
+        assertEquals(GetVerifyCodeActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
+    fun anExpiredTokenLogsOutAndOpensLogin() {
+        UserSession.setToken(app, "not-issued")
+        val phone = StandIn.laterLaunch()
+        phone.tap("ll_mine")
+        phone.settle(1_000)
+        assertEquals("", UserSession.getToken(app))
+        assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
+    fun leavingLoginShowsTheKeepLoginDialogOnce() {
+        BaseApplication.isShowTips = true
+        try {
+            val phone = login()
+            phone.tap("btn_back")
+            assertTrue(phone.screen().contains("88元"))
+            phone.tap("tv_continue_login")
+            assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+            phone.settle(600) // the back button takes one tap in 500 ms
+            phone.tap("btn_back")
+            assertNull(phone.dialog)
+            assertTrue(phone.top !is LoginActivity)
+        } finally {
+            BaseApplication.isShowTips = false
+        }
     }
 
     @Test
