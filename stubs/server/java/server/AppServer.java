@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -109,6 +110,7 @@ public final class AppServer {
     private final List<Route> templated = new CopyOnWriteArrayList<>();
     private final Map<String, JsonElement> dataFiles = new ConcurrentHashMap<>();
     private final Map<String, List<String>> received = new ConcurrentHashMap<>();
+    private final Map<String, Function<String, String>> pages = new ConcurrentHashMap<>();
     /** token -> phone */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** phone -> user record (LoginDataBean.DataBean.AuthInfoBean.UserBean fields) */
@@ -166,6 +168,11 @@ public final class AppServer {
         else routes.put(r.path, r);
     }
 
+    /** Adds a web page: GET path answers text/html made from the raw query, unsigned, as a WebView asks for it. */
+    public void page(String path, Function<String, String> html) {
+        pages.put(strip(path), html);
+    }
+
     /** Adds a tracking endpoint that keeps what it is sent and answers code 0 with no data. */
     public void track(String method, String path) {
         route(method, path, req -> {
@@ -201,6 +208,14 @@ public final class AppServer {
         try (ex) {
             String path = strip(URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8));
             Map<String, String> pathParams = new LinkedHashMap<>();
+            Function<String, String> page = pages.get(path);
+            if (page != null) {
+                byte[] bytes = page.apply(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+                return;
+            }
             Route route = find(path, pathParams);
             if (route == null) {
                 System.out.println("[AppServer] 404 " + ex.getRequestMethod() + " " + path);

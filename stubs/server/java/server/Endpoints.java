@@ -28,13 +28,15 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        WebEndpoints.register(s);
+        TaskEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
 
     private static void start(AppServer s) {
         // SplashBean
-        s.route("GET", "sale/base/screen/view.do", req -> config(s).get("splash"));
+        s.route("GET", "sale/base/screen/view.do", req -> WebEndpoints.splash(s, config(s).get("splash")));
         // SplashBean: only channelCode, the channel this device was attributed to through toutiao
         s.route("GET", "sale/base/bind/toutiao", req -> {
             JsonObject bean = new JsonObject();
@@ -336,7 +338,7 @@ final class Endpoints {
     // ── helpers ───────────────────────────────────────────────────────────────
 
     /** The user of the request's token; code 401, as for a token not issued, when there is none. */
-    private static JsonObject loggedIn(AppServer.Request req) {
+    static JsonObject loggedIn(AppServer.Request req) {
         JsonObject user = req.user();
         if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
         return user;

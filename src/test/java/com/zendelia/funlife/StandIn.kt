@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import app.melrano.InstallConfig
 import app.util.UserSession
 import com.zendelia.funlife.application.BaseApplication
+import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.ui.activity.WelcomeActivity
 import com.zendelia.funlife.ui.activity.login.LoginActivity
 import com.zendelia.funlife.ui.widget.view.VerificationCodeInputView
@@ -54,6 +55,13 @@ object StandIn {
         val code = login.find("vcv_et_verification") as VerificationCodeInputView
         code.getmEditText().setText(server.lastSmsCode("13800000001"))
         login.settle(1_000)
+    }
+
+    /** laterLaunch, with the SDKs set up as BaseApplication.onCreate does when consent was given before the start. */
+    fun laterStart(): Phone {
+        UserSession.setProtocolAgreed(RuntimeEnvironment.getApplication(), true)
+        SdkInitializer.initSdks(RuntimeEnvironment.getApplication())
+        return laterLaunch()
     }
 
     fun idleUntil(done: () -> Boolean) {

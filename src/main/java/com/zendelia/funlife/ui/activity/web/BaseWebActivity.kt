@@ -1050,7 +1050,7 @@ open class BaseWebActivity : BaseActivity() {
                 }
 
                 val loginParam = LoginParam(
-                    "success", UserSession.getLoginMobile(this), UserSession.getToken(this),
+                    "success", UserSession.getToken(this), UserSession.getLoginMobile(this),
                     UserSession.getVipLevel(this), event.data.toString().toInt()
                 )
                 if (mCallbackName.isNotEmpty()) {
