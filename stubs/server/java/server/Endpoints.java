@@ -30,13 +30,15 @@ final class Endpoints {
         goodsDetail(s);
         GoodsDetailEndpoints.register(s);
         SearchEndpoints.register(s);
+        WebEndpoints.register(s);
+        TaskEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
 
     private static void start(AppServer s) {
         // SplashBean
-        s.route("GET", "sale/base/screen/view.do", req -> config(s).get("splash"));
+        s.route("GET", "sale/base/screen/view.do", req -> WebEndpoints.splash(s, config(s).get("splash")));
         // SplashBean: only channelCode, the channel this device was attributed to through toutiao
         s.route("GET", "sale/base/bind/toutiao", req -> {
             JsonObject bean = new JsonObject();
