@@ -1,16 +1,5 @@
 package core;
 
-import org.json.JSONObject;
-
-/** Settings delivered to an AppLog instance, kept as JSON. */
+/** Settings delivered to an AppLog instance; the stand-in instance has none (getAppSettings is null). */
 public class AppSettings {
-    private JSONObject settings = new JSONObject();
-
-    public JSONObject getSettings() {
-        return settings;
-    }
-
-    public void setSettings(JSONObject settings) {
-        this.settings = settings == null ? new JSONObject() : settings;
-    }
 }
