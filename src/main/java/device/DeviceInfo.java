@@ -56,7 +56,7 @@ public final class DeviceInfo {
     }
 
     public String getDeviceName() {
-        return Build.MODEL == null ? "" : Build.MODEL;
+        return String.valueOf(app.util.DeviceInfo.getModel());
     }
 
     /** Available memory in bytes, read from MemAvailable in /proc/meminfo; 0 when unreadable. */
