@@ -1,8 +1,5 @@
 package core;
 
-/** Host-app facts an AppLog instance may ask for. */
+/** Host-app facts an AppLog instance may be handed. */
 public interface AppContext {
-    String getVersion();
-
-    String getChannel();
 }

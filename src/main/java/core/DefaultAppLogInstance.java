@@ -6,9 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
@@ -18,7 +15,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 import abtest.AbTestHelper;
@@ -41,60 +37,25 @@ import applog.ReportCallback;
 import applog.SdkConfig;
 import applog.TrackCallback;
 
+// Stand-in for the analytics SDK's own AppLog instance, which the registry does not serve.
 /**
- * Stand-in for the analytics SDK's own instance, which can't be had: it keeps the init config,
- * app id, user id, custom and A/B values and the header it is given, and hands each event (after
- * the interceptor, which may drop it) to the registered EventHandler. Nothing is stored or sent
- * anywhere; the members of the SDK's other features (auto-tracking, uploads, device
- * registration, sessions) do nothing and answer empty.
+ * Sends nothing: it keeps the init config and the app id, so AppLog's once-only initialize and
+ * AppLogInstanceFinder work; every other member does nothing and answers empty or the default.
  */
 public class DefaultAppLogInstance implements AppLogInstance {
     public static final String SDK_VERSION = "6.0.0";
 
-    private final Map<String, Object> customValues = new ConcurrentHashMap<>();
     private final AbTestManager abTestManager = new AbTestManager();
     private volatile Context context;
     private volatile SdkConfig initConfig;
     private volatile String appId = "";
-    private volatile String userUniqueId;
-    private volatile JSONObject header;
-    private volatile AppContext appContext;
-    private volatile DataProvider appLogConfig;
-    private volatile EventHandler eventHandler;
-    private volatile EventInterceptor eventInterceptor;
-
-    private static JSONObject bundleToJson(Bundle bundle) {
-        JSONObject json = new JSONObject();
-        if (bundle == null) return json;
-        for (String key : bundle.keySet()) {
-            try {
-                json.put(key, bundle.get(key));
-            } catch (JSONException ignored) {
-            }
-        }
-        return json;
-    }
-
-    /** Passes the event through the interceptor (null drops it) to the event handler. */
-    private void record(String event, JSONObject params) {
-        EventInterceptor interceptor = eventInterceptor;
-        if (interceptor != null) {
-            params = interceptor.intercept(event, params);
-            if (params == null) return;
-        }
-        EventHandler handler = eventHandler;
-        if (handler != null) {
-            handler.onEvent(event, params);
-        }
-        Log.d("AppLog", "event " + event);
-    }
 
     @Override public void setEventUrl(@NonNull String eventUrl) { }
     @Override public void setCustomParamsMap(HashMap<String, Object> customParams) { }
     @Override public void setViewTracking(View view) { }
     @Override public void addEventCallback(ReportCallback reportCallback) { }
     @Override public void setDebugEnabled(boolean enable) { }
-    @Override public void setUserUniqueId(String userUniqueId) { this.userUniqueId = userUniqueId; }
+    @Override public void setUserUniqueId(String userUniqueId) { }
     @Override public void setViewId(@NonNull View view, @NonNull String id) { }
     @Override public void removeTrackKey(String key) { }
     @Override public @NonNull String getAppKey() { return appId; }
@@ -104,32 +65,32 @@ public class DefaultAppLogInstance implements AppLogInstance {
     @Override public void removeEventCallback(ReportCallback reportCallback) { }
     @Override public void setCustomParams(Map<String, String> customParams) { }
     @Override public void setEventListener(JsonCallback listener) { }
-    @Override public @Nullable DataProvider getAppLogConfig() { return appLogConfig; }
+    @Override public @Nullable DataProvider getAppLogConfig() { return null; }
     @Override public void clearData() { }
     @Override public void setGlobalParams(JSONObject params) { }
     @Override public void setViewEventName(View view, String eventName) { }
     @Override public void setObjectTag(Object object, String type) { }
-    @Override public void setEventInterceptor(EventInterceptor eventInterceptor) { this.eventInterceptor = eventInterceptor; }
+    @Override public void setEventInterceptor(EventInterceptor eventInterceptor) { }
     @Override public void setTrackKeys(String[] keys) { }
     @Override public void initializeWithActivity(@NonNull Context context, @NonNull SdkConfig sdkConfig, Activity activity) { initialize(context, sdkConfig); }
     @Override public @Deprecated boolean isSamplingEnabled() { return false; }
     @Override public void setRegion(@NonNull String region) { }
     @Override public boolean isActivityIgnored(Class<?> activity) { return false; }
     @Override public void addAppLogListener(AppLogListener listener) { }
-    @Override public @Nullable EventInterceptor getEventInterceptor() { return eventInterceptor; }
+    @Override public @Nullable EventInterceptor getEventInterceptor() { return null; }
     @Override public void setWhitelistKeys(List<String> list, boolean includeNativeKeys) { }
     @Override public void setSessionIdentifier(@NonNull String sessionIdStr) { }
-    @Override public @Nullable String getUserUniqueId() { return userUniqueId; }
+    @Override public @Nullable String getUserUniqueId() { return null; }
     @Override public String getDeviceIdFromContext(Context context, String appKey, boolean forceReload, RequestParams requestParametersApi) { return null; }
     @Override public void setContext(@NonNull Context context) { this.context = context; }
     @Override public boolean isViewTracked(View view) { return false; }
     @Override public ConfigValue getConfigValue(@NonNull String key) { return null; }
-    @Override public void setAppContext(@NonNull AppContext appContext) { this.appContext = appContext; }
+    @Override public void setAppContext(@NonNull AppContext appContext) { }
     @Override public void trackViewWithData(View view, JSONObject properties) { }
     @Override public void setProperties(JSONObject props) { }
     @Override public @NonNull String getChannel() { return initConfig == null ? "" : initConfig.getChannel(); }
     @Override public boolean isReady() { return initConfig != null; }
-    @Override public @NonNull JSONObject getHeaderJson() { return header == null ? new JSONObject() : header; }
+    @Override public @NonNull JSONObject getHeaderJson() { return new JSONObject(); }
     @Override public void setUploadEnabled(boolean enable) { }
     @Override public JsonCallback getEventSettings() { return null; }
     @Override public void setLogLevel(int logLevel) { }
@@ -170,11 +131,11 @@ public class DefaultAppLogInstance implements AppLogInstance {
     @Override public JSONObject getViewDescription(View view) { return null; }
     @Override public @NonNull String getAbSdkVersion() { return ""; }
     @Override public @Deprecated String getAid() { return appId; }
-    @Override public @Nullable AppContext getAppContext() { return appContext; }
+    @Override public @Nullable AppContext getAppContext() { return null; }
     @Override public @NonNull String getAppId() { return appId; }
     @Override public Context getContext() { return context; }
     @Override public @NonNull String getDid() { return ""; }
-    @Override public @Nullable JSONObject getHeader() { return header; }
+    @Override public @Nullable JSONObject getHeader() { return null; }
     @Override public @NonNull String getOpenUdid() { return ""; }
     @Override public @NonNull String getSdkVersion() { return SDK_VERSION; }
     @Override public @NonNull String getUdid() { return ""; }
@@ -185,16 +146,10 @@ public class DefaultAppLogInstance implements AppLogInstance {
     @Override public void setPlatformInfo(PlatformInfo info) { }
     @Override public void setStartTime(long startTime) { }
     @Override public void trackLocation(float longitude, float latitude, String extra) { }
-    @Override public void trackEventWithDelay(@NonNull String event, @Nullable Bundle params, int delayMillis) {
-        JSONObject json = bundleToJson(params);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> record(event, json), delayMillis);
-    }
-    @Override public void setCustomValue(String key, Object value) { customValues.put(key, value); }
+    @Override public void trackEventWithDelay(@NonNull String event, @Nullable Bundle params, int delayMillis) { }
+    @Override public void setCustomValue(String key, Object value) { }
     @Override public void removeCallback(EventFilter filter) { }
-    @Override @SuppressWarnings("unchecked") public @Nullable <T> T getCustomValue(String key, T defaultValue) {
-        Object value = customValues.get(key);
-        return value == null ? defaultValue : (T) value;
-    }
+    @Override public @Nullable <T> T getCustomValue(String key, T defaultValue) { return defaultValue; }
     @Override public boolean isLaunched() { return false; }
     @Override public Map<String, String> getCustomParams() { return new HashMap<>(); }
     @Override public int getLogLevel() { return 0; }
@@ -203,42 +158,39 @@ public class DefaultAppLogInstance implements AppLogInstance {
     @Override public void addIgnoredActivities(Class<?>... classes) { }
     @Override public void sendData(JSONObject data, DataCallback callback) { }
     @Override public @Deprecated void setLogEnabled(boolean enabled) { }
-    @Override public <T> T getCustomValueByType(String key, T defaultValue, Class<T> clazz) {
-        Object value = customValues.get(key);
-        return clazz.isInstance(value) ? clazz.cast(value) : defaultValue;
-    }
+    @Override public <T> T getCustomValueByType(String key, T defaultValue, Class<T> clazz) { return defaultValue; }
     @Override public @AnyThread void setConfigUpdateListenerAsync(@Nullable ConfigUpdateListener listener) { }
     @Override public void requestPermissions(@NonNull Activity activity, int requestCode) { }
     @Override public void addEventFilter(EventFilter filter) { }
     @Override public void trackViewDetails(View view, JSONObject properties) { }
-    @Override public void onEventV3(@NonNull String event) { record(event, null); }
-    @Override public void onEventV3(@NonNull String event, @Nullable JSONObject params) { record(event, params); }
+    @Override public void onEventV3(@NonNull String event) { }
+    @Override public void onEventV3(@NonNull String event, @Nullable JSONObject params) { }
     @Override public AppLogListener getAppLogListener() { return null; }
     @Override public void setPageName(String pageName) { }
     @Override public void setDialogTag(Dialog dialog, String name) { }
     @Override public boolean isDataValid() { return false; }
     @Override public boolean isBackground() { return false; }
-    @Override public void trackBundleEvent(@NonNull String event, @Nullable Bundle params) { record(event, bundleToJson(params)); }
+    @Override public void trackBundleEvent(@NonNull String event, @Nullable Bundle params) { }
     @Override public @Nullable SdkConfig getInitConfig() { return initConfig; }
     @Override public void trackActivityWithData(Activity activity, JSONObject properties) { }
     @Override public void setUserEventEnabled(boolean enabled, String key) { }
     @Override public void handleDeepLink(Uri uri) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, JSONException { }
     @Override public boolean isAutoTrackEnabled() { return false; }
-    @Override public void registerEventHandler(EventHandler eventHandler) { this.eventHandler = eventHandler; }
+    @Override public void registerEventHandler(EventHandler eventHandler) { }
     @Override public void start() { }
-    @Override public void trackEventWithObject(@NonNull String event, @Nullable JSONObject params) { record(event, params); }
+    @Override public void trackEventWithObject(@NonNull String event, @Nullable JSONObject params) { }
     @Override public void trackActivity(Activity activity) { }
-    @Override public void setHeaderInfo(JSONObject header) { this.header = header; }
+    @Override public void setHeaderInfo(JSONObject header) { }
     @Override public void sendEventWithCallbacks(EventFilter filter, EventSendCallback callback) { }
-    @Override public void trackEventWithPriority(@NonNull String event, @Nullable JSONObject params, int priority) { record(event, params); }
+    @Override public void trackEventWithPriority(@NonNull String event, @Nullable JSONObject params, int priority) { }
     @Override public @NonNull AbTestHelper getAbTestHelper() { return abTestManager.getHelper(); }
     @Override public void restart() { }
     @Override public void bindIdentifiers(Map<String, String> idMap, IDBindCallback idBindCallback) { }
     @Override public void resumeTracing() { }
-    @Override public void sendEventObject(JSONObject eventData) { record(eventData == null ? "" : eventData.optString("event"), eventData); }
+    @Override public void sendEventObject(JSONObject eventData) { }
     @Override public @Nullable String getCurrentPage() { return null; }
-    @Override public EventHandler getEventHandler() { return eventHandler; }
-    @Override public void setAppLogConfig(DataProvider provider) { this.appLogConfig = provider; }
+    @Override public EventHandler getEventHandler() { return null; }
+    @Override public void setAppLogConfig(DataProvider provider) { }
     @Override public void sendDataWithCallback(JSONObject data, DataCallback callback) { }
     @Override public void setSessionTag(@NonNull String sessionTag) { }
     @Override public void setEventProperties(JSONObject eventProperty) { }

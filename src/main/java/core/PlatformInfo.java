@@ -1,12 +1,5 @@
 package core;
 
-/** Names the platform and its version reported with events. */
+/** Names the platform reported with events; the stand-in instance reports nothing. */
 public class PlatformInfo {
-    public final String platform;
-    public final String version;
-
-    public PlatformInfo(String platform, String version) {
-        this.platform = platform;
-        this.version = version;
-    }
 }

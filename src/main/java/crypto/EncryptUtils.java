@@ -1,17 +1,11 @@
 package crypto;
 
-/** Process-wide switch for encrypting reported data. */
+/** Process-wide switch for encrypting reported data; the stand-in reports nothing to encrypt. */
 public final class EncryptUtils {
-    private static volatile boolean encryptEnabled = true;
 
     private EncryptUtils() {
     }
 
     public static void setEncryptEnabled(boolean enabled) {
-        encryptEnabled = enabled;
-    }
-
-    public static boolean isEncryptEnabled() {
-        return encryptEnabled;
     }
 }

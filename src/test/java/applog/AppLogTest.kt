@@ -1,12 +1,6 @@
 package applog
 
-import android.os.Bundle
-import android.os.Looper
-import crypto.EncryptUtils
-import event.EventHandler
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -15,8 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppLogTest {
@@ -30,7 +22,6 @@ class AppLogTest {
         AppLog.initialize(app, config)
         assertEquals("applog_stats", config.appName) // an empty name gets the default
         assertTrue(AppLog.isReady())
-        assertEquals("10086", AppLog.getAppId())
         assertEquals("vivo", AppLog.getChannel())
         assertSame(AppLog.getDefaultInstance(), AppLogInstanceFinder.find("10086"))
 
@@ -38,29 +29,17 @@ class AppLogTest {
         assertEquals("10086", AppLog.getAppId())
         assertNull(AppLogInstanceFinder.find("20000"))
         assertNull(AppLogInstanceFinder.find(""))
-
-        AppLog.setUserUniqueId("u-1")
-        assertEquals("u-1", AppLog.getUserUniqueId())
-        AppLog.getAbTestHelper().setValue("new_home", true)
-        assertEquals(true, AppLog.getAbTestHelper().getValue("new_home", false))
-        AppLog.setEncryptEnabled(false)
-        assertFalse(EncryptUtils.isEncryptEnabled())
     }
 
     @Test
-    fun eventsReachTheHandlerUnlessTheInterceptorDropsThem() {
-        val log = AppLog.createInstance()
-        assertNotSame(AppLog.getDefaultInstance(), log)
-        val seen = mutableListOf<String>()
-        log.registerEventHandler(EventHandler { name, params -> seen += "$name ${params?.optString("id")}" })
-        log.setEventInterceptor(EventInterceptor { name, params -> if (name == "secret") null else params })
+    fun aCreatedInstanceIsItsOwnAndLeavesTheDefaultAlone() {
+        val initialized = AppLog.initialized
+        val other = AppLog.createInstance()
+        assertNotSame(AppLog.getDefaultInstance(), other)
+        assertNotSame(other, AppLog.createInstance())
 
-        log.onEventV3("goods_click", JSONObject().put("id", "7"))
-        log.onEventV3("secret", JSONObject().put("id", "8"))
-        log.trackBundleEvent("share", Bundle().apply { putString("id", "9") })
-        log.trackEventWithDelay("later", Bundle().apply { putString("id", "10") }, 500)
-        assertEquals(listOf("goods_click 7", "share 9"), seen)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals("later 10", seen.last())
+        other.initialize(app, SdkConfig("30000", "huawei"))
+        assertSame(other, AppLogInstanceFinder.find("30000"))
+        assertEquals(initialized, AppLog.initialized)
     }
 }
