@@ -1,3 +1,4 @@
+// Stand-in for the internals of the analytics SDK whose API the own package applog copies (not served by the registry): only what applog needs.
 package core;
 
 import android.accounts.Account;
@@ -37,7 +38,6 @@ import applog.ReportCallback;
 import applog.SdkConfig;
 import applog.TrackCallback;
 
-// Stand-in for the analytics SDK's own AppLog instance, which the registry does not serve.
 /**
  * Sends nothing: it keeps the init config and the app id, so AppLog's once-only initialize and
  * AppLogInstanceFinder work; every other member does nothing and answers empty or the default.

@@ -1,3 +1,4 @@
+// Stand-in for the internals of the analytics SDK whose API the own package applog copies (not served by the registry): only what applog needs.
 package core;
 
 import android.util.Log;

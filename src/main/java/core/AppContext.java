@@ -1,5 +1,0 @@
-package core;
-
-/** Host-app facts an AppLog instance may be handed. */
-public interface AppContext {
-}
