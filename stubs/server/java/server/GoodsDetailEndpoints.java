@@ -15,7 +15,6 @@ import java.util.HexFormat;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 final class GoodsDetailEndpoints {
 
@@ -34,7 +33,6 @@ final class GoodsDetailEndpoints {
     private static final Map<String, String> GRAB_TOKENS = new ConcurrentHashMap<>();
     /** seckillId -> mobileNo of the users who grabbed it here. */
     private static final Map<Integer, Set<String>> GRABBED = new ConcurrentHashMap<>();
-    private static final AtomicInteger RECORD_IDS = new AtomicInteger();
 
     private GoodsDetailEndpoints() {
     }
@@ -73,14 +71,6 @@ final class GoodsDetailEndpoints {
         // FirstOrderBagDataBean: the first-order bag of a user with no order yet, open until the end of today
         s.route("GET", "sale/firstOrder/firstTimeToApp", req -> firstOrderBag(s, Endpoints.loggedIn(req)));
         s.route("GET", "sale/firstOrder/firstTimeToApp/v2", req -> firstOrderBag(s, Endpoints.loggedIn(req)));
-        // TaskConfigDataBean: rule 107 (browse goods) asks for a visit of browseSeconds
-        s.route("GET", "sale/v3/activitytask/dotask", req -> {
-            Endpoints.loggedIn(req);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("recordId", RECORD_IDS.incrementAndGet());
-            bean.addProperty("visitTime", "107".equals(req.query("ruleId")) ? data(s).get("browseSeconds").getAsInt() : 0);
-            return bean;
-        });
         // RebatePackDataBean: the rebate of this user's first order, placed through a link handed
         // out here, whose rebate was not shown yet; no data when there is none
         s.route("GET", "sale/rebate/showUserOtherRebateMoney", req -> {

@@ -31,7 +31,7 @@ final class TaskEndpoints {
             JsonObject record = new JsonObject();
             record.add("ruleId", rule.get("ruleId"));
             // a task with nothing to browse is finished by doing it
-            record.addProperty("finished", !rule.has("page"));
+            record.addProperty("finished", !rule.has("visitTime"));
             records.add(String.valueOf(recordId), record);
             bean.addProperty("recordId", recordId);
             String h5 = s.url() + "/" + WebEndpoints.H5;
@@ -39,8 +39,8 @@ final class TaskEndpoints {
                 JsonObject page = rule.getAsJsonObject("page").deepCopy();
                 page.addProperty("linkUrl", h5 + page.get("linkUrl").getAsString());
                 bean.add("page", page);
-                bean.add("visitTime", rule.get("visitTime"));
             }
+            if (rule.has("visitTime")) bean.add("visitTime", rule.get("visitTime"));
             if (rule.has("share")) {
                 JsonObject share = new JsonObject();
                 share.addProperty("shareLinkUrl", h5 + rule.getAsJsonObject("share").get("shareLinkUrl").getAsString());
