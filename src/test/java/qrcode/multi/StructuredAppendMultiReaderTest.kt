@@ -30,7 +30,7 @@ class StructuredAppendMultiReaderTest {
     @Test
     fun twoQrCodesInOneImageAreBothRead() {
         val results = StructuredAppendMultiReader().decode(image("https://shop.test/a", "coupon 42"))
-        assertEquals(setOf("https://shop.test/a", "coupon 42"), results.map { it.text }.toSet())
+        assertEquals(listOf("coupon 42", "https://shop.test/a"), results.map { it.text }.sorted())
         results.forEach { assertEquals(BarcodeFormat.QR_CODE, it.barcodeFormat) }
     }
 
