@@ -70,8 +70,8 @@ class SpikeTest {
         phone.settle(1_000)
         assertTrue(phone.screen().contains("tv_progress: 20%"))
         phone.tap("iv_acc_rate")
-        phone.settle(1_000)
         // the watched video (event 10032) goes to seckill/grab/video/callback: 10 more
+        StandIn.idleUntil { phone.screen().contains("tv_progress: 30%") }
         val screen = phone.screen()
         assertTrue(screen.contains("tv_progress: 30%"))
         assertTrue(screen.contains("tv_up_rate: 秒杀成功率提升10%"))
