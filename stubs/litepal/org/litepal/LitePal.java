@@ -80,6 +80,24 @@ public class LitePal {
         return db.delete(quote(modelClass.getSimpleName()), where == null ? "1" : where, args);
     }
 
+    /** Inserts the model's simple fields as a new row (LitePalSupport.save); false when it fails. */
+    public static synchronized boolean insert(LitePalSupport model) {
+        SQLiteDatabase db = table(model.getClass());
+        android.content.ContentValues values = new android.content.ContentValues();
+        try {
+            for (Field field : fields(model.getClass())) {
+                Object value = field.get(model);
+                if (value == null) values.putNull(field.getName());
+                else if (value instanceof Boolean) values.put(field.getName(), (Boolean) value ? 1 : 0);
+                else if (value instanceof Number) values.put(field.getName(), value.toString());
+                else values.put(field.getName(), value.toString());
+            }
+        } catch (IllegalAccessException e) {
+            return false;
+        }
+        return db.insert(quote(model.getClass().getSimpleName()), null, values) != -1;
+    }
+
     private static SQLiteDatabase table(Class<?> modelClass) {
         SQLiteDatabase db = getDatabase();
         if (checkedTables.contains(modelClass)) {

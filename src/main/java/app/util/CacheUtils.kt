@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.formatPrice
+import com.zendelia.funlife.bean.LocalCacheBean
 import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 import dratanex.server.PreferenceStore
@@ -28,6 +29,7 @@ import json.GsonProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.litepal.LitePal
 
 /**
  * The app's key-value cache, kept in its own preferences file.
@@ -63,8 +65,17 @@ object CacheUtils {
     @JvmStatic
     fun <T> putObject(key: String, value: T) = put(key, value)
 
+    /**
+     * Also keeps the entry as the key's one row of the local cache database (LocalCacheBean),
+     * which the settings' clear-cache empties and the home page checks for before it rebuilds
+     * itself from the cache.
+     */
     @JvmStatic
-    fun <T> saveCache(key: String, value: T) = put(key, value)
+    fun <T> saveCache(key: String, value: T) {
+        put(key, value)
+        LitePal.deleteAll(LocalCacheBean::class.java, "name = ?", key)
+        LocalCacheBean(key, GsonProvider.get().toJson(value), System.currentTimeMillis().toString()).save()
+    }
 
     @JvmStatic
     fun <T> putList(key: String, list: List<T>?) = put(key, list)

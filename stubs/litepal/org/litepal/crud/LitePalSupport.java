@@ -6,4 +6,9 @@ package org.litepal.crud;
  * class, with an "id" key column and one column per simple field (strings, numbers, booleans).
  */
 public class LitePalSupport {
+
+    /** Stores this model as a new row of its table; true when it was stored. */
+    public boolean save() {
+        return org.litepal.LitePal.insert(this);
+    }
 }

@@ -2,22 +2,33 @@ package com.zendelia.funlife.ui.fragment.home
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import app.melrano.InstallConfig
 import app.util.UserSession
 import cn.iwgang.countdownview.CountdownView
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
+import com.zendelia.funlife.adapter.home.WanRenPinAdapter
+import com.zendelia.funlife.bean.LocalCacheBean
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
+import com.zendelia.funlife.utils.ext.postEventCode
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.litepal.LitePal
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -47,5 +58,63 @@ class HomeTest {
         assertTrue(first in 1..toMidnight)
         phone.settle(2_100)
         assertTrue(shown() < first)
+    }
+
+    /** 22 goods: page 1 brings 20, the end of the grid the last 2, and a refresh page 1 again. */
+    @Test
+    fun moreGoodsOnScrollAppendTheNextPageAndPullToRefreshStartsAgainFromTheFirst() {
+        val phone = StandIn.laterLaunch()
+        val refresh = phone.find("home_refresh_layout") as SmartRefreshLayout
+        val grid = (phone.find("rv_goods") as RecyclerView).adapter as WanRenPinAdapter
+        val names = { grid.data.mapNotNull { it.productName?.takeIf(String::isNotEmpty) } }
+        assertEquals(20, names().size)
+        assertFalse("Paper towels 12" in names())
+        refresh.autoLoadMore()
+        phone.settle(2_000)
+        assertEquals(22, names().size)
+        assertEquals("Paper towels 12", names().last())
+        // the page after the last brings nothing: the grid stays as it is
+        refresh.autoLoadMore()
+        phone.settle(2_000)
+        assertEquals(RefreshState.None, refresh.state)
+        assertEquals(22, names().size)
+        refresh.autoRefresh()
+        phone.settle(3_000)
+        assertEquals(RefreshState.None, refresh.state)
+        assertEquals(20, names().size)
+        assertEquals("Bamboo tissue 10 packs", names().first())
+    }
+
+    /** Event 10002 (posted by goods detail's "back home") brings the home back to its top. */
+    @Test
+    fun event10002ScrollsTheHomeToItsTop() {
+        val phone = StandIn.laterLaunch()
+        val scroll = phone.find("nestedScrollView") as NestedScrollView
+        scroll.scrollTo(0, 1_500)
+        assertTrue(scroll.scrollY > 0)
+        postEventCode(10002)
+        phone.settle(500)
+        assertEquals(0, scroll.scrollY)
+    }
+
+    /** Offline, a later launch rebuilds the home from what the last online one cached; with no cache it says so. */
+    @Test
+    fun offlineTheHomeShowsItsCacheAndWithoutOneTheNoNetworkPage() {
+        val online = StandIn.laterLaunch()
+        online.top!!.finish()
+        online.settle()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val cached = StandIn.laterLaunch()
+        assertEquals(MainActivity::class.java, cached.top?.javaClass)
+        // home.json's rights goods, cached as the home's top nav tabs
+        assertTrue(cached.screen().contains("tv_advert_title: Rights"))
+        assertTrue(cached.find("home_refresh_layout")!!.isShown)
+        cached.top!!.finish()
+        cached.settle()
+
+        LitePal.deleteAll(LocalCacheBean::class.java)
+        val bare = StandIn.laterLaunch()
+        assertEquals(null, bare.find("home_refresh_layout"))
+        assertTrue(bare.find("tv_retry")!!.isShown)
     }
 }
