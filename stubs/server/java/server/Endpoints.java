@@ -28,6 +28,7 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        HomeTabEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──

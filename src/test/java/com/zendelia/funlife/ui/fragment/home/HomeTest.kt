@@ -15,6 +15,7 @@ import com.zendelia.funlife.adapter.home.WanRenPinAdapter
 import com.zendelia.funlife.bean.LocalCacheBean
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -83,6 +84,20 @@ class HomeTest {
         assertEquals(RefreshState.None, refresh.state)
         assertEquals(20, names().size)
         assertEquals("Bamboo tissue 10 packs", names().first())
+    }
+
+    /** A logged-in user's tap on a goods of the home grid opens that goods' page. */
+    @Test
+    fun aGoodsOfTheHomeGridOpensItsGoodsPage() {
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
+        val grid = phone.find("rv_goods") as RecyclerView
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the page asked for (the web page itself is another job's)
+        val opened = shadowOf(app).peekNextStartedActivity()
+        assertEquals(WebContentActivity::class.java.name, opened.component?.className)
+        // goods.json's first goods, 101
+        assertTrue(opened.getStringExtra("URL")!!.contains("/101?goodsEntryFrom="))
     }
 
     /** Event 10002 (posted by goods detail's "back home") brings the home back to its top. */
