@@ -45,6 +45,11 @@ class HomeTest {
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         // goods.json's first goods, in the home goods grid (sale/crowActivePage/getProductByCategoryId)
         assertTrue(screen.contains("tv_name: Bamboo tissue 10 packs"))
+        // the low-price strip: the goods cheapest to pay for (sale/crowActivePage/getLowPriceGoods), laid out
+        val lowPrice = phone.find("rv_first_spike_goods") as RecyclerView
+        assertEquals(4, lowPrice.adapter!!.itemCount)
+        assertTrue(lowPrice.childCount > 0)
+        assertTrue(screen.contains("tv_name: Dried mango 500g"))
     }
 
     @Test
