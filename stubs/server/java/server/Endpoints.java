@@ -32,6 +32,7 @@ final class Endpoints {
         SearchEndpoints.register(s);
         WebEndpoints.register(s);
         TaskEndpoints.register(s);
+        HomeTabEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
