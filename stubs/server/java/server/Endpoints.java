@@ -28,6 +28,7 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        MallEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -242,9 +243,13 @@ final class Endpoints {
             }
             return bean;
         });
-        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of goods.json's goods as the mall's goods
+        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of goods.json's goods as the mall's goods,
+        // then the mall's own goods (mallcategories.json)
         s.route("GET", "sale/v2/goods/extension/jazz/list", req -> {
             JsonArray all = goods(s).getAsJsonArray("goods");
+            for (JsonElement g : MallEndpoints.goods(s)) {
+                if (g.getAsJsonObject().get("mallId").getAsString().equals(req.query("mallId"))) all.add(g);
+            }
             int size = Integer.parseInt(req.query("pageSize"));
             int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
             JsonArray out = new JsonArray();
@@ -258,10 +263,12 @@ final class Endpoints {
     // ── goods: GoodsDetailActivity, GoodsDetailPresenter (AppUrls.GoodsApi) ──
 
     private static void goodsDetail(AppServer s) {
-        // GoodsDataBean: goods.json's goods whose tbProductNo is the asked itemId, its source named by malls.json's mall
+        // GoodsDataBean: goods.json's (or mallcategories.json's) goods whose tbProductNo is the asked itemId, its source named by malls.json's mall
         s.route("GET", "sale/v2/goods/extension/detail", req -> {
             int source = Integer.parseInt(req.query("goodsSource"));
-            for (JsonElement g : goods(s).getAsJsonArray("goods")) {
+            JsonArray all = goods(s).getAsJsonArray("goods");
+            all.addAll(MallEndpoints.goods(s));
+            for (JsonElement g : all) {
                 if (g.getAsJsonObject().get("tbProductNo").getAsString().equals(req.query("itemId"))) {
                     JsonObject bean = goodsDataBean(g.getAsJsonObject(), source);
                     for (JsonElement m : s.data("malls").getAsJsonObject().getAsJsonArray("malls")) {
@@ -343,7 +350,7 @@ final class Endpoints {
     }
 
     /** A goods.json goods as GoodsDataBean, from the given source, its pay amount as the final price. */
-    private static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
+    static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
         JsonObject price = new JsonObject();
         price.addProperty("finalPrice", g.get("payAmount").getAsString());
         price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());

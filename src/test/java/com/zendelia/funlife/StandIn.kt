@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import app.melrano.InstallConfig
+import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.ui.activity.WelcomeActivity
@@ -54,6 +55,11 @@ object StandIn {
         val code = login.find("vcv_et_verification") as VerificationCodeInputView
         code.getmEditText().setText(server.lastSmsCode("13800000001"))
         login.settle(1_000)
+    }
+
+    /** Forgets the last tap app.util.ClickUtils saw (its clock starts again with each test; its memory does not). */
+    fun forgetLastTap() {
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -ClickUtils.MIN_CLICK_INTERVAL)
     }
 
     fun idleUntil(done: () -> Boolean) {

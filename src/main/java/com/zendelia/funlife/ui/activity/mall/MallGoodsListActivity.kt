@@ -250,7 +250,6 @@ class MallGoodsListActivity :
         // The search icon shows only while the header is collapsed, when the search bar in the
         // header is out of view.
         menu?.findItem(R.id.search)?.isVisible = isTitleCollapsed
-        invalidateOptionsMenu()
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -314,6 +313,9 @@ class MallGoodsListActivity :
         val totalScrollRange = appBarLayout.totalScrollRange
         // Collapsed means the offset has reached the full range. For example, a range of 300 and
         // an offset of -300 give true. A range of 0 always counts as collapsed.
+        // The menu is prepared again only when this changes (preparing it again from
+        // onPrepareOptionsMenu itself never ends).
+        if (isTitleCollapsed != maxOffset >= totalScrollRange) invalidateOptionsMenu()
         isTitleCollapsed = maxOffset >= totalScrollRange
         // Both branches give an empty string, so the collapsing title is always cleared, and
         // tv_title shows the mall name instead.

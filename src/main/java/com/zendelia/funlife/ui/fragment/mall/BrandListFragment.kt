@@ -33,7 +33,8 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
         return R.layout.layout_fragment_brand_list
     }
 
-    override fun initListener() {
+    // Runs after initListener, which makes the adapters these listeners go on.
+    override fun initData() {
         brandHeadAdapter?.setOnItemClickListener { adapter, view, position ->
             if (ClickUtils.isFastClick(view)) {
                 return@setOnItemClickListener
@@ -62,7 +63,7 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
         }
     }
 
-    override fun initData() {
+    override fun initListener() {
         brandAdapter = BrandListAdapter(activityOrThrow, ArrayList())
         (findViewById(R.id.recyclerView) as RecyclerView?)?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         (findViewById(R.id.recyclerView) as RecyclerView?)?.adapter = brandAdapter

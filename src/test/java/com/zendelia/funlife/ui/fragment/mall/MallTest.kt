@@ -1,20 +1,24 @@
 package com.zendelia.funlife.ui.fragment.mall
 
-import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
-import app.melrano.InstallConfig
-import app.util.UserSession
+import android.net.ConnectivityManager
+import androidx.fragment.app.FragmentActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.ui.activity.MainActivity
-import com.zendelia.funlife.ui.activity.WelcomeActivity
+import com.zendelia.funlife.ui.activity.search.SearchActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
@@ -31,5 +35,69 @@ class MallTest {
         println(screen)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertTrue(screen.contains("Bamboo tissue 10 packs"))
+    }
+
+    @Test
+    fun thePicksTabShowsTheBrandBannerAndTopics() {
+        val phone = StandIn.laterLaunch()
+        postEventWithData(10003, 1000)
+        phone.settle(3_000)
+        val screen = phone.screen()
+        println(screen)
+        // sale/v1/special/config: the brand special's brands (a banner that turns), and the single topic's goods (Seaweed chips 12.5)
+        assertTrue(listOf("Crunchy Co", "Leafy Tea", "Pocket Phone").any { screen.contains("tv_brand_name: $it") })
+        assertTrue(screen.contains("tv_topic_goods_price: 12.5"))
+    }
+
+    @Test
+    fun theSearchBoxOpensSearchForTheChosenMall() {
+        val phone = StandIn.laterLaunch()
+        // as LinkRouter's jd_page link does
+        postEventWithData(10003, 1002)
+        phone.settle(3_000)
+        phone.tap("layout_search")
+        assertEquals(SearchActivity::class.java, phone.top?.javaClass)
+        assertEquals(1002, phone.top!!.intent.getIntExtra("mallId", 0))
+    }
+
+    @Test
+    fun loadMoreAddsTheMallsNextPageUntilNoneIsLeft() {
+        val phone = StandIn.laterLaunch()
+        postEventWithData(10003, 1001)
+        phone.settle(3_000)
+        val page = typePage(phone, 1001)
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        // Taobao: goods.json's 4 goods and its own 16, 10 a page
+        assertEquals(10, page.goodsAdapter.data.size)
+        phone.pullUp(refresh)
+        phone.settle(1_000)
+        assertEquals(20, page.goodsAdapter.data.size)
+        phone.pullUp(refresh)
+        phone.settle(1_000)
+        // page 3 is empty: the list is at its end and offers no more loading
+        assertEquals(20, page.goodsAdapter.data.size)
+        assertFalse(refresh.autoLoadMore())
+    }
+
+    @Test
+    fun offlineTheMallTabShowsWhatItLastLoaded() {
+        val online = StandIn.laterLaunch()
+        postEventWithData(10003, 1003)
+        online.settle(3_000)
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val offline = Phone().launch(Intent(app, MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, 3))
+        postEventWithData(10003, 1003)
+        offline.settle(2_000)
+        val screen = offline.screen()
+        println(screen)
+        // the malls and PDD's first page come from the cache the online visit left
+        assertTrue(screen.contains("tv_advert_title: PDD"))
+        assertTrue(typePage(offline, 1003).goodsAdapter.data.any { it.goodsTitle == "Red apples 5kg" })
+    }
+
+    private fun typePage(phone: Phone, mallId: Int): MallTypeFragment {
+        val mall = (phone.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MallFragment2>().single()
+        return mall.childFragmentManager.fragments.filterIsInstance<MallTypeFragment>().single { it.mallId == mallId }
     }
 }

@@ -1,0 +1,63 @@
+package com.zendelia.funlife.ui.activity.goods
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zendelia.funlife.Phone
+import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.bean.BrandGoodsListBean
+import com.zendelia.funlife.utils.ext.postEventWithData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BrandTest {
+
+    @Test
+    fun theBrandBannerLeadsThroughTheBrandListToABrandsGoods() {
+        StandIn.logIn()
+        StandIn.forgetLastTap()
+        val phone = StandIn.laterLaunch()
+        postEventWithData(10003, 1000)
+        phone.settle(3_000)
+        phone.tap("更多")
+        phone.settle(1_000)
+        // the special's brand categories as tabs, the first one's brands below
+        assertEquals(BrandListActivity::class.java, phone.top?.javaClass)
+        val list = phone.screen()
+        println(list)
+        assertTrue(list.contains("Digital"))
+        assertTrue(list.contains("tv_brand_name: Leafy Tea"))
+        phone.tap("Crunchy Co")
+        phone.settle(1_000)
+        assertEquals(BrandDetailActivity::class.java, phone.top?.javaClass)
+        val detail = phone.screen()
+        println(detail)
+        assertTrue(detail.contains("tv_brand_title: Crunchy Co"))
+        phone.tap("Sea salt crackers")
+        phone.settle(2_000)
+        assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("tv_goods_name: Sea salt crackers"))
+    }
+
+    @Test
+    fun aBrandsGoodsComeTenAPage() {
+        val phone = Phone()
+        BrandDetailActivity.start(BrandGoodsListBean(bid = 501))
+        phone.settle(1_000)
+        val goods = (phone.find("recyclerView") as RecyclerView).adapter as BaseQuickAdapter<*, *>
+        val refresh = phone.find("refreshLayout") as SmartRefreshLayout
+        assertEquals(10, goods.data.size)
+        phone.pullUp(refresh)
+        phone.settle(1_000)
+        assertEquals(12, goods.data.size)
+        phone.pullUp(refresh)
+        phone.settle(1_000)
+        assertEquals(12, goods.data.size)
+        assertFalse(refresh.autoLoadMore())
+    }
+}

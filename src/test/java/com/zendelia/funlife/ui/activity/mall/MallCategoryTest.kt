@@ -1,0 +1,102 @@
+package com.zendelia.funlife.ui.activity.mall
+
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zendelia.funlife.Phone
+import com.zendelia.funlife.R
+import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.adapter.goods.GoodsListAdapter
+import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
+import com.zendelia.funlife.utils.ext.postEventWithData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MallCategoryTest {
+
+    @Test
+    fun aCategoryLeadsThroughItsSubCategoryToAGoodsDetail() {
+        StandIn.logIn()
+        StandIn.forgetLastTap()
+        val phone = StandIn.laterLaunch()
+        postEventWithData(10003, 1001)
+        phone.settle(3_000)
+        phone.tap("btn_mall_type")
+        phone.settle(1_000)
+        // sale/shopmalls/listAll: each mall with its categories
+        assertEquals(MallCategoryActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("tv_category_child_title: Food"))
+        phone.tap("Food")
+        phone.settle(1_000)
+        // Taobao's level-1 categories as tabs, Food's sub-categories as chips, its goods below
+        assertEquals(MallGoodsListActivity::class.java, phone.top?.javaClass)
+        val tabs = phone.screen()
+        println(tabs)
+        assertTrue(tabs.contains("tv_adv_type: Snacks"))
+        assertTrue(tabs.contains("tv_goods_name: Sea salt crackers"))
+        phone.tap("Snacks")
+        phone.settle(1_000)
+        assertEquals(SubCategoryGoodsListActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("tv_title: Snacks"))
+        phone.tap("Sea salt crackers")
+        phone.settle(2_000)
+        assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("tv_goods_name: Sea salt crackers"))
+    }
+
+    @Test
+    fun theSortBarTogglesEachOrderAndASortStartsAgainAtPageOne() {
+        val phone = Phone()
+        // Taobao's Snacks (id 121, Taobao's category 50008055), 12 goods
+        SubCategoryGoodsListActivity.start(50008055, "Snacks", 1001, 121, "2")
+        phone.settle(1_000)
+        assertEquals(listOf("Sea salt crackers", "Spicy beef jerky"), firstTitles(phone))
+        phone.tap("销量")
+        phone.settle(1_000)
+        // first tap: fewest sold first (code 6, up arrow); second: most sold first (5)
+        assertEquals(listOf("Dried strawberries", "Cheese sticks"), firstTitles(phone))
+        phone.tap("销量")
+        phone.settle(1_000)
+        assertEquals(listOf("Rice crackers", "Seaweed chips"), firstTitles(phone))
+        phone.tap("价格")
+        phone.settle(1_000)
+        // price: cheapest first (4), then dearest first (3)
+        assertEquals(listOf("Rice crackers", "Sea salt crackers"), firstTitles(phone))
+        phone.tap("价格")
+        phone.settle(1_000)
+        assertEquals(listOf("Walnut kernels 500g", "Spicy beef jerky"), firstTitles(phone))
+        phone.tap("比例")
+        phone.settle(1_000)
+        // rebate ratio: lowest first (2)
+        assertEquals(listOf("Rice crackers", "Pork floss rolls"), firstTitles(phone))
+        phone.tap("综合")
+        phone.settle(1_000)
+        assertEquals(listOf("Sea salt crackers", "Spicy beef jerky"), firstTitles(phone))
+        assertEquals(10, goods(phone).data.size)
+    }
+
+    @Test
+    fun loadMoreAppendsTheNextPageAndStopsAtTheEnd() {
+        val phone = Phone()
+        SubCategoryGoodsListActivity.start(50008055, "Snacks", 1001, 121, "2")
+        phone.settle(1_000)
+        val refresh = phone.find("refreshLayout") as SmartRefreshLayout
+        assertEquals(10, goods(phone).data.size)
+        phone.pullUp(refresh)
+        phone.settle(1_000)
+        assertEquals(12, goods(phone).data.size)
+        assertEquals("Mixed dried fruit", goods(phone).data.last().goodsTitle)
+        phone.pullUp(refresh)
+        phone.settle(1_000)
+        assertEquals(12, goods(phone).data.size)
+        assertFalse(refresh.autoLoadMore())
+    }
+
+    private fun goods(phone: Phone) = phone.top!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as GoodsListAdapter
+
+    private fun firstTitles(phone: Phone) = goods(phone).data.take(2).map { it.goodsTitle }
+}
