@@ -33,6 +33,7 @@ final class Endpoints {
         WebEndpoints.register(s);
         TaskEndpoints.register(s);
         HomeTabEndpoints.register(s);
+        MallEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -247,9 +248,13 @@ final class Endpoints {
             }
             return bean;
         });
-        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of goods.json's goods as the mall's goods
+        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of goods.json's goods as the mall's goods,
+        // then the mall's own goods (mallcategories.json)
         s.route("GET", "sale/v2/goods/extension/jazz/list", req -> {
             JsonArray all = goods(s).getAsJsonArray("goods");
+            for (JsonElement g : MallEndpoints.goods(s)) {
+                if (g.getAsJsonObject().get("mallId").getAsString().equals(req.query("mallId"))) all.add(g);
+            }
             int size = Integer.parseInt(req.query("pageSize"));
             int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
             JsonArray out = new JsonArray();

@@ -215,7 +215,9 @@ final class GoodsDetailEndpoints {
      */
     static JsonObject detail(AppServer s, AppServer.Request req, String itemId, int source) {
         JsonObject bean = null;
-        for (JsonElement g : s.data("goods").getAsJsonObject().getAsJsonArray("goods")) {
+        JsonArray all = s.data("goods").getAsJsonObject().getAsJsonArray("goods").deepCopy();
+        all.addAll(MallEndpoints.goods(s));
+        for (JsonElement g : all) {
             if (g.getAsJsonObject().get("tbProductNo").getAsString().equals(itemId)) {
                 bean = Endpoints.goodsDataBean(g.getAsJsonObject(), source);
                 JsonObject extras = data(s).getAsJsonObject("extras").getAsJsonObject(itemId);

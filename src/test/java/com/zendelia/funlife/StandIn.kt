@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import app.melrano.InstallConfig
+import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.application.SdkInitializer
@@ -62,6 +63,11 @@ object StandIn {
         UserSession.setProtocolAgreed(RuntimeEnvironment.getApplication(), true)
         SdkInitializer.initSdks(RuntimeEnvironment.getApplication())
         return laterLaunch()
+    }
+
+    /** Forgets the last tap app.util.ClickUtils saw (its clock starts again with each test; its memory does not). */
+    fun forgetLastTap() {
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -ClickUtils.MIN_CLICK_INTERVAL)
     }
 
     fun idleUntil(done: () -> Boolean) {
