@@ -105,11 +105,12 @@ final class GoodsDetailEndpoints {
         });
         s.track("GET", "sale/bury/product/detail");
         s.track("GET", "sale/goodsrecord/record");
-        // tracking: ClickRecordUtil's spike events; the reward video's award report
+        // tracking: ClickRecordUtil's spike and share events; the reward video's award report
         s.track("GET", "sale/event/seckill");
+        s.track("GET", "sale/count/goods/share");
         s.track("POST", "sale/ad/awards");
         spikes(s);
-        // GoodsShareTextBean: the share-earn text of goods itemId from source, its link and share price (the rebate)
+        // GoodsShareTextBean: the share-earn text of goods itemId from source, its link, its share page (under the server's H5 root) and share price (the rebate)
         s.route("GET", "sale/v2/goods/extension/shareEarn", req -> {
             Endpoints.loggedIn(req);
             int source = Integer.parseInt(req.query("source"));
@@ -128,7 +129,7 @@ final class GoodsDetailEndpoints {
             bean.add("originalPrice", goods.get("originalPrice"));
             bean.add("rebatePrice", price.get("rebatePrice"));
             bean.add("sharePrice", price.get("rebatePrice"));
-            bean.addProperty("shareUrl", link(s, source, goods.get("itemId").getAsString()));
+            bean.addProperty("shareUrl", String.format(data(s).get("sharePage").getAsString(), goods.get("itemId").getAsString()));
             bean.add("volume", goods.get("volume"));
             bean.addProperty("goodsSource", source);
             return bean;
