@@ -1,12 +1,20 @@
 package com.zendelia.funlife.ui.activity.goods
 
 import android.content.Intent
+import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.Phone
+import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
+import org.robolectric.shadows.ShadowDialog
 import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.utils.ext.LinkRouter
+import com.zendelia.funlife.ui.activity.user.FindOrderActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
@@ -97,5 +105,51 @@ class GoodsDetailTest {
         phone.tap("btn_pdd_auth")
         assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
         assertEquals("https://mobile.yangkeduo.example/auth.html?uid=1", phone.top?.intent?.getStringExtra("URL"))
+    }
+
+    @Test
+    fun theRebateRuleLinkOpensTheRebateRulesPage() {
+        val phone = openGoods("tb101", 1)
+        val rule = phone.find("tv_rebate_rule") as TextView
+        (rule.text as Spanned).getSpans(0, rule.text.length, ClickableSpan::class.java).single().onClick(rule)
+        phone.settle()
+        assertEquals(RebateRuleActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("tv_title: 返利规则"))
+    }
+
+    @Test
+    fun backFromATaobaoPurchaseTheOrdersRebateComesInARedPacket() {
+        UserSession.putInt(app, "upgrade_tips_checked", 1)
+        val phone = openGoods("tb101", 1)
+        phone.tap("btn_buy")
+        phone.settle(1_200)
+        phone.back()
+        phone.settle(500)
+        // sale/rebate/showUserOtherRebateMoney: the order placed through the link, under the first-order bag it unlocks
+        val packet = ShadowDialog.getShownDialogs().filterIsInstance<RedPacketDialog>().single()
+        packet.findViewById<View>(R.id.btn_open_red_pack).performClick()
+        phone.settle(500)
+        // sale/rebate/findOrder/v2 credits the normal amount; the VIP amount is offered with the upgrade
+        assertEquals("恭喜您获得返利现金2.0元", packet.findViewById<TextView>(R.id.tv_red_pack_amount).text.toString())
+        assertEquals("3.0", packet.findViewById<TextView>(R.id.tv_amount_vip).text.toString())
+        assertTrue(packet.findViewById<View>(R.id.btn_red_pack_one).isShown)
+    }
+
+    @Test
+    fun withNoOrderAfterAPurchaseThePagePollsForItAndThenOffersToFindIt() {
+        UserSession.putInt(app, "upgrade_tips_checked", 1)
+        val phone = openGoods("tb102", 1)
+        phone.tap("btn_buy")
+        phone.settle(1_200)
+        phone.back()
+        phone.settle(500)
+        println(phone.screen())
+        phone.tap("btn_find_order")
+        assertTrue(phone.screen().contains("tv_find_order: 正在确认订单... （20s）"))
+        // sale/rebate/showUserOtherRebateMoney every 5 s of the 20 finds nothing: the page offers to find the order
+        phone.settle(1_000)
+        assertTrue(phone.screen().contains("btn_find_order: 找回订单"))
+        phone.tap("找回订单")
+        assertEquals(FindOrderActivity::class.java, phone.top?.javaClass)
     }
 }
