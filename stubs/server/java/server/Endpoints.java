@@ -29,13 +29,14 @@ final class Endpoints {
         mine(s);
         goodsDetail(s);
         SearchEndpoints.register(s);
+        BSideEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
 
     private static void start(AppServer s) {
-        // SplashBean
-        s.route("GET", "sale/base/screen/view.do", req -> config(s).get("splash"));
+        // SplashBean, with bflag for a device under review (BSideEndpoints)
+        s.route("GET", "sale/base/screen/view.do", req -> BSideEndpoints.splash(s, req, config(s).getAsJsonObject("splash")));
         // SplashBean: only channelCode, the channel this device was attributed to through toutiao
         s.route("GET", "sale/base/bind/toutiao", req -> {
             JsonObject bean = new JsonObject();

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
+import com.zendelia.funlife.ui.bside.BSideMainActivity
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.base.BaseActivity
@@ -257,8 +258,10 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun openMainActivity() {
-        if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
-            val intent = Intent(this@WelcomeActivity, MainActivity::class.java)
+        // The B side (the splash config's bflag) has its own main page
+        val main = if (bFlag) BSideMainActivity::class.java else MainActivity::class.java
+        if (!ActivityUtils.isActivityExistsInStack(main)) {
+            val intent = Intent(this@WelcomeActivity, main)
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             startActivity(intent)
         }

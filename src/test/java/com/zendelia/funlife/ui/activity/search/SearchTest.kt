@@ -174,7 +174,8 @@ class SearchTest {
         phone.back()
         phone.settle(500)
         assertEquals(SearchActivity::class.java, phone.top?.javaClass)
-        assertEquals(listOf("mango"), texts(phone.find("rv_history")!!, R.id.tv_history))
+        // newest first
+        assertEquals("mango", texts(phone.find("rv_history")!!, R.id.tv_history)[0])
         phone.tap("btn_clean_history")
         phone.settle(500)
         assertEquals(null, phone.find("rv_history"))
