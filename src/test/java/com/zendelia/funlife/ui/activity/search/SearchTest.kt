@@ -17,13 +17,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
     /** The mall tab's search box (the tab as LinkRouter's tb_page link opens it). */
     private fun searchPage(): Phone {
+        // ClickUtils' last tap time outlives the test while Robolectric's clock starts again: an
+        // hour on, no tap counts as a double tap
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
         val phone = StandIn.laterLaunch()
         postEventWithData(10003, 1001)
         phone.settle(1_500)
@@ -162,6 +167,8 @@ class SearchTest {
         phone.type("et_search", "mango")
         phone.settle(500)
         phone.tap("Dried mango 500g")
+        // the pages search the picked word (event 20017) behind their loading dialogs
+        phone.settle(1_000)
         phone.tap("btn_search")
         phone.settle(1_000)
         assertEquals(listOf("Dried mango 500g"), goodsShown(phone))
