@@ -34,13 +34,14 @@ final class Endpoints {
         TaskEndpoints.register(s);
         HomeTabEndpoints.register(s);
         MallEndpoints.register(s);
+        BSideEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
 
     private static void start(AppServer s) {
-        // SplashBean
-        s.route("GET", "sale/base/screen/view.do", req -> WebEndpoints.splash(s, config(s).get("splash")));
+        // SplashBean, with the H5 address (WebEndpoints) and bflag for a device under review (BSideEndpoints)
+        s.route("GET", "sale/base/screen/view.do", req -> BSideEndpoints.splash(s, req, WebEndpoints.splash(s, config(s).get("splash")).getAsJsonObject()));
         // SplashBean: only channelCode, the channel this device was attributed to through toutiao
         s.route("GET", "sale/base/bind/toutiao", req -> {
             JsonObject bean = new JsonObject();
