@@ -28,6 +28,7 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        MineEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -336,7 +337,7 @@ final class Endpoints {
     // ── helpers ───────────────────────────────────────────────────────────────
 
     /** The user of the request's token; code 401, as for a token not issued, when there is none. */
-    private static JsonObject loggedIn(AppServer.Request req) {
+    static JsonObject loggedIn(AppServer.Request req) {
         JsonObject user = req.user();
         if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
         return user;

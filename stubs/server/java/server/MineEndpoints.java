@@ -1,0 +1,24 @@
+// Stand-in for the app's server, for tests and the start command: the mine tab's and the user pages' endpoints (MineViewModel, LicenseViewModel), from mine.json.
+package server;
+
+import com.google.gson.JsonObject;
+
+final class MineEndpoints {
+
+    private MineEndpoints() {
+    }
+
+    static void register(AppServer s) {
+        // LogisticsBean: the latest shipped order of the token's user, no data when none; 401 when logged out
+        s.route("GET", "sale/crowd/goods/order/center/logistics", req -> {
+            JsonObject user = Endpoints.loggedIn(req);
+            return mine(s).getAsJsonObject("logistics").get(user.get("mobileNo").getAsString());
+        });
+        // LicenseBean: the company's licence info
+        s.route("GET", "sale/user/applicationInfo", req -> mine(s).get("license"));
+    }
+
+    private static JsonObject mine(AppServer s) {
+        return s.data("mine").getAsJsonObject();
+    }
+}
