@@ -35,6 +35,7 @@ final class Endpoints {
         HomeTabEndpoints.register(s);
         MallEndpoints.register(s);
         BSideEndpoints.register(s);
+        MineEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──

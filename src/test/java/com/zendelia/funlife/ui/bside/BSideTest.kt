@@ -111,6 +111,6 @@ class BSideTest {
         assertEquals(null, phone.find("btn_login"))
         assertTrue(screen.contains("tv_phone: 13800000001"))
         // banners.json's mine_order icons
-        assertEquals(listOf("To pay", "To receive"), texts(phone.find("rv_mine_b")!!, R.id.tv_adv_type))
+        assertEquals(listOf("All orders", "Earnings"), texts(phone.find("rv_mine_b")!!, R.id.tv_adv_type))
     }
 }
