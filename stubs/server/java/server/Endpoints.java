@@ -28,6 +28,7 @@ final class Endpoints {
         malls(s);
         mine(s);
         goodsDetail(s);
+        EarningsEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -303,6 +304,7 @@ final class Endpoints {
             u.addProperty("vipExpireTime", vipTime);
             u.addProperty("vipStatus", user.get("isVip").getAsInt() == 0 ? 0 : vipTime > System.currentTimeMillis() ? 1 : 3);
             bean.add("user", u);
+            EarningsEndpoints.addAccount(s, bean, user.get("mobileNo").getAsString());
             return bean;
         });
         // WalletInfoBean: the wallet of the token's user (users.json wallets, newWallet when none); 401 when logged out
@@ -336,14 +338,14 @@ final class Endpoints {
     // ── helpers ───────────────────────────────────────────────────────────────
 
     /** The user of the request's token; code 401, as for a token not issued, when there is none. */
-    private static JsonObject loggedIn(AppServer.Request req) {
+    static JsonObject loggedIn(AppServer.Request req) {
         JsonObject user = req.user();
         if (user == null) throw new AppServer.ApiException(AppServer.CODE_BAD_TOKEN, "please log in");
         return user;
     }
 
     /** A goods.json goods as GoodsDataBean, from the given source, its pay amount as the final price. */
-    private static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
+    static JsonObject goodsDataBean(JsonObject g, int goodsSource) {
         JsonObject price = new JsonObject();
         price.addProperty("finalPrice", g.get("payAmount").getAsString());
         price.addProperty("reducePrice", g.get("ReducedPrice").getAsString());

@@ -51,6 +51,7 @@ object StandIn {
         (login.find("agree_check_box") as CheckBox).isChecked = true
         login.tap("获取验证码")
         login.settle(1_000)
+        repeat(20) { if (login.find("vcv_et_verification") == null) login.settle(250) }
         val code = login.find("vcv_et_verification") as VerificationCodeInputView
         code.getmEditText().setText(server.lastSmsCode("13800000001"))
         login.settle(1_000)
