@@ -36,6 +36,7 @@ final class Endpoints {
         MallEndpoints.register(s);
         BSideEndpoints.register(s);
         MineEndpoints.register(s);
+        EarningsEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -313,6 +314,7 @@ final class Endpoints {
             u.addProperty("vipExpireTime", vipTime);
             u.addProperty("vipStatus", user.get("isVip").getAsInt() == 0 ? 0 : vipTime > System.currentTimeMillis() ? 1 : 3);
             bean.add("user", u);
+            EarningsEndpoints.addAccount(s, bean, user.get("mobileNo").getAsString());
             return bean;
         });
         // WalletInfoBean: the wallet of the token's user (users.json wallets, newWallet when none); 401 when logged out
