@@ -1,6 +1,7 @@
-// Stand-in for the app's server, for tests and the start command: activity tasks (TaskActions' dotask and checktask) from tasks.json, each user's started and finished tasks kept on the user record.
+// Stand-in for the app's server, for tests and the start command: activity tasks (TaskActions' dotask and checktask) from tasks.json, each user's started and finished tasks kept on the user record; the lottery wheel's draws.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,6 +11,7 @@ final class TaskEndpoints {
     }
 
     static void register(AppServer s) {
+        lottery(s);
         // query ruleId, target, taskId; TaskConfigDataBean.DataBean. Without taskId the task starts:
         // a new recordId with the rule's page (its linkUrl under the H5 address), visitTime, share
         // and jumpUrl. With taskId (a started record, e.g. after the browse countdown) it is finished,
@@ -70,6 +72,25 @@ final class TaskEndpoints {
             JsonObject reward = new JsonObject();
             for (String key : new String[]{"title", "amount", "rewardType"}) reward.add(key, rule.get(key));
             return reward;
+        });
+    }
+
+    private static void lottery(AppServer s) {
+        // query value; LotteryOneBean: the user's next prize of the wheel (draws go round it in
+        // order), its gold beans added to the user's total.
+        s.route("GET", "sale/activity/turn/table/toluckydraw", req -> {
+            JsonObject user = Endpoints.loggedIn(req);
+            JsonArray prizes = s.data("tasks").getAsJsonObject().getAsJsonArray("lottery");
+            int draws = user.has("lotteryDraws") ? user.get("lotteryDraws").getAsInt() : 0;
+            JsonObject prize = prizes.get(draws % prizes.size()).getAsJsonObject();
+            user.addProperty("lotteryDraws", draws + 1);
+            int beans = user.has("goldBeans") ? user.get("goldBeans").getAsInt() : 0;
+            if (prize.get("awardType").getAsInt() == 1) beans += prize.get("value").getAsInt();
+            user.addProperty("goldBeans", beans);
+            JsonObject bean = prize.deepCopy();
+            bean.addProperty("totalGoldBean", beans);
+            bean.addProperty("watchAdAward", 0);
+            return bean;
         });
     }
 

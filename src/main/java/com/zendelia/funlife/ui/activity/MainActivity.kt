@@ -17,6 +17,7 @@ import com.zendelia.funlife.ui.fragment.PhoneBillFragment
 import com.zendelia.funlife.ui.fragment.home.HomeWRPFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
+import com.zendelia.funlife.ui.fragment.web.BaseWebFragment
 import com.zendelia.funlife.ui.viewmodel.MainViewModel
 import com.zendelia.funlife.utils.ext.buildShoppingEnvelopeUrl
 import com.zendelia.funlife.utils.ext.buildSidebarUrl
@@ -26,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * The main shell: the bottom bar (home, phone bill, wallet, mine) over frame_layout, and the pages
  * that JumpPage and the AppState events open (1 sign/task, 3 mall, 4 equity, 5 mine). The wallet
- * tab and page 1 open the wallet/task H5 page on top; the other pages are fragments that are
- * created on first show and then hidden and shown. The wallet bubble shows MainViewModel's
+ * tab and page 1 are the wallet/task H5 page as a BaseWebFragment; every page is a fragment that
+ * is created on first show and then hidden and shown. The wallet bubble shows MainViewModel's
  * walletInfo.
  */
 class MainActivity : BaseActivity() {
@@ -35,7 +36,6 @@ class MainActivity : BaseActivity() {
     private val binding by ActivityViewBinding(ActivityMainBinding::class.java, this)
 
     private val viewModel: MainViewModel by viewModels()
-
     private val pages = HashMap<Int, Fragment>()
 
     private var currentPage = -1
@@ -63,7 +63,7 @@ class MainActivity : BaseActivity() {
     override fun initListeners() {
         binding.llHome.setOnClickListener { showPage(PAGE_HOME) }
         binding.llPhoneBill.setOnClickListener { showPage(PAGE_PHONE_BILL) }
-        binding.llWallets.setOnClickListener { openPage(PAGE_TASK) }
+        binding.llWallets.setOnClickListener { showPage(PAGE_TASK) }
         binding.llMine.setOnClickListener { showPage(PAGE_MINE) }
         binding.dragview.setViewOnClick {
             openWebPage("", buildSidebarUrl(AppConfig.sidebarScenes?.firstOrNull() ?: 0))
@@ -109,13 +109,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openPage(page: Int) {
-        if (page == PAGE_TASK) {
-            // The sign/task page is the wallet H5 page; a page stays underneath it.
-            if (currentPage == -1) showPage(PAGE_HOME)
-            openWebPage("", buildShoppingEnvelopeUrl(4))
-        } else {
-            showPage(page)
-        }
+        showPage(page)
     }
 
     private fun showPage(index: Int) {
@@ -142,6 +136,7 @@ class MainActivity : BaseActivity() {
         PAGE_MALL -> MallFragment2()
         PAGE_EQUITY -> EquityFragment(this)
         PAGE_MINE -> MineFragment(this)
+        PAGE_TASK -> BaseWebFragment().apply { arguments = Bundle().apply { putString("URL", buildShoppingEnvelopeUrl(4)) } }
         else -> HomeWRPFragment(null)
     }
 
@@ -150,6 +145,8 @@ class MainActivity : BaseActivity() {
         binding.tvHome.isSelected = currentPage == PAGE_HOME
         binding.ivPhone.isSelected = currentPage == PAGE_PHONE_BILL
         binding.tvPhone.isSelected = currentPage == PAGE_PHONE_BILL
+        binding.ivWallets.isSelected = currentPage == PAGE_TASK
+        binding.tvWallets.isSelected = currentPage == PAGE_TASK
         binding.ivMine.isSelected = currentPage == PAGE_MINE
         binding.tvMine.isSelected = currentPage == PAGE_MINE
     }
@@ -167,6 +164,6 @@ class MainActivity : BaseActivity() {
         const val PAGE_MALL = 3
         const val PAGE_EQUITY = 4
         const val PAGE_MINE = 5
-        private val PAGE_FRAGMENTS = setOf(PAGE_HOME, PAGE_PHONE_BILL, PAGE_MALL, PAGE_EQUITY, PAGE_MINE)
+        private val PAGE_FRAGMENTS = setOf(PAGE_HOME, PAGE_TASK, PAGE_PHONE_BILL, PAGE_MALL, PAGE_EQUITY, PAGE_MINE)
     }
 }

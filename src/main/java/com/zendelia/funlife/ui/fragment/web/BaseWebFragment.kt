@@ -8,15 +8,27 @@ import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import app.util.LocationPermissionHelper
 import app.util.UserSession
 import app.util.WebViewHelper
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.funlife.base.BaseActivity
+import com.google.gson.JsonParser
 import com.zendelia.funlife.bean.AdvertCodeBean
+import com.zendelia.funlife.bean.PayParamBean
+import com.zendelia.funlife.net.AppUrls
+import com.zendelia.funlife.net.RetrofitProvider
+import com.zendelia.funlife.utils.ext.authAlipay
+import com.zendelia.funlife.utils.ext.payWithAlipay
+import com.zendelia.funlife.utils.ext.showRewardAd
+import com.zendelia.funlife.utils.ext.showTablePlaqueAd
+import json.GsonProvider
+import support.CommonUtil
 
 /**
  * The H5 page as a fragment (the fragment counterpart of BaseWebActivity), for hosts such as the
@@ -69,6 +81,7 @@ open class BaseWebFragment : Fragment() {
                 return true
             }
         }
+        webView.addJavascriptInterface(JsBridge(), "android")
         if (!mUrl.isNullOrEmpty()) {
             webView.loadUrl(UserSession.buildUrlWithParams(requireContext(), mUrl))
         }
@@ -92,6 +105,63 @@ open class BaseWebFragment : Fragment() {
         filePathCallback?.onReceiveValue(null)
         filePathCallback = null
         super.onDestroyView()
+    }
+
+    /**
+     * The page's `android` object: the calls whose answers this package's callbacks carry back
+     * into the page (callWeb(name, result | 0 | -1 | -2), lotteryNow, showTableAdvertNextCallback …).
+     */
+    inner class JsBridge {
+        private val fragment get() = this@BaseWebFragment
+
+        @JavascriptInterface
+        fun evokeAlipay(callbackName: String?, data: String?) {
+            val orderBean = GsonProvider.get().fromJson(data, PayParamBean::class.java) ?: return
+            jsCallbackName = callbackName.orEmpty()
+            payWithAlipay(hostActivity, orderBean.orderInfo.orEmpty(), CallWebWithResultCallback(jsCallbackName, fragment),
+                CallWebMinusTwoCallback(fragment, jsCallbackName), CallWebMinusOneCallback(fragment, jsCallbackName))
+        }
+
+        @JavascriptInterface
+        fun oauthAlipay(callbackName: String?, aliParams: String) {
+            jsCallbackName = callbackName.orEmpty()
+            val authParam = JsonParser.parseString(aliParams).asJsonObject.get("authParam").asString
+            authAlipay(authParam, CallWebZeroCallback(fragment, jsCallbackName), CallWebMinusOneAltCallback(fragment, jsCallbackName))
+        }
+
+        @JavascriptInterface
+        fun lottery() {
+            RetrofitProvider.retrofit.create(AppUrls.RewardApi::class.java).drawLottery("0").enqueue(LotteryCallback(fragment))
+        }
+
+        @JavascriptInterface
+        fun getContacts() {
+            LocationPermissionHelper.requestPermissions(ContactPermissionGrantedListener(fragment), ContactPermissionDeniedListener(), "CONTACTS")
+        }
+
+        @JavascriptInterface
+        fun shareOnlyImg(imageUrl: String) {
+            CommonUtil.downloadImage(imageUrl) { file -> if (file != null) ImageSaveCallback(fragment).invoke(file.path) }
+        }
+
+        @JavascriptInterface
+        fun preloadAd(videoAdvertBean: String) {
+            hostActivity.runOnUiThread {
+                advertCode = GsonProvider.get().fromJson(videoAdvertBean, AdvertCodeBean::class.java)?.apply {
+                    if (adId == null) adId = advProvider
+                    isPreLoadAd = true
+                    adLoadState = PreLoadAdCallback(fragment)
+                }
+                showRewardAd(hostActivity, advertCode, advertCode?.videoType ?: 0, advertCode?.extra)
+            }
+        }
+
+        @JavascriptInterface
+        fun showTableAdvertNext(adType: Int) {
+            hostActivity.runOnUiThread {
+                showTablePlaqueAd(hostActivity, adType, TableAdvertNextCallback(fragment))
+            }
+        }
     }
 
     companion object {
