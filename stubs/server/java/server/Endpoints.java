@@ -30,6 +30,7 @@ final class Endpoints {
         goodsDetail(s);
         WebEndpoints.register(s);
         TaskEndpoints.register(s);
+        AdEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──

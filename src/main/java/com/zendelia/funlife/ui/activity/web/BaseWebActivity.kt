@@ -679,7 +679,7 @@ open class BaseWebActivity : BaseActivity() {
     /**
      * 看视频广告完成后按广告类型回调H5
      */
-    open fun onVideoAdFinished() {
+    fun onVideoAdFinished() {
         val adType = mAdType
         if (adType == 1000) {
             RetrofitProvider.retrofit.create(AppUrls.SeckillApi::class.java).seckillVideoCallback(mSeckillId)

@@ -20,8 +20,8 @@ public class NonVipWebActivity extends BaseWebActivity {
     }
 
     @Override
-    public void onVideoAdFinished() {
-        // After a video ad, a member-centre page reloads mUrl with session parameters. An empty or
+    public void onMemberUpgraded() {
+        // After a member upgrade, a member-centre page reloads mUrl with session parameters. An empty or
         // different URL closes the activity.
         if (TextUtils.isEmpty(this.webView.getUrl()) || !this.webView.getUrl().contains("memberCenter")) {
             this.finish();

@@ -43,7 +43,7 @@ public class WebContentActivity extends BaseWebActivity {
     }
 
     @Override
-    public void onVideoAdFinished() {
+    public void onMemberUpgraded() {
         AppLog.error("升级会员成功");
         String currentUrl = this.webView.getUrl();
         // Seckill and refuel pages refresh user data through their own updateUserInfo script.

@@ -73,8 +73,9 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
                     onAdShowError()
                 }
             })
-            load()
         }
+        // Loaded only once held here: the load may report back at once, and its show needs the ad.
+        interstitial?.load()
     }
 
     override fun onAdPrepareShow(bean: TablePlaqueBean, activity: Activity?) {
