@@ -37,6 +37,7 @@ final class Endpoints {
         BSideEndpoints.register(s);
         MineEndpoints.register(s);
         EarningsEndpoints.register(s);
+        AdEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
