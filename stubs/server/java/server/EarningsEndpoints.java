@@ -61,15 +61,6 @@ final class EarningsEndpoints {
             bean.add("accountListVos", page(all, req));
             return bean;
         });
-        // GoodsListDataBean's data: page pageNumber of goods.json's goods as Taobao goods (guess-you-like)
-        s.route("GET", "sale/v2/goods/extension/guest2", req -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement g : page(s.data("goods").getAsJsonObject().getAsJsonArray("goods"), req)) {
-                out.add(Endpoints.goodsDataBean(g.getAsJsonObject(), 1));
-            }
-            return out;
-        });
-
         // ── rebate withdrawal: RebateWithdrawalFragment (WithdrawPresenter2), WithdrawalActivity2 (WithdrawPresenter) ──
 
         // WithdrawParamDataBean's data
@@ -358,7 +349,19 @@ final class EarningsEndpoints {
                 return o;
             }
         }
-        throw new AppServer.ApiException(2201, "未查询到该订单，请核对订单号");
+        // an order the shop reported for this user (GoodsDetailEndpoints), once
+        JsonObject reported;
+        try {
+            reported = GoodsDetailEndpoints.order(s, Endpoints.loggedIn(req), orderNo);
+        } catch (AppServer.ApiException e) {
+            throw new AppServer.ApiException(2201, "未查询到该订单，请核对订单号");
+        }
+        if (st.getAsJsonArray("foundOrders").contains(reported.get("orderId"))) throw new AppServer.ApiException(2202, "该订单返利已领取");
+        JsonObject o = reported.deepCopy();
+        o.add("orderNo", reported.get("orderId"));
+        o.addProperty("isZero", 0);
+        o.addProperty("orderSource", "1");
+        return o;
     }
 
     private static JsonObject data(AppServer s) {

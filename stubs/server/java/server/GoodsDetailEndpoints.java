@@ -85,20 +85,11 @@ final class GoodsDetailEndpoints {
             }
             return null;
         });
-        // RebatePackDataBean of this user's order orderNo
-        s.route("GET", "sale/rebate/newShowRedPocket", req -> rebatePack(order(s, Endpoints.loggedIn(req), req.query("orderNo"))));
-        // String: the amount credited when this user opens the red packet of order orderNo (the VIP amount at level 2)
-        s.route("GET", "sale/rebate/findOrder/v2", req -> {
-            JsonObject user = Endpoints.loggedIn(req);
-            JsonObject order = order(s, user, req.query("orderNo"));
-            return order.get(user.get("vipLevel").getAsInt() == 2 ? "zunJueAmount" : "normalAmount");
-        });
         s.track("GET", "sale/bury/product/detail");
         s.track("GET", "sale/goodsrecord/record");
         // tracking: ClickRecordUtil's spike and share events; the reward video's award report
         s.track("GET", "sale/event/seckill");
         s.track("GET", "sale/count/goods/share");
-        s.track("POST", "sale/ad/awards");
         spikes(s);
         // GoodsShareTextBean: the share-earn text of goods itemId from source, its link, its share page (under the server's H5 root) and share price (the rebate)
         s.route("GET", "sale/v2/goods/extension/shareEarn", req -> {
@@ -359,7 +350,7 @@ final class GoodsDetailEndpoints {
         return bag;
     }
 
-    private static JsonObject order(AppServer s, JsonObject user, String orderNo) {
+    static JsonObject order(AppServer s, JsonObject user, String orderNo) {
         for (JsonElement e : data(s).getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
             if (order.get("orderId").getAsString().equals(orderNo) && order.get("mobileNo").equals(user.get("mobileNo"))) return order;
