@@ -50,6 +50,10 @@ class HomeTest {
         assertEquals(4, lowPrice.adapter!!.itemCount)
         assertTrue(lowPrice.childCount > 0)
         assertTrue(screen.contains("tv_name: Dried mango 500g"))
+        // the recommend banners: banners.json's home_center_banner and product_recommend, laid out
+        val recommend = phone.find("rv_recommend") as RecyclerView
+        assertEquals(2, recommend.adapter!!.itemCount)
+        assertEquals(2, recommend.childCount)
     }
 
     @Test
