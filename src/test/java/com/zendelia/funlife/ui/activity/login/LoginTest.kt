@@ -104,12 +104,14 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS)
         assertEquals("30秒后重新获取", resend.text.toString())
         resend.performClick()
-        phone.settle(300)
+        Thread.sleep(300) // time for a request, were one sent
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(StandIn.server.lastSmsCode("13800000004"))
         shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
         assertEquals("重新获取验证码", resend.text.toString())
         assertTrue(resend.isEnabled)
         resend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         StandIn.idleUntil { StandIn.server.lastSmsCode("13800000004") != null }
         assertEquals("60秒后重新获取", resend.text.toString())
     }
@@ -173,6 +175,11 @@ class LoginTest {
         val bridge = shadowOf(web.webView).getJavascriptInterface("android") as BaseWebActivity.JsBridge
         val prize = """{"goodsTitle":"Tea set","goodsUrl":"https://img.example/tea.png","goodsType":0,"goodsPrice":5}"""
         val cash = """{"goodsTitle":"Cash","goodsUrl":"","goodsType":1,"goodsPrice":5}"""
+        // the styled one-key page can't open either; the app reports that to the server
+        val errors = StandIn.server.received("sale/count/point/oneclick/error").size
+        bridge.oneKeyLoginCustomGif("cb", "{}")
+        StandIn.idleUntil { StandIn.server.received("sale/count/point/oneclick/error").size > errors }
+        assertEquals(errors + 1, StandIn.server.received("sale/count/point/oneclick/error").size)
         // each bridge call opens its one-key page; the stand-in carrier can't, so its SMS-code dialog opens
         val opened = listOf(
             { bridge.handleOauth("cb") },

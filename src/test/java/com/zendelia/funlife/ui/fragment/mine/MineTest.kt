@@ -18,6 +18,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.view.View
 import android.widget.Switch
+import androidx.core.widget.NestedScrollView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.zendelia.funlife.net.AppUrls
@@ -198,5 +200,25 @@ class MineTest {
         phone.tap("https://api-two.example")
         assertEquals("https://api-two.example", AppPreferences.getPrefs(app)!!.getString(AppPreferences.KEY_SERVER))
         assertEquals("", UserSession.getToken(app))
+    }
+
+    @Test
+    fun theRecommendedGoodsPageOnAndGoTopReturnsToTheTop() {
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
+        phone.tap("ll_mine")
+        phone.settle(2_000)
+        val scroll = phone.find("nest_scrollview") as NestedScrollView
+        assertEquals(null, phone.find("goTop"))
+        scroll.scrollTo(0, 10_000)
+        phone.settle()
+        phone.tap("goTop")
+        repeat(20) { scroll.computeScroll(); phone.settle(20) } // the frames that draw the smooth scroll
+        assertEquals(0, scroll.scrollY)
+        assertEquals(null, phone.find("goTop"))
+        // page 2 of the user's own goods is empty: the 1688 goods follow
+        (phone.find("refresh_layout") as SmartRefreshLayout).autoLoadMore()
+        phone.settle(1_000)
+        assertTrue(phone.screen().contains("tv_name: Ceramic mug 350ml"))
     }
 }
