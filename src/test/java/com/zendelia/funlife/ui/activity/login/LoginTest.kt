@@ -133,8 +133,9 @@ class LoginTest {
 
     @Test
     fun anExpiredTokenLogsOutAndOpensLogin() {
-        UserSession.setToken(app, "not-issued")
+        StandIn.logIn()
         val phone = StandIn.laterLaunch()
+        UserSession.setToken(app, "not-issued")
         phone.tap("ll_mine")
         phone.settle(1_000)
         assertEquals("", UserSession.getToken(app))
