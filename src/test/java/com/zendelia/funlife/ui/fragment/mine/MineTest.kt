@@ -16,11 +16,9 @@ import com.zendelia.funlife.ui.activity.user.SettingActivity
 import com.zendelia.funlife.ui.widget.view.VerificationCodeInputView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import android.view.View
 import android.widget.Switch
 import androidx.core.widget.NestedScrollView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.activity.ImagePreviewActivity
