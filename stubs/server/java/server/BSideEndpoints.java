@@ -15,18 +15,12 @@ final class BSideEndpoints {
     static void register(AppServer s) {
         // ArrayList<HomeGoodsTabsBean>: the B side's goods tabs
         s.route("GET", "sale/goods/dispose", req -> bSide(s).get("goodsTabs"));
-        // List<MineGoodsBean>: page pageNumber (from 1) of pageSize of goods.json's goods whose name holds keyWord (any case)
+        // List<MineGoodsBean>: page pageNumber (from 1) of pageSize of the 1688 goods (mine.json's, then goods.json's) whose name holds keyWord (any case)
         s.route("GET", "sale/1688/product/list", req -> {
             String word = req.query("keyWord") == null ? "" : req.query("keyWord").toLowerCase(Locale.ROOT);
-            JsonArray found = new JsonArray();
-            for (JsonElement g : s.data("goods").getAsJsonObject().getAsJsonArray("goods")) {
-                if (g.getAsJsonObject().get("productName").getAsString().toLowerCase(Locale.ROOT).contains(word)) found.add(g);
-            }
-            int size = Integer.parseInt(req.query("pageSize"));
-            int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
-            JsonArray out = new JsonArray();
-            for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) {
-                JsonObject g = found.get(i).getAsJsonObject();
+            JsonArray all = s.data("mine").getAsJsonObject().getAsJsonArray("products1688").deepCopy();
+            for (JsonElement e : s.data("goods").getAsJsonObject().getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
                 JsonObject bean = new JsonObject();
                 bean.addProperty("productId", g.get("id").getAsString());
                 bean.add("productName", g.get("productName"));
@@ -34,8 +28,16 @@ final class BSideEndpoints {
                 bean.addProperty("sellingPrice", g.get("payAmount").getAsString());
                 bean.addProperty("originalPrice", g.get("sellingPrice").getAsString());
                 bean.add("salesCnt90d", g.get("productSold"));
-                out.add(bean);
+                all.add(bean);
             }
+            JsonArray found = new JsonArray();
+            for (JsonElement g : all) {
+                if (g.getAsJsonObject().get("productName").getAsString().toLowerCase(Locale.ROOT).contains(word)) found.add(g);
+            }
+            int size = Integer.parseInt(req.query("pageSize"));
+            int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) out.add(found.get(i));
             return out;
         });
         // UpdateInfoBean: bside.json's latest version when it is newer than the asked one (query version), else no data

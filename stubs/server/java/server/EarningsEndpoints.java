@@ -238,11 +238,11 @@ final class EarningsEndpoints {
             pack.add("orderSource", order.get("orderSource"));
             return pack;
         });
-        // String: claims the found order's rebate (the VIP amount for a VIP) into the balance, the incoming and the orders
+        // String: claims the found order's rebate (the VIP amount at VIP level 2, as RedPacketDialog shows it) into the balance, the incoming and the orders
         s.route("GET", "sale/rebate/findOrder/v2", req -> {
             JsonObject st = state(s, req);
             JsonObject order = findable(s, req, req.query("orderNo"));
-            boolean vip = Endpoints.loggedIn(req).get("isVip").getAsInt() == 1;
+            boolean vip = Endpoints.loggedIn(req).get("vipLevel").getAsInt() == 2;
             BigDecimal amount = order.get(vip ? "zunJueAmount" : "normalAmount").getAsBigDecimal();
             synchronized (st) {
                 st.getAsJsonArray("foundOrders").add(order.get("orderNo"));
