@@ -1,11 +1,14 @@
 package com.zendelia.funlife.ui.activity.mall
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendelia.funlife.adapter.goods.GoodsListAdapter
+import com.zendelia.funlife.bean.CategoryDataBean
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
@@ -14,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MallCategoryTest {
@@ -46,6 +51,26 @@ class MallCategoryTest {
         phone.settle(2_000)
         assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("tv_goods_name: Sea salt crackers"))
+    }
+
+    @Test
+    fun theCategoryPopupPicksATab() {
+        val phone = Phone()
+        // as MallCategoryActivity opens Taobao's second category, Food
+        MallGoodsListActivity.start(1001, 1)
+        phone.settle(1_000)
+        val pager = phone.top!!.findViewById<ViewPager>(R.id.vp_mall)
+        assertEquals(1, pager.currentItem)
+        phone.tap("btn_type")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        // the popup's own window is not laid out here: its list's tap, on its first cell, goes straight to the list's listener
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.rv_all_categories).adapter as BaseQuickAdapter<*, *>
+        assertEquals("Women", (list.data[0] as CategoryDataBean.DataBean.ChildrenBean).title)
+        list.onItemClickListener.onItemClick(list, popup.contentView, 0)
+        phone.settle()
+        assertEquals(0, pager.currentItem)
+        assertFalse(popup.isShowing)
     }
 
     @Test
