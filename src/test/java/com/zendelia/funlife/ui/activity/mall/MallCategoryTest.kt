@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.activity.mall
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -9,6 +10,7 @@ import com.zendelia.funlife.StandIn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendelia.funlife.adapter.goods.GoodsListAdapter
 import com.zendelia.funlife.bean.CategoryDataBean
+import com.zendelia.funlife.bean.mall.MallCategoryBean
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
@@ -51,6 +53,19 @@ class MallCategoryTest {
         phone.settle(2_000)
         assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("tv_goods_name: Sea salt crackers"))
+    }
+
+    @Test
+    fun aMallTitleOnTheLeftBecomesTheSelectedOne() {
+        val phone = Phone().launch(Intent(RuntimeEnvironment.getApplication(), MallCategoryActivity::class.java))
+        phone.settle(1_000)
+        val titles = phone.find("rv_mall_title") as RecyclerView
+        val malls = titles.adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("Taobao", "JD", "PDD"), malls.data.map { (it as MallCategoryBean).title })
+        assertEquals(listOf(true, false, false), malls.data.map { (it as MallCategoryBean).selected })
+        titles.getChildAt(1).performClick()
+        phone.settle(500)
+        assertEquals(listOf(false, true, false), malls.data.map { (it as MallCategoryBean).selected })
     }
 
     @Test
