@@ -93,29 +93,27 @@ class MallCategoryTest {
         val phone = Phone()
         // Taobao's Snacks (id 121, Taobao's category 50008055), 12 goods
         SubCategoryGoodsListActivity.start(50008055, "Snacks", 1001, 121, "2")
-        phone.settle(1_000)
-        assertEquals(listOf("Sea salt crackers", "Spicy beef jerky"), firstTitles(phone))
+        phone.settle()
+        assertFirst(phone, listOf("Sea salt crackers", "Spicy beef jerky"))
+        phone.pullUp(phone.top!!.findViewById(R.id.refreshLayout))
+        StandIn.idleUntil { goods(phone).data.size == 12 }
+        assertEquals(12, goods(phone).data.size)
         phone.tap("销量")
-        phone.settle(1_000)
         // first tap: fewest sold first (code 6, up arrow); second: most sold first (5)
-        assertEquals(listOf("Dried strawberries", "Cheese sticks"), firstTitles(phone))
+        assertFirst(phone, listOf("Dried strawberries", "Cheese sticks"))
         phone.tap("销量")
-        phone.settle(1_000)
-        assertEquals(listOf("Rice crackers", "Seaweed chips"), firstTitles(phone))
+        assertFirst(phone, listOf("Rice crackers", "Seaweed chips"))
         phone.tap("价格")
-        phone.settle(1_000)
         // price: cheapest first (4), then dearest first (3)
-        assertEquals(listOf("Rice crackers", "Sea salt crackers"), firstTitles(phone))
+        assertFirst(phone, listOf("Rice crackers", "Sea salt crackers"))
         phone.tap("价格")
-        phone.settle(1_000)
-        assertEquals(listOf("Walnut kernels 500g", "Spicy beef jerky"), firstTitles(phone))
+        assertFirst(phone, listOf("Walnut kernels 500g", "Spicy beef jerky"))
         phone.tap("比例")
-        phone.settle(1_000)
         // rebate ratio: lowest first (2)
-        assertEquals(listOf("Rice crackers", "Pork floss rolls"), firstTitles(phone))
+        assertFirst(phone, listOf("Rice crackers", "Pork floss rolls"))
         phone.tap("综合")
-        phone.settle(1_000)
-        assertEquals(listOf("Sea salt crackers", "Spicy beef jerky"), firstTitles(phone))
+        assertFirst(phone, listOf("Sea salt crackers", "Spicy beef jerky"))
+        // each sort asked for page 1 again, which replaced the two pages
         assertEquals(10, goods(phone).data.size)
     }
 
@@ -137,6 +135,12 @@ class MallCategoryTest {
     }
 
     private fun goods(phone: Phone) = phone.top!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as GoodsListAdapter
+
+    /** The list's first two titles once the answer to the last tap is in (the server answers on its own threads). */
+    private fun assertFirst(phone: Phone, titles: List<String>) {
+        StandIn.idleUntil { firstTitles(phone) == titles }
+        assertEquals(titles, firstTitles(phone))
+    }
 
     private fun firstTitles(phone: Phone) = goods(phone).data.take(2).map { it.goodsTitle }
 }
