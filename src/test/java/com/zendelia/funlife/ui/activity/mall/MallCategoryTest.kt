@@ -1,11 +1,16 @@
 package com.zendelia.funlife.ui.activity.mall
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendelia.funlife.adapter.goods.GoodsListAdapter
+import com.zendelia.funlife.bean.CategoryDataBean
+import com.zendelia.funlife.bean.mall.MallCategoryBean
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
@@ -14,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MallCategoryTest {
@@ -49,33 +56,64 @@ class MallCategoryTest {
     }
 
     @Test
+    fun aMallTitleOnTheLeftBecomesTheSelectedOne() {
+        val phone = Phone().launch(Intent(RuntimeEnvironment.getApplication(), MallCategoryActivity::class.java))
+        phone.settle(1_000)
+        val titles = phone.find("rv_mall_title") as RecyclerView
+        val malls = titles.adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("Taobao", "JD", "PDD"), malls.data.map { (it as MallCategoryBean).title })
+        assertEquals(listOf(true, false, false), malls.data.map { (it as MallCategoryBean).selected })
+        titles.getChildAt(1).performClick()
+        phone.settle(500)
+        assertEquals(listOf(false, true, false), malls.data.map { (it as MallCategoryBean).selected })
+    }
+
+    @Test
+    fun theCategoryPopupPicksATab() {
+        val phone = Phone()
+        // as MallCategoryActivity opens Taobao's second category, Food
+        MallGoodsListActivity.start(1001, 1)
+        phone.settle(1_000)
+        val pager = phone.top!!.findViewById<ViewPager>(R.id.vp_mall)
+        assertEquals(1, pager.currentItem)
+        phone.tap("btn_type")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        // the popup's own window is not laid out here: its list's tap, on its first cell, goes straight to the list's listener
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.rv_all_categories).adapter as BaseQuickAdapter<*, *>
+        assertEquals("Women", (list.data[0] as CategoryDataBean.DataBean.ChildrenBean).title)
+        list.onItemClickListener.onItemClick(list, popup.contentView, 0)
+        phone.settle()
+        assertEquals(0, pager.currentItem)
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
     fun theSortBarTogglesEachOrderAndASortStartsAgainAtPageOne() {
         val phone = Phone()
         // Taobao's Snacks (id 121, Taobao's category 50008055), 12 goods
         SubCategoryGoodsListActivity.start(50008055, "Snacks", 1001, 121, "2")
-        phone.settle(1_000)
-        assertEquals(listOf("Sea salt crackers", "Spicy beef jerky"), firstTitles(phone))
+        phone.settle()
+        assertFirst(phone, listOf("Sea salt crackers", "Spicy beef jerky"))
+        phone.pullUp(phone.top!!.findViewById(R.id.refreshLayout))
+        StandIn.idleUntil { goods(phone).data.size == 12 }
+        assertEquals(12, goods(phone).data.size)
         phone.tap("销量")
-        phone.settle(1_000)
         // first tap: fewest sold first (code 6, up arrow); second: most sold first (5)
-        assertEquals(listOf("Dried strawberries", "Cheese sticks"), firstTitles(phone))
+        assertFirst(phone, listOf("Dried strawberries", "Cheese sticks"))
         phone.tap("销量")
-        phone.settle(1_000)
-        assertEquals(listOf("Rice crackers", "Seaweed chips"), firstTitles(phone))
+        assertFirst(phone, listOf("Rice crackers", "Seaweed chips"))
         phone.tap("价格")
-        phone.settle(1_000)
         // price: cheapest first (4), then dearest first (3)
-        assertEquals(listOf("Rice crackers", "Sea salt crackers"), firstTitles(phone))
+        assertFirst(phone, listOf("Rice crackers", "Sea salt crackers"))
         phone.tap("价格")
-        phone.settle(1_000)
-        assertEquals(listOf("Walnut kernels 500g", "Spicy beef jerky"), firstTitles(phone))
+        assertFirst(phone, listOf("Walnut kernels 500g", "Spicy beef jerky"))
         phone.tap("比例")
-        phone.settle(1_000)
         // rebate ratio: lowest first (2)
-        assertEquals(listOf("Rice crackers", "Pork floss rolls"), firstTitles(phone))
+        assertFirst(phone, listOf("Rice crackers", "Pork floss rolls"))
         phone.tap("综合")
-        phone.settle(1_000)
-        assertEquals(listOf("Sea salt crackers", "Spicy beef jerky"), firstTitles(phone))
+        assertFirst(phone, listOf("Sea salt crackers", "Spicy beef jerky"))
+        // each sort asked for page 1 again, which replaced the two pages
         assertEquals(10, goods(phone).data.size)
     }
 
@@ -97,6 +135,12 @@ class MallCategoryTest {
     }
 
     private fun goods(phone: Phone) = phone.top!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as GoodsListAdapter
+
+    /** The list's first two titles once the answer to the last tap is in (the server answers on its own threads). */
+    private fun assertFirst(phone: Phone, titles: List<String>) {
+        StandIn.idleUntil { firstTitles(phone) == titles }
+        assertEquals(titles, firstTitles(phone))
+    }
 
     private fun firstTitles(phone: Phone) = goods(phone).data.take(2).map { it.goodsTitle }
 }
