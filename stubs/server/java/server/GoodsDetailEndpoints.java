@@ -26,6 +26,8 @@ final class GoodsDetailEndpoints {
     private static final Set<String> LINKED = ConcurrentHashMap.newKeySet();
     /** orderId of each order whose rebate was shown. */
     private static final Set<String> SHOWN = ConcurrentHashMap.newKeySet();
+    /** orderId of each order whose rebate the user confirmed. */
+    private static final Set<String> CONFIRMED = ConcurrentHashMap.newKeySet();
     /** "phone/itemId" of each zero-yuan goods taken. */
     private static final Set<String> ZERO_TAKEN = ConcurrentHashMap.newKeySet();
     /** "phone/seckillId" -> success rate, for each reservation. */
@@ -70,7 +72,7 @@ final class GoodsDetailEndpoints {
             }
             return bean;
         });
-        // FirstOrderBagDataBean: the first-order bag of a user with no order yet, open until the end of today
+        // FirstOrderBagDataBean: the first-order bag of a user with no confirmed order rebate yet, open until the end of today
         s.route("GET", "sale/firstOrder/firstTimeToApp", req -> firstOrderBag(s, Endpoints.loggedIn(req)));
         s.route("GET", "sale/firstOrder/firstTimeToApp/v2", req -> firstOrderBag(s, Endpoints.loggedIn(req)));
         // TaskConfigDataBean: rule 107 (browse goods) asks for a visit of browseSeconds
@@ -102,6 +104,11 @@ final class GoodsDetailEndpoints {
             JsonObject user = Endpoints.loggedIn(req);
             JsonObject order = order(s, user, req.query("orderNo"));
             return order.get(user.get("vipLevel").getAsInt() == 2 ? "zunJueAmount" : "normalAmount");
+        });
+        // confirms the rebate of this user's order requestId
+        s.route("GET", "sale/rebate/confirm", req -> {
+            CONFIRMED.add(order(s, Endpoints.loggedIn(req), req.query("requestId")).get("orderId").getAsString());
+            return null;
         });
         s.track("GET", "sale/bury/product/detail");
         s.track("GET", "sale/goodsrecord/record");
@@ -356,7 +363,7 @@ final class GoodsDetailEndpoints {
         boolean ordered = false;
         for (JsonElement e : data(s).getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
-            if (order.get("mobileNo").getAsString().equals(phone) && SHOWN.contains(order.get("orderId").getAsString())) ordered = true;
+            if (order.get("mobileNo").getAsString().equals(phone) && CONFIRMED.contains(order.get("orderId").getAsString())) ordered = true;
         }
         JsonObject bag = data(s).getAsJsonObject("firstOrderBag");
         bag.addProperty("userId", user.get("id").getAsInt());

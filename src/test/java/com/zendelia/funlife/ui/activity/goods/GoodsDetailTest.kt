@@ -14,6 +14,7 @@ import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
 import org.robolectric.shadows.ShadowDialog
 import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.utils.ext.LinkRouter
+import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.user.FindOrderActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailTest {
@@ -151,5 +153,49 @@ class GoodsDetailTest {
         assertTrue(phone.screen().contains("btn_find_order: 找回订单"))
         phone.tap("找回订单")
         assertEquals(FindOrderActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // the recommend list stands under the whole page
+    fun aSimilarGoodsOpensItsDetailAndBackHomeReturnsToTheMainScreen() {
+        val phone = openGoods("tb102", 1)
+        // sale/v2/goods/extension/similar: tb102's category holds tb101
+        phone.tap("Bamboo tissue 10 packs")
+        phone.settle(1_000)
+        assertTrue(phone.screen().contains("tv_title_comment: 宝贝评价（126）"))
+        phone.tap("btn_back_home")
+        assertEquals(MainActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
+    fun theFirstOrderBagCountsDownAndBuysTheGoods() {
+        UserSession.putInt(app, "upgrade_tips_checked", 1)
+        val phone = openGoods("tb102", 1)
+        // sale/firstOrder/firstTimeToApp: open until the end of today
+        assertTrue(Regex("tv_detail_bag: \\d\\d:\\d\\d:\\d\\d").containsMatchIn(phone.screen()))
+        phone.tap("layout_float")
+        phone.tap("btn_bag_dialog_buy")
+        phone.settle(1_200)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+        assertEquals("https://uland.taobao.example/item?id=tb102", phone.top?.intent?.getStringExtra("URL"))
+    }
+
+    @Test
+    fun aZeroYuanGoodsIsBoughtAfterItsTipsAndTakenOnlyOnce() {
+        val phone = openGoods("z1", 1)
+        assertTrue(phone.screen().contains("tv_amount_xdf: 首单全额返¥9.9"))
+        phone.tap("btn_buy_free")
+        phone.settle(500)
+        // sale/user/checkvip: a VIP; sale/v2/goods/extension/obtain takes it
+        assertTrue(phone.screen().contains("tv_title: 温馨提示"))
+        phone.tap("继续购买")
+        phone.settle(1_200)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+        assertEquals("https://uland.taobao.example/item?id=z1", phone.top?.intent?.getStringExtra("URL"))
+        phone.back()
+        phone.settle(300)
+        phone.tap("btn_buy_free")
+        phone.settle(500)
+        assertTrue(phone.screen().contains("tv_tips: you have already taken this zero-yuan goods"))
     }
 }
