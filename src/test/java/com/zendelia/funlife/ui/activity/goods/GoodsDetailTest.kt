@@ -17,6 +17,7 @@ import com.zendelia.funlife.utils.ext.LinkRouter
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.user.FindOrderActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
+import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -197,5 +198,30 @@ class GoodsDetailTest {
         phone.tap("btn_buy_free")
         phone.settle(500)
         assertTrue(phone.screen().contains("tv_tips: you have already taken this zero-yuan goods"))
+    }
+
+    @Test
+    fun aNormalUserSeesTheNormalRebateAndTheUpgradeGainAndAMemberTheMemberPriceAndRebate() {
+        UserSession.putInt(app, "upgrade_tips_checked", 0)
+        val phone = openGoods("tb101", 1)
+        // level 1: the normal price (3.0 off, 2.0 back), the member's 3.0 offered with the upgrade
+        var screen = phone.screen()
+        assertTrue(screen.contains("tv_price_reduce: ¥3.0"))
+        assertTrue(!screen.contains("tv_price_share"))
+        assertTrue(screen.contains("tv_open_vip: 现在升级甄选卡 最高可返现  ¥3.0"))
+        phone.tap("btn_buy")
+        screen = phone.screen()
+        assertTrue(screen.contains("tv_reduce_amount: 升级甄选卡可多返1.00元"))
+        assertTrue(screen.contains("tv_normal_rebate: 2.00元"))
+        phone.tap("btn_close")
+        // the upgrade to level 2 succeeds (event 10018): the member's share price and rebate, and buying needs no tips
+        postEventCode(10018)
+        phone.settle(1_000)
+        screen = phone.screen()
+        assertTrue(screen.contains("tv_price_share: ¥3.0"))
+        assertTrue(screen.contains("tv_rebate_1: 购物返现\n¥3.0"))
+        phone.tap("btn_buy")
+        phone.settle(1_200)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
     }
 }

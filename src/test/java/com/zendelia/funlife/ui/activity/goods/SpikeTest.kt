@@ -3,7 +3,9 @@ package com.zendelia.funlife.ui.activity.goods
 import android.Manifest
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.CalendarStandIn
@@ -98,5 +100,26 @@ class SpikeTest {
         assertTrue(screen.contains("tv_spike_price: 9.9"))
         phone.tap("iv_close")
         assertTrue(phone.screen().contains("tv_buy_spike: 已抢光"))
+    }
+
+    @Test
+    fun aReservedSpikeCountsDownToItsStartAndATapOnlyReminds() {
+        val phone = openSpike("sk5")
+        phone.tap("btn_buy_spike")
+        val notAllow = phone.find("tv_close") as TextView
+        (notAllow.text as Spanned).getSpans(0, notAllow.text.length, ClickableSpan::class.java).single().onClick(notAllow)
+        phone.settle(500)
+        phone.tap("iv_close")
+        phone.settle(1_000)
+        // sk5 starts 3 hours after the quarter hour: the countdown shows the time left and ticks
+        fun left() = Regex("tv_count_down_spike: \\((\\d\\d):(\\d\\d):(\\d\\d)\\)").find(phone.screen())!!
+            .groupValues.drop(1).map { it.toLong() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        val before = left()
+        assertTrue(before in 2 * 3600L..3 * 3600L)
+        phone.settle(2_100)
+        assertTrue(left() in before - 3 until before)
+        phone.tap("ll_xxx")
+        val toast = ShadowToast.getLatestToast().view as ViewGroup
+        assertTrue((0 until toast.childCount).any { (toast.getChildAt(it) as? TextView)?.text == "已预约秒杀，开抢前3分钟会提醒" })
     }
 }
