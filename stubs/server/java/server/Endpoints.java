@@ -29,6 +29,7 @@ final class Endpoints {
         mine(s);
         goodsDetail(s);
         EarningsEndpoints.register(s);
+        PerksEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──

@@ -1,0 +1,87 @@
+package com.zendelia.funlife.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.util.ClickUtils
+import app.util.UserSession
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.zendelia.funlife.Phone
+import com.zendelia.funlife.R
+import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity
+import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import util.getTipsKeyPrefix
+
+@RunWith(RobolectricTestRunner::class)
+class PerksTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Logged in, the mine tab, then the mine_order entry with this title. */
+    private fun fromMine(title: String): Phone {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        StandIn.logIn()
+        ClickUtils.isFastClick(View(app).apply { id = Int.MAX_VALUE })
+        val phone = StandIn.laterLaunch()
+        phone.tap("ll_mine")
+        phone.settle(2_000)
+        phone.tap(title)
+        phone.settle(1_500)
+        return phone
+    }
+
+    private fun loadMore(layout: SmartRefreshLayout) {
+        val field = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (field.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+    }
+
+    @Test
+    fun phoneBillCouponLeadsToItsGoodsAndTheirLink() {
+        val phone = fromMine("返现卡")
+        assertEquals(PhoneBillActivity::class.java, phone.top?.javaClass)
+        phone.tap("tv_use")
+        phone.settle(1_000)
+        assertEquals(PhoneBillListActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("Prepaid card 30 yuan"))
+        phone.tap("tv_button")
+        phone.settle(1_500)
+        assertEquals(View.VISIBLE, phone.top!!.findViewById<View>(R.id.btn_find_order).visibility)
+    }
+
+    @Test
+    fun equityCentreShowsTheVirtualCategories() {
+        val phone = fromMine("权益中心")
+        assertEquals(EquityActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.screen().contains("视频会员"))
+    }
+
+    @Test
+    fun squareListsShowOrdersPageByPageAndPreviewsTheirImages() {
+        val phone = fromMine("晒单广场")
+        assertEquals(SquareHotActivity::class.java, phone.top?.javaClass)
+        val list = phone.find("recyclerView") as RecyclerView
+        // the message and the first 20 show-orders
+        assertEquals(21, list.adapter!!.itemCount)
+        loadMore(phone.find("refreshLayout") as SmartRefreshLayout)
+        phone.settle(1_000)
+        assertEquals(26, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun widgetAlertShowsAtMostFiveAKey() {
+        UserSession.putInt(app, "${getTipsKeyPrefix()}net", 0)
+        repeat(6) { WidgetAlertActivity.showWidget(app, WidgetAlertActivity.AlertType.WIFI) }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == WidgetAlertActivity::class.java.name }
+        assertEquals(5, started)
+    }
+}
