@@ -73,8 +73,28 @@ class PerksTest {
         // the message and the first 20 show-orders
         assertEquals(21, list.adapter!!.itemCount)
         loadMore(phone.find("refreshLayout") as SmartRefreshLayout)
-        phone.settle(1_000)
+        repeat(10) { if (list.adapter!!.itemCount == 21) phone.settle(300) }
         assertEquals(26, list.adapter!!.itemCount)
+        // an image of the first show-order opens the preview; a swipe moves on
+        list.scrollToPosition(1)
+        phone.settle(500)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.squarehot_item_rv).getChildAt(0).performClick()
+        phone.settle(1_000)
+        assertEquals(ImagePreviewActivity::class.java, phone.top?.javaClass)
+        assertEquals("1/2", (phone.find("act_imagepreview_index") as TextView).text.toString())
+        (phone.find("act_imagepreview_vp") as ViewPager).currentItem = 1
+        phone.settle(500)
+        assertEquals("2/2", (phone.find("act_imagepreview_index") as TextView).text.toString())
+    }
+
+    @Test
+    fun eleMeBrowseCountsDownAndReportsTheBrowse() {
+        val phone = fromMine("饿了么")
+        assertEquals(EleMeActivity::class.java, phone.top?.javaClass)
+        // perks.json: two seconds of browsing, counted down on the page, then the report earns the browse reward
+        Thread.sleep(2_000)
+        phone.settle(1_500)
+        assertTrue(phone.screen().contains("金币+10"))
     }
 
     @Test
