@@ -38,6 +38,7 @@ final class Endpoints {
         MineEndpoints.register(s);
         EarningsEndpoints.register(s);
         AdEndpoints.register(s);
+        PerksEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──

@@ -1,0 +1,147 @@
+// Stand-in for the app's server, for tests and the start command: phone-bill coupons and their goods, the Ele.me rebate packet and browse task, the equity centre's virtual categories and the show-order square (WithdrawApi, GoodsApi), from perks.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+final class PerksEndpoints {
+
+    /** server -> recordId -> browse record: ruleId, phone, started, rewarded. */
+    private static final Map<AppServer, Map<Integer, JsonObject>> BROWSES = new WeakHashMap<>();
+
+    private PerksEndpoints() {
+    }
+
+    static void register(AppServer s) {
+        // ── phone bill: PhoneBillFragment, PhoneBillListActivity ──
+
+        // List<PhoneBillBean>: page pageNumber of the user's coupons in the asked couponStatus
+        s.route("GET", "sale/activity/present/couponReceiveList", req -> {
+            JsonArray mine = data(s).getAsJsonObject("coupons").getAsJsonArray(Endpoints.loggedIn(req).get("mobileNo").getAsString());
+            JsonArray out = new JsonArray();
+            if (mine != null) {
+                for (JsonElement c : mine) {
+                    if (c.getAsJsonObject().get("couponStatus").getAsString().equals(req.query("couponStatus"))) out.add(c);
+                }
+            }
+            return page(out, req);
+        });
+        // List<PhoneBillGoodsBean>: page pageNumber of the goods a coupon buys, each with the asked couponId
+        s.route("GET", "sale/activity/present/couponGoods", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement g : page(data(s).getAsJsonArray("couponGoods"), req)) {
+                JsonObject o = g.getAsJsonObject();
+                o.remove("link");
+                o.addProperty("couponId", Integer.parseInt(req.query("couponId")));
+                out.add(o);
+            }
+            return out;
+        });
+        // String: the buy link of the asked goods with the user's unused coupon; "no" when the coupon is not the user's unused one
+        s.route("GET", "sale/activity/present/couponGoodsLink", req -> {
+            JsonArray mine = data(s).getAsJsonObject("coupons").getAsJsonArray(Endpoints.loggedIn(req).get("mobileNo").getAsString());
+            boolean usable = false;
+            if (mine != null) {
+                for (JsonElement c : mine) {
+                    JsonObject o = c.getAsJsonObject();
+                    if (o.get("couponId").getAsString().equals(req.query("couponId")) && o.get("couponStatus").getAsInt() == 0) usable = true;
+                }
+            }
+            for (JsonElement g : data(s).getAsJsonArray("couponGoods")) {
+                JsonObject o = g.getAsJsonObject();
+                if (o.get("itemId").getAsString().equals(req.query("itemId"))) return usable ? o.get("link") : new JsonPrimitive("no");
+            }
+            throw new AppServer.ApiException(404, "no goods " + req.query("itemId"));
+        });
+
+        // ── Ele.me: EleMeActivity (HomeTaskPresenter) ──
+
+        // RebatePackDataBean: the user's Ele.me order rebate waiting to be opened (claimed through sale/rebate/findOrder/v2)
+        s.route("GET", "sale/rebate/showUserElmRebateMoney", req -> {
+            JsonElement pack = data(s).getAsJsonObject("elmRebate").get(Endpoints.loggedIn(req).get("mobileNo").getAsString());
+            return pack;
+        });
+
+        // TaskConfigDataBean's data: a browse record of the asked ruleId and the seconds to browse before it counts
+        s.route("GET", "sale/v3/activitytask/dotask", req -> {
+            JsonObject task = browseTask(s, req.query("ruleId"));
+            JsonObject rec = new JsonObject();
+            rec.addProperty("ruleId", req.query("ruleId"));
+            rec.addProperty("phone", Endpoints.loggedIn(req).get("mobileNo").getAsString());
+            rec.addProperty("started", System.currentTimeMillis());
+            int id;
+            synchronized (BROWSES) {
+                Map<Integer, JsonObject> records = BROWSES.computeIfAbsent(s, k -> new HashMap<>());
+                id = records.size() + 1;
+                records.put(id, rec);
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("recordId", id);
+            bean.add("visitTime", task.get("visitTime"));
+            bean.addProperty("jumpUrl", "");
+            return bean;
+        });
+        // TaskRewardDataBean's data: the reward of a browse record of the user, once, after its seconds have passed
+        s.route("GET", "sale/v3/activitytask/checktask", req -> {
+            JsonObject task = browseTask(s, req.query("ruleId"));
+            String phone = Endpoints.loggedIn(req).get("mobileNo").getAsString();
+            JsonObject rec;
+            synchronized (BROWSES) {
+                String id = req.query("recordId");
+                rec = id == null ? null : BROWSES.computeIfAbsent(s, k -> new HashMap<>()).get(Integer.parseInt(id));
+                if (rec == null || !rec.get("phone").getAsString().equals(phone) || !rec.get("ruleId").getAsString().equals(req.query("ruleId"))) {
+                    throw new AppServer.ApiException(3001, "no such browse");
+                }
+                if (rec.has("rewarded")) throw new AppServer.ApiException(3002, "already rewarded");
+                long browsed = System.currentTimeMillis() - rec.get("started").getAsLong();
+                if (browsed < task.get("visitTime").getAsLong() * 1000) throw new AppServer.ApiException(3003, "browse not long enough");
+                rec.addProperty("rewarded", true);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("title", task.get("title"));
+            bean.add("rewardType", task.get("rewardType"));
+            bean.add("amount", task.get("amount"));
+            return bean;
+        });
+
+        // ── equity: EquityFragment (HomePagePresenter) ──
+
+        // List<GoodsCategoryDataBean>
+        s.route("GET", "sale/v2/goods/virtual/list", req -> data(s).get("virtualCategories"));
+
+        // ── show-order square: SquareHotActivity (SquarePresenter) ──
+
+        // SquareHotBean: the messages (first page only) and page pageNumber of the published show-orders
+        s.route("GET", "saleluckyapp/preset/pub", req -> {
+            JsonObject bean = new JsonObject();
+            bean.add("msgList", "1".equals(req.query("pageNumber")) ? data(s).get("squareMessages") : new JsonArray());
+            bean.add("pubList", page(data(s).getAsJsonArray("squarePubs"), req));
+            return bean;
+        });
+    }
+
+    private static JsonObject browseTask(AppServer s, String ruleId) {
+        JsonObject task = data(s).getAsJsonObject("browseTasks").getAsJsonObject(ruleId == null ? "" : ruleId);
+        if (task == null) throw new AppServer.ApiException(3000, "no task " + ruleId);
+        return task;
+    }
+
+    private static JsonObject data(AppServer s) {
+        return s.data("perks").getAsJsonObject();
+    }
+
+    /** Page pageNumber (from 1) of pageSize entries. */
+    private static JsonArray page(JsonArray all, AppServer.Request req) {
+        int size = Integer.parseInt(req.query("pageSize"));
+        int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) out.add(all.get(i));
+        return out;
+    }
+}
