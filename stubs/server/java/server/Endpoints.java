@@ -74,7 +74,14 @@ final class Endpoints {
             String position = body.has("positionCode") ? body.get("positionCode").getAsString() : "";
             JsonObject popups = s.data("popups").getAsJsonObject();
             JsonObject bean = new JsonObject();
-            bean.add("popupNewVos", atPosition(popups.getAsJsonArray("popupNewVos"), position));
+            // only the popups after the one the app last showed here (its positionSort), so each shows once
+            String sort = body.has("positionSort") ? body.get("positionSort").getAsString() : "";
+            int shown = sort.matches("\\d+") ? Integer.parseInt(sort) : 0;
+            JsonArray next = new JsonArray();
+            for (JsonElement p : atPosition(popups.getAsJsonArray("popupNewVos"), position)) {
+                if (p.getAsJsonObject().get("positionSort").getAsInt() > shown) next.add(p);
+            }
+            bean.add("popupNewVos", next);
             bean.add("backPopupNew", atPosition(popups.getAsJsonArray("backPopupNew"), position));
             bean.add("popupUserLevel", popups.get("popupUserLevel"));
             return bean;
