@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: activity tasks (TaskActions' dotask and checktask) from tasks.json, each user's started and finished tasks kept on the user record; the lottery wheel's draws.
+// Stand-in for the app's server, for tests and the start command: activity tasks (TaskActions' dotask and checktask) from tasks.json, each user's started and finished tasks kept on the user record; the lottery wheel's draws; the app's share config.
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,7 @@ final class TaskEndpoints {
 
     static void register(AppServer s) {
         lottery(s);
+        share(s);
         // query ruleId, target, taskId; TaskConfigDataBean.DataBean. Without taskId the task starts:
         // a new recordId with the rule's page (its linkUrl under the H5 address), visitTime, share
         // and jumpUrl. With taskId (a started record, e.g. after the browse countdown) it is finished,
@@ -91,6 +92,15 @@ final class TaskEndpoints {
             bean.addProperty("totalGoldBean", beans);
             bean.addProperty("watchAdAward", 0);
             return bean;
+        });
+    }
+
+    private static void share(AppServer s) {
+        // ShareBean: what sharing the app shares, its link under the H5 address
+        s.route("GET", "sale/v2/activitytask/shareconfig", req -> {
+            JsonObject share = s.data("tasks").getAsJsonObject().getAsJsonObject("shareConfig");
+            share.addProperty("shareLinkUrl", s.url() + "/" + WebEndpoints.H5 + share.get("shareLinkUrl").getAsString());
+            return share;
         });
     }
 
