@@ -40,8 +40,24 @@ class AdsTest {
         settleUntil(phone) { shadowOf(page.webView).lastLoadedUrl.startsWith("javascript:showVideoAdCallBack") }
         assertEquals("javascript:showVideoAdCallBack({\"hour\":12})", shadowOf(page.webView).lastLoadedUrl)
         // the reward (onReward → reportWatch) was reported for the seat and scene
+        settleUntil(phone) { StandIn.server.received("sale/ad/awards").size > awards }
         val award = StandIn.server.received("sale/ad/awards").drop(awards).single()
         assertTrue(award, award.contains("\"codeSeatNum\":\"reward-1\"") && award.contains("\"scene\":\"7\""))
+    }
+
+    @Test
+    fun aPagesBannerShowsAndGoesWhenThePageSays() {
+        val phone = StandIn.laterStart()
+        LinkRouter().openWebPage("", AppUrls.serverUrl + "#/banner")
+        phone.settle(300)
+        val page = phone.top as BaseWebActivity
+        val android = shadowOf(page.webView).getJavascriptInterface("android") as BaseWebActivity.JsBridge
+        val frame = page.findViewById<BannerAdView>(com.zendelia.funlife.R.id.frame_advert)
+        android.showBannerAdvert(1)
+        settleUntil(phone) { frame.childCount > 0 }
+        assertTrue(frame.getChildAt(0) is com.anythink.banner.api.ATBannerView)
+        android.showBannerAdvert(0)
+        assertEquals(0, frame.childCount)
     }
 
     @Test
