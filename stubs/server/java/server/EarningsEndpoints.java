@@ -275,8 +275,9 @@ final class EarningsEndpoints {
             return new JsonPrimitive(money(amount));
         });
         // the rebate is already in the balance when the packet was opened; this only confirms it
+        // (an order the shop reported, GoodsDetailEndpoints, counts as confirmed for the first-order bag)
         s.route("GET", "sale/rebate/confirm", req -> {
-            Endpoints.loggedIn(req);
+            GoodsDetailEndpoints.confirm(s, req);
             return null;
         });
 

@@ -87,11 +87,6 @@ final class GoodsDetailEndpoints {
             }
             return null;
         });
-        // confirms the rebate of this user's order requestId
-        s.route("GET", "sale/rebate/confirm", req -> {
-            CONFIRMED.add(order(s, Endpoints.loggedIn(req), req.query("requestId")).get("orderId").getAsString());
-            return null;
-        });
         s.track("GET", "sale/bury/product/detail");
         s.track("GET", "sale/goodsrecord/record");
         // tracking: ClickRecordUtil's spike and share events; the reward video's award report
@@ -355,6 +350,15 @@ final class GoodsDetailEndpoints {
         bag.addProperty("nowTime", System.currentTimeMillis());
         bag.addProperty("expireTime", LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         return bag;
+    }
+
+    /** sale/rebate/confirm of requestId: the user's order that the shop reported counts as confirmed (any other number is left to EarningsEndpoints). */
+    static void confirm(AppServer s, AppServer.Request req) {
+        JsonObject user = Endpoints.loggedIn(req);
+        for (JsonElement e : data(s).getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("orderId").getAsString().equals(req.query("requestId")) && order.get("mobileNo").equals(user.get("mobileNo"))) CONFIRMED.add(req.query("requestId"));
+        }
     }
 
     static JsonObject order(AppServer s, JsonObject user, String orderNo) {

@@ -6,14 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 final class PerksEndpoints {
 
     /** server -> recordId -> browse record: ruleId, phone, started, rewarded. */
-    private static final Map<AppServer, Map<Integer, JsonObject>> BROWSES = new WeakHashMap<>();
 
     private PerksEndpoints() {
     }
@@ -68,48 +64,6 @@ final class PerksEndpoints {
             return pack;
         });
 
-        // TaskConfigDataBean's data: a browse record of the asked ruleId and the seconds to browse before it counts
-        s.route("GET", "sale/v3/activitytask/dotask", req -> {
-            JsonObject task = browseTask(s, req.query("ruleId"));
-            JsonObject rec = new JsonObject();
-            rec.addProperty("ruleId", req.query("ruleId"));
-            rec.addProperty("phone", Endpoints.loggedIn(req).get("mobileNo").getAsString());
-            rec.addProperty("started", System.currentTimeMillis());
-            int id;
-            synchronized (BROWSES) {
-                Map<Integer, JsonObject> records = BROWSES.computeIfAbsent(s, k -> new HashMap<>());
-                id = records.size() + 1;
-                records.put(id, rec);
-            }
-            JsonObject bean = new JsonObject();
-            bean.addProperty("recordId", id);
-            bean.add("visitTime", task.get("visitTime"));
-            bean.addProperty("jumpUrl", "");
-            return bean;
-        });
-        // TaskRewardDataBean's data: the reward of a browse record of the user, once, after its seconds have passed
-        s.route("GET", "sale/v3/activitytask/checktask", req -> {
-            JsonObject task = browseTask(s, req.query("ruleId"));
-            String phone = Endpoints.loggedIn(req).get("mobileNo").getAsString();
-            JsonObject rec;
-            synchronized (BROWSES) {
-                String id = req.query("recordId");
-                rec = id == null ? null : BROWSES.computeIfAbsent(s, k -> new HashMap<>()).get(Integer.parseInt(id));
-                if (rec == null || !rec.get("phone").getAsString().equals(phone) || !rec.get("ruleId").getAsString().equals(req.query("ruleId"))) {
-                    throw new AppServer.ApiException(3001, "no such browse");
-                }
-                if (rec.has("rewarded")) throw new AppServer.ApiException(3002, "already rewarded");
-                long browsed = System.currentTimeMillis() - rec.get("started").getAsLong();
-                if (browsed < task.get("visitTime").getAsLong() * 1000) throw new AppServer.ApiException(3003, "browse not long enough");
-                rec.addProperty("rewarded", true);
-            }
-            JsonObject bean = new JsonObject();
-            bean.add("title", task.get("title"));
-            bean.add("rewardType", task.get("rewardType"));
-            bean.add("amount", task.get("amount"));
-            return bean;
-        });
-
         // ── equity: EquityFragment (HomePagePresenter) ──
 
         // List<GoodsCategoryDataBean>
@@ -124,12 +78,6 @@ final class PerksEndpoints {
             bean.add("pubList", page(data(s).getAsJsonArray("squarePubs"), req));
             return bean;
         });
-    }
-
-    private static JsonObject browseTask(AppServer s, String ruleId) {
-        JsonObject task = data(s).getAsJsonObject("browseTasks").getAsJsonObject(ruleId == null ? "" : ruleId);
-        if (task == null) throw new AppServer.ApiException(3000, "no task " + ruleId);
-        return task;
     }
 
     private static JsonObject data(AppServer s) {

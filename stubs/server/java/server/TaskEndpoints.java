@@ -35,6 +35,7 @@ final class TaskEndpoints {
             record.add("ruleId", rule.get("ruleId"));
             // a task with nothing to browse is finished by doing it
             record.addProperty("finished", !rule.has("visitTime"));
+            record.addProperty("started", System.currentTimeMillis());
             records.add(String.valueOf(recordId), record);
             bean.addProperty("recordId", recordId);
             String h5 = s.url() + "/" + WebEndpoints.H5;
@@ -68,7 +69,10 @@ final class TaskEndpoints {
                     if (r.get("ruleId").equals(rule.get("ruleId"))) record = r;
                 }
             }
-            if (record == null || !record.get("finished").getAsBoolean() || record.has("rewarded")) return null;
+            // a browse counts once its visitTime has passed, reported or not
+            boolean browsed = rule.has("visitTime") && record != null
+                    && System.currentTimeMillis() - record.get("started").getAsLong() >= rule.get("visitTime").getAsLong() * 1000;
+            if (record == null || !(record.get("finished").getAsBoolean() || browsed) || record.has("rewarded")) return null;
             record.addProperty("rewarded", true);
             JsonObject reward = new JsonObject();
             for (String key : new String[]{"title", "amount", "rewardType"}) reward.add(key, rule.get(key));

@@ -91,10 +91,10 @@ class PerksTest {
     fun eleMeBrowseCountsDownAndReportsTheBrowse() {
         val phone = fromMine("饿了么")
         assertEquals(EleMeActivity::class.java, phone.top?.javaClass)
-        // perks.json: two seconds of browsing, counted down on the page, then the report earns the browse reward
+        // tasks.json: two seconds of browsing (task 104), counted down on the page, then the report earns its reward
         Thread.sleep(2_000)
         phone.settle(1_500)
-        assertTrue(phone.screen().contains("金币+10"))
+        assertTrue(phone.screen().contains("金币+20"))
     }
 
     @Test
