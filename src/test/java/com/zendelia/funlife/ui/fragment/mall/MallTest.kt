@@ -67,15 +67,17 @@ class MallTest {
         phone.settle(3_000)
         val page = typePage(phone, 1001)
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        // Taobao: goods.json's 4 goods and its own 16, 10 a page
+        // Taobao: goods.json's 22 goods and its own 16, 10 a page
         assertEquals(10, page.goodsAdapter.data.size)
+        for (size in listOf(20, 30, 38)) {
+            phone.pullUp(refresh)
+            phone.settle(1_000)
+            assertEquals(size, page.goodsAdapter.data.size)
+        }
         phone.pullUp(refresh)
         phone.settle(1_000)
-        assertEquals(20, page.goodsAdapter.data.size)
-        phone.pullUp(refresh)
-        phone.settle(1_000)
-        // page 3 is empty: the list is at its end and offers no more loading
-        assertEquals(20, page.goodsAdapter.data.size)
+        // the page after the last is empty: the list is at its end and offers no more loading
+        assertEquals(38, page.goodsAdapter.data.size)
         assertFalse(refresh.autoLoadMore())
     }
 
