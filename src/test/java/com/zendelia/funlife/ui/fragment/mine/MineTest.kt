@@ -75,7 +75,7 @@ class MineTest {
         assertTrue(phone.screen().contains("tv_name: Bamboo tissue 10 packs"))
         // the banner groups (sale/v3/portal by code) and the latest shipped order
         val screen = phone.screen()
-        for (title in listOf("我的收益", "Takeaway", "Member rights")) assertTrue(title, screen.contains("tv_adv_type: $title"))
+        for (title in listOf("我的收益", "返现卡", "Member rights")) assertTrue(title, screen.contains("tv_adv_type: $title"))
         assertEquals("运输中", text(phone, "tv_logistics_status"))
         assertEquals("Left the Hangzhou sorting centre", text(phone, "tv_logistics_info"))
     }
