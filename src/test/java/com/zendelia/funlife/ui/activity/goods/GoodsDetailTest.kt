@@ -21,6 +21,7 @@ import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,8 @@ class GoodsDetailTest {
         SdkInitializer.initSdks(app)
         // the tap guard's last tap (static) is from an earlier test, whose clock was another
         ClickUtils.isFastClick(null)
+        // earlier tests' pages are still registered on the (static) event bus
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         return StandIn.laterLaunch()
     }
 
@@ -123,7 +126,7 @@ class GoodsDetailTest {
     @Test
     fun backFromATaobaoPurchaseTheOrdersRebateComesInARedPacket() {
         UserSession.putInt(app, "upgrade_tips_checked", 1)
-        val phone = openGoods("tb101", 1)
+        val phone = openGoods("tb104", 1)
         phone.tap("btn_buy")
         phone.settle(1_200)
         phone.back()
@@ -203,23 +206,23 @@ class GoodsDetailTest {
     @Test
     fun aNormalUserSeesTheNormalRebateAndTheUpgradeGainAndAMemberTheMemberPriceAndRebate() {
         UserSession.putInt(app, "upgrade_tips_checked", 0)
-        val phone = openGoods("tb101", 1)
-        // level 1: the normal price (3.0 off, 2.0 back), the member's 3.0 offered with the upgrade
+        val phone = openGoods("tb103", 1)
+        // level 1: the normal price (6.0 off, 5.0 back), the member's 8.0 offered with the upgrade
         var screen = phone.screen()
-        assertTrue(screen.contains("tv_price_reduce: ¥3.0"))
+        assertTrue(screen.contains("tv_price_reduce: ¥6.0"))
         assertTrue(!screen.contains("tv_price_share"))
-        assertTrue(screen.contains("tv_open_vip: 现在升级甄选卡 最高可返现  ¥3.0"))
+        assertTrue(screen.contains("tv_open_vip: 现在升级甄选卡 最高可返现  ¥8.0"))
         phone.tap("btn_buy")
         screen = phone.screen()
-        assertTrue(screen.contains("tv_reduce_amount: 升级甄选卡可多返1.00元"))
-        assertTrue(screen.contains("tv_normal_rebate: 2.00元"))
+        assertTrue(screen.contains("tv_reduce_amount: 升级甄选卡可多返3.00元"))
+        assertTrue(screen.contains("tv_normal_rebate: 5.00元"))
         phone.tap("btn_close")
         // the upgrade to level 2 succeeds (event 10018): the member's share price and rebate, and buying needs no tips
         postEventCode(10018)
         phone.settle(1_000)
         screen = phone.screen()
-        assertTrue(screen.contains("tv_price_share: ¥3.0"))
-        assertTrue(screen.contains("tv_rebate_1: 购物返现\n¥3.0"))
+        assertTrue(screen.contains("tv_price_share: ¥8.0"))
+        assertTrue(screen.contains("tv_rebate_2:         下单最高返现 ¥8.0"))
         phone.tap("btn_buy")
         phone.settle(1_200)
         assertEquals(WebContentActivity::class.java, phone.top?.javaClass)

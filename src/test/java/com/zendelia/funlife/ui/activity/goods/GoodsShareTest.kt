@@ -17,6 +17,7 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,11 +35,15 @@ class GoodsShareTest {
         UserSession.setProtocolAgreed(app, true)
         SdkInitializer.initSdks(app)
         ClickUtils.isFastClick(null)
+        // earlier tests' pages are still registered on the (static) event bus
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val phone = StandIn.laterLaunch()
         // a phone without WeChat: starting it fails as on such a phone
         shadowOf(app).checkActivities(true)
         LinkRouter().handleLinkType(9, "", "tb101", 1)
+        // the page's loading dialog stays until the detail and similar goods are in
         phone.settle(1_500)
+        repeat(30) { if (phone.find("btn_share") == null) phone.settle(100) }
         phone.tap("btn_share")
         phone.settle(1_000)
         // sale/v2/goods/extension/shareEarn: tb101's share price (its rebate) and buy link

@@ -17,6 +17,7 @@ import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,8 @@ class SpikeTest {
         SdkInitializer.initSdks(app)
         // the tap guard's last tap (static) is from an earlier test, whose clock was another
         ClickUtils.isFastClick(null)
+        // earlier tests' pages are still registered on the (static) event bus
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val phone = StandIn.laterLaunch()
         LinkRouter().handleLinkType(9, "", itemId, 1)
         phone.settle(1_500)
