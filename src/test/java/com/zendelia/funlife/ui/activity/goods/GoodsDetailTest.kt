@@ -35,13 +35,13 @@ class GoodsDetailTest {
 
     /** Logged in and the app started after consent (its SDKs set up, as the Application does on such a start). */
     private fun launch(): Phone {
-        StandIn.logIn()
-        UserSession.setProtocolAgreed(app, true)
-        SdkInitializer.initSdks(app)
         // the tap guard's last tap (static) is from an earlier test, whose clock was another
         ClickUtils.isFastClick(null)
         // earlier tests' pages are still registered on the (static) event bus
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        StandIn.logIn()
+        UserSession.setProtocolAgreed(app, true)
+        SdkInitializer.initSdks(app)
         return StandIn.laterLaunch()
     }
 

@@ -31,13 +31,13 @@ class SpikeTest {
 
     /** Logged in, the app started after consent, and the detail of spike goods itemId as a banner of link type 9 opens it. */
     private fun openSpike(itemId: String): Phone {
-        StandIn.logIn()
-        UserSession.setProtocolAgreed(app, true)
-        SdkInitializer.initSdks(app)
         // the tap guard's last tap (static) is from an earlier test, whose clock was another
         ClickUtils.isFastClick(null)
         // earlier tests' pages are still registered on the (static) event bus
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        StandIn.logIn()
+        UserSession.setProtocolAgreed(app, true)
+        SdkInitializer.initSdks(app)
         val phone = StandIn.laterLaunch()
         LinkRouter().handleLinkType(9, "", itemId, 1)
         phone.settle(1_500)
