@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
+import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.bean.BrandGoodsListBean
 import com.zendelia.funlife.utils.ext.postEventWithData
@@ -49,11 +50,12 @@ class BrandTest {
         val phone = Phone()
         BrandDetailActivity.start(BrandGoodsListBean(bid = 501))
         phone.settle(1_000)
-        val goods = (phone.find("recyclerView") as RecyclerView).adapter as BaseQuickAdapter<*, *>
-        val refresh = phone.find("refreshLayout") as SmartRefreshLayout
+        val goods = phone.top!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        val refresh = phone.top!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        StandIn.idleUntil { goods.data.size == 10 }
         assertEquals(10, goods.data.size)
         phone.pullUp(refresh)
-        phone.settle(1_000)
+        StandIn.idleUntil { goods.data.size == 12 }
         assertEquals(12, goods.data.size)
         phone.pullUp(refresh)
         phone.settle(1_000)

@@ -122,10 +122,11 @@ class MallCategoryTest {
         val phone = Phone()
         SubCategoryGoodsListActivity.start(50008055, "Snacks", 1001, 121, "2")
         phone.settle(1_000)
-        val refresh = phone.find("refreshLayout") as SmartRefreshLayout
+        val refresh = phone.top!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        StandIn.idleUntil { goods(phone).data.size == 10 }
         assertEquals(10, goods(phone).data.size)
         phone.pullUp(refresh)
-        phone.settle(1_000)
+        StandIn.idleUntil { goods(phone).data.size == 12 }
         assertEquals(12, goods(phone).data.size)
         assertEquals("Mixed dried fruit", goods(phone).data.last().goodsTitle)
         phone.pullUp(refresh)
