@@ -240,6 +240,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             binding.statusView.showLoading()
             viewModel.loadHomeData()
             refreshDataAbstract()
+            viewModel.loadIntercept()
+            viewModel.loadBackBean()
         } else {
             if (CollectionUtils.isEmpty(localCache)) {
                 binding.statusView.showError()

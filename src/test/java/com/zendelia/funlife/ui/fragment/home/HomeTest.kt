@@ -13,7 +13,9 @@ import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.WanRenPinAdapter
 import com.zendelia.funlife.bean.LocalCacheBean
+import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.ui.activity.MainActivity
+import com.zendelia.funlife.ui.activity.login.LoginActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventCode
@@ -54,6 +56,9 @@ class HomeTest {
         val recommend = phone.find("rv_recommend") as RecyclerView
         assertEquals(2, recommend.adapter!!.itemCount)
         assertEquals(2, recommend.childCount)
+        // the daily-special and bargain blocks (HOME_ACTIVITY_SHOW 2 and 3, sale/crowActivePage/app/banner)
+        assertTrue(phone.find("cl_day_special_sale")!!.isShown)
+        assertTrue(screen.contains("10.9元起"))
     }
 
     @Test
@@ -140,5 +145,21 @@ class HomeTest {
         val bare = StandIn.laterLaunch()
         assertEquals(null, bare.find("home_refresh_layout"))
         assertTrue(bare.find("tv_retry")!!.isShown)
+    }
+
+    /** The home's start asks the server whether a guest leaving login is kept (sale/popup/new/back/check): it is, with 1.88元. */
+    @Test
+    fun aGuestLeavingTheLoginOpenedFromTheHomeIsAskedToStay() {
+        UserSession.setToken(app, "")
+        try {
+            val phone = StandIn.laterLaunch()
+            (phone.find("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            phone.settle(500)
+            assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+            phone.tap("btn_back")
+            assertTrue(phone.screen().contains("1.88元"))
+        } finally {
+            BaseApplication.isShowTips = false
+        }
     }
 }
