@@ -13,7 +13,6 @@ import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.WanRenPinAdapter
 import com.zendelia.funlife.bean.LocalCacheBean
-import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.login.LoginActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
@@ -151,15 +150,11 @@ class HomeTest {
     @Test
     fun aGuestLeavingTheLoginOpenedFromTheHomeIsAskedToStay() {
         UserSession.setToken(app, "")
-        try {
-            val phone = StandIn.laterLaunch()
-            (phone.find("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            phone.settle(500)
-            assertEquals(LoginActivity::class.java, phone.top?.javaClass)
-            phone.tap("btn_back")
-            assertTrue(phone.screen().contains("1.88元"))
-        } finally {
-            BaseApplication.isShowTips = false
-        }
+        val phone = StandIn.laterLaunch()
+        (phone.find("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        phone.settle(500)
+        assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+        phone.tap("btn_back")
+        assertTrue(phone.screen().contains("1.88元"))
     }
 }
