@@ -9,8 +9,5 @@ final class HomeTabEndpoints {
     static void register(AppServer s) {
         // tracking: ClickRecordUtil.recordBannerBehavior (the home's top nav tabs, HomeAdvContentAdapter)
         s.track("GET", "sale/homepage/rightsgood/event");
-        // ?backType; BackBean: HomeViewModel.loadBackBean at the home's start (guests only)
-        s.route("GET", "sale/popup/new/back/check",
-                req -> s.data("home_popups").getAsJsonObject().getAsJsonObject("back").get(String.valueOf(req.query("backType"))));
     }
 }

@@ -83,8 +83,6 @@ object StandIn {
 class StandInApp : BaseApplication() {
     override fun onCreate() {
         AppPreferences.getPrefs(this)!!.putString(AppPreferences.KEY_SERVER, StandIn.server.url())
-        // a fresh process: the home start's back check (HomeViewModel.loadBackBean) sets it again
-        isShowTips = false
         super.onCreate()
     }
 }

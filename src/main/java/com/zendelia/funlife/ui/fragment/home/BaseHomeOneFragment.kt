@@ -240,7 +240,6 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             binding.statusView.showLoading()
             viewModel.loadHomeData()
             refreshDataAbstract()
-            viewModel.loadBackBean()
         } else {
             if (CollectionUtils.isEmpty(localCache)) {
                 binding.statusView.showError()

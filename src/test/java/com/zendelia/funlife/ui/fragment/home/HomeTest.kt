@@ -14,7 +14,6 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.WanRenPinAdapter
 import com.zendelia.funlife.bean.LocalCacheBean
 import com.zendelia.funlife.ui.activity.MainActivity
-import com.zendelia.funlife.ui.activity.login.LoginActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventCode
@@ -144,17 +143,5 @@ class HomeTest {
         val bare = StandIn.laterLaunch()
         assertEquals(null, bare.find("home_refresh_layout"))
         assertTrue(bare.find("tv_retry")!!.isShown)
-    }
-
-    /** The home's start asks the server whether a guest leaving login is kept (sale/popup/new/back/check): it is, with 1.88元. */
-    @Test
-    fun aGuestLeavingTheLoginOpenedFromTheHomeIsAskedToStay() {
-        UserSession.setToken(app, "")
-        val phone = StandIn.laterLaunch()
-        (phone.find("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        phone.settle(500)
-        assertEquals(LoginActivity::class.java, phone.top?.javaClass)
-        phone.tap("btn_back")
-        assertTrue(phone.screen().contains("1.88元"))
     }
 }
