@@ -54,6 +54,9 @@ class HomeTest {
         val recommend = phone.find("rv_recommend") as RecyclerView
         assertEquals(2, recommend.adapter!!.itemCount)
         assertEquals(2, recommend.childCount)
+        // the daily-special and bargain blocks (HOME_ACTIVITY_SHOW 2 and 3, sale/crowActivePage/app/banner)
+        assertTrue(phone.find("cl_day_special_sale")!!.isShown)
+        assertTrue(screen.contains("10.9元起"))
     }
 
     @Test
