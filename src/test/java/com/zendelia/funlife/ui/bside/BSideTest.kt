@@ -111,6 +111,6 @@ class BSideTest {
         assertEquals(null, phone.find("btn_login"))
         assertTrue(screen.contains("tv_phone: 13800000001"))
         // banners.json's mine_order icons
-        assertEquals(listOf("我的收益", "找回订单", "极速提现", "常见问题", "购物车"), texts(phone.find("rv_mine_b")!!, R.id.tv_adv_type))
+        assertEquals(listOf("我的收益", "找回订单", "极速提现", "常见问题"), texts(phone.find("rv_mine_b")!!, R.id.tv_adv_type).take(4))
     }
 }

@@ -71,7 +71,7 @@ class MallTest {
         assertEquals(10, page.goodsAdapter.data.size)
         for (size in listOf(20, 30, 38)) {
             phone.pullUp(refresh)
-            phone.settle(1_000)
+            StandIn.idleUntil { page.goodsAdapter.data.size == size }
             assertEquals(size, page.goodsAdapter.data.size)
         }
         phone.pullUp(refresh)

@@ -214,9 +214,12 @@ class MineTest {
         repeat(20) { scroll.computeScroll(); phone.settle(20) } // the frames that draw the smooth scroll
         assertEquals(0, scroll.scrollY)
         assertEquals(null, phone.find("goTop"))
-        // page 2 of the user's own goods is empty: the 1688 goods follow
-        (phone.find("refresh_layout") as SmartRefreshLayout).autoLoadMore()
+        // goods.json's 22 goods come 20 a page: page 3 of the user's own goods is empty, and the 1688 goods follow
+        val refresh = phone.find("refresh_layout") as SmartRefreshLayout
+        refresh.autoLoadMore()
         phone.settle(1_000)
+        refresh.autoLoadMore()
+        StandIn.idleUntil { phone.screen().contains("tv_name: Ceramic mug 350ml") }
         assertTrue(phone.screen().contains("tv_name: Ceramic mug 350ml"))
     }
 }
