@@ -78,6 +78,21 @@ final class SearchEndpoints {
             }
             return null;
         });
+        // GoodsDataBean (SearchDialogDataBean's data), from Taobao: the goods.json goods whose item number or whole name the
+        // copied content holds; no data when none
+        s.route("GET", "sale/v2/goods/extension/obtain", req -> {
+            String content = req.query("content") == null ? "" : req.query("content").toLowerCase(Locale.ROOT);
+            for (JsonElement e : s.data("goods").getAsJsonObject().getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (content.contains(g.get("tbProductNo").getAsString().toLowerCase(Locale.ROOT))
+                        || content.contains(g.get("productName").getAsString().toLowerCase(Locale.ROOT))) {
+                    JsonObject bean = Endpoints.goodsDataBean(g, 1);
+                    bean.addProperty("goodsSourceMsg", "Taobao");
+                    return bean;
+                }
+            }
+            return null;
+        });
         // tracking: ClickRecordUtil.recordSearchEvent
         s.track("GET", "sale/v2/goods/extension/search/count");
     }

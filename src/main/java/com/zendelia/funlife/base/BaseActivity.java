@@ -35,6 +35,7 @@ import com.zendelia.funlife.ui.bside.BSideMainActivity;
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog2;
 import com.zendelia.funlife.ui.widget.dialog.spike.RequestCalenderDialog;
 import com.zendelia.funlife.utils.ext.CommonExtKt;
+import com.zendelia.funlife.utils.ext.ClipboardGoodsKt;
 import com.zendelia.funlife.utils.ext.LinkRouter;
 import com.zendelia.funlife.utils.ext.OneKeyLoginHelper;
 import com.zendelia.funlife.utils.ext.ToastHelper;
@@ -347,6 +348,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 CommonExtKt.showTablePlaqueAd(this, 312, null);
             }
         }
+        // A page in front with the clipboard check on: goods or words copied outside the app
+        if (BaseApplication.getInstance().getActive()) ClipboardGoodsKt.checkClipboardGoods(this);
     }
 
     public abstract void initViews();
