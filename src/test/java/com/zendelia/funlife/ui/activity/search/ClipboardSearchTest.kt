@@ -13,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ClipboardSearchTest {
@@ -25,7 +23,6 @@ class ClipboardSearchTest {
     @Before
     fun noClipboardSeen() {
         UserSession.setClipboardData(app, "")
-        ShadowSystemClock.advanceBy(Duration.ofHours(1))
     }
 
     private fun copy(text: String) {

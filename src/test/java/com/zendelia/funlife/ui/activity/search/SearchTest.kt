@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.search
 
 import android.view.View
+import app.util.ClickUtils
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,18 +18,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
     /** The mall tab's search box (the tab as LinkRouter's tb_page link opens it). */
     private fun searchPage(): Phone {
-        // ClickUtils' last tap time outlives the test while Robolectric's clock starts again: an
-        // hour on, no tap counts as a double tap
-        ShadowSystemClock.advanceBy(Duration.ofHours(1))
+        // ClickUtils' last tap outlives the test while Robolectric's clock starts again: no tap yet,
+        // as in a new process
+        ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -ClickUtils.MIN_CLICK_INTERVAL)
         val phone = StandIn.laterLaunch()
         postEventWithData(10003, 1001)
         phone.settle(1_500)
