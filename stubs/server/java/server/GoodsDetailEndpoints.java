@@ -60,16 +60,6 @@ final class GoodsDetailEndpoints {
         });
         // String: "true" for a user whose VIP card has not ended
         s.route("GET", "sale/user/checkvip", req -> new JsonPrimitive(String.valueOf(isVip(Endpoints.loggedIn(req)))));
-        // GoodsDataBean: a zero-yuan goods taken by this user, once each
-        s.route("GET", "sale/v2/goods/extension/obtain", req -> {
-            JsonObject user = Endpoints.loggedIn(req);
-            JsonObject bean = zero(s, req.query("itemId"));
-            if (bean == null) throw new AppServer.ApiException(1101, "this goods is not a zero-yuan goods");
-            if (!ZERO_TAKEN.add(user.get("mobileNo").getAsString() + "/" + req.query("itemId"))) {
-                throw new AppServer.ApiException(1102, "you have already taken this zero-yuan goods");
-            }
-            return bean;
-        });
         // FirstOrderBagDataBean: the first-order bag of a user with no confirmed order rebate yet, open until the end of today
         s.route("GET", "sale/firstOrder/firstTimeToApp", req -> firstOrderBag(s, Endpoints.loggedIn(req)));
         s.route("GET", "sale/firstOrder/firstTimeToApp/v2", req -> firstOrderBag(s, Endpoints.loggedIn(req)));
@@ -350,6 +340,17 @@ final class GoodsDetailEndpoints {
         bag.addProperty("nowTime", System.currentTimeMillis());
         bag.addProperty("expireTime", LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         return bag;
+    }
+
+    /** GoodsDataBean: a zero-yuan goods taken by this user, once each. */
+    static JsonObject obtain(AppServer s, AppServer.Request req) {
+        JsonObject user = Endpoints.loggedIn(req);
+        JsonObject bean = zero(s, req.query("itemId"));
+        if (bean == null) throw new AppServer.ApiException(1101, "this goods is not a zero-yuan goods");
+        if (!ZERO_TAKEN.add(user.get("mobileNo").getAsString() + "/" + req.query("itemId"))) {
+            throw new AppServer.ApiException(1102, "you have already taken this zero-yuan goods");
+        }
+        return bean;
     }
 
     /** sale/rebate/confirm of requestId: the user's order that the shop reported counts as confirmed (any other number is left to EarningsEndpoints). */

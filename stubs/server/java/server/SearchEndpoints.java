@@ -81,6 +81,8 @@ final class SearchEndpoints {
         // GoodsDataBean (SearchDialogDataBean's data), from Taobao: the goods.json goods whose item number or whole name the
         // copied content holds; no data when none
         s.route("GET", "sale/v2/goods/extension/obtain", req -> {
+            // without content it is the zero-yuan take of itemId (GoodsDetailEndpoints)
+            if (req.query("content") == null) return GoodsDetailEndpoints.obtain(s, req);
             String content = req.query("content") == null ? "" : req.query("content").toLowerCase(Locale.ROOT);
             for (JsonElement e : s.data("goods").getAsJsonObject().getAsJsonArray("goods")) {
                 JsonObject g = e.getAsJsonObject();
