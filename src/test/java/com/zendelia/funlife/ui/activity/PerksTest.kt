@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager
 import app.util.ClickUtils
 import app.util.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
@@ -40,11 +39,6 @@ class PerksTest {
         return phone
     }
 
-    private fun loadMore(layout: SmartRefreshLayout) {
-        val field = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (field.get(layout) as OnLoadMoreListener).onLoadMore(layout)
-    }
-
     @Test
     fun phoneBillCouponLeadsToItsGoodsAndTheirLink() {
         val phone = fromMine("返现卡")
@@ -72,7 +66,7 @@ class PerksTest {
         val list = phone.find("recyclerView") as RecyclerView
         // the message and the first 20 show-orders
         assertEquals(21, list.adapter!!.itemCount)
-        loadMore(phone.find("refreshLayout") as SmartRefreshLayout)
+        phone.pullUp(phone.find("refreshLayout") as SmartRefreshLayout)
         repeat(10) { if (list.adapter!!.itemCount == 21) phone.settle(300) }
         assertEquals(26, list.adapter!!.itemCount)
         // an image of the first show-order opens the preview; a swipe moves on

@@ -6,7 +6,6 @@ import app.util.ClickUtils
 import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.application.BaseApplication
@@ -56,13 +55,6 @@ class EarningsTest {
         phone.settle(1_000)
     }
 
-    /** A pull up at the list's end: the page's own load-more listener (the placeholder layouts have no footer to pull). */
-    private fun loadMore(phone: Phone) {
-        val layout = phone.find("refreshLayout") as SmartRefreshLayout
-        val field = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (field.get(layout) as OnLoadMoreListener).onLoadMore(layout)
-    }
-
     /** The withdrawal page from my earnings, with the speed page's "no amount yet" tips closed. */
     private fun withdrawal(): Phone {
         val phone = fromMine("我的收益")
@@ -90,7 +82,7 @@ class EarningsTest {
         assertEquals(RevenueBreakdownActivity::class.java, phone.top?.javaClass)
         val list = phone.find("recyclerView") as RecyclerView
         assertEquals(10, list.adapter!!.itemCount)
-        loadMore(phone)
+        phone.pullUp(phone.find("refreshLayout") as SmartRefreshLayout)
         phone.settle(1_500)
         assertTrue(list.adapter!!.itemCount > 10)
     }
@@ -145,7 +137,7 @@ class EarningsTest {
         assertEquals(WithdrawalRecordActivity::class.java, phone.top?.javaClass)
         val list = phone.find("recyclerView") as RecyclerView
         assertEquals(10, list.adapter!!.itemCount)
-        loadMore(phone)
+        phone.pullUp(phone.find("refreshLayout") as SmartRefreshLayout)
         phone.settle(1_500)
         assertTrue(list.adapter!!.itemCount > 10)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
