@@ -28,6 +28,10 @@ class Phone {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<out Activity>>()
 
+    init {
+        phones.add(this)
+    }
+
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -132,5 +136,18 @@ class Phone {
         val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
         (listener.get(layout) as OnLoadMoreListener).onLoadMore(layout)
         settle()
+    }
+
+    companion object {
+        private val phones = ArrayList<Phone>()
+
+        /** Leaves the app as a user does at the end of a test: each open activity is destroyed (web pages stop their location client). */
+        fun closeAll() {
+            phones.forEach { phone ->
+                phone.stack.asReversed().forEach { runCatching { if (phone.stopped.remove(it)) it.destroy() else it.pause().stop().destroy() } }
+                phone.stack.clear()
+            }
+            phones.clear()
+        }
     }
 }

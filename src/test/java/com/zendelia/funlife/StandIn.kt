@@ -17,8 +17,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.TestLifecycleApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import server.AppServer
+import java.lang.reflect.Method
 
 /**
  * The server stand-in, one per test JVM, and the app's own Application pointed at it through the
@@ -80,9 +83,22 @@ object StandIn {
     }
 }
 
-class StandInApp : BaseApplication() {
+class StandInApp : BaseApplication(), TestLifecycleApplication {
     override fun onCreate() {
         AppPreferences.getPrefs(this)!!.putString(AppPreferences.KEY_SERVER, StandIn.server.url())
         super.onCreate()
+    }
+
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    /**
+     * Robolectric ends neither the activities a test leaves open nor the looper threads the app started
+     * (each web page's AMap location client runs one); on a phone they end with the process.
+     */
+    override fun afterTest(method: Method) {
+        Phone.closeAll()
+        ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { it.quitSafely() }
     }
 }

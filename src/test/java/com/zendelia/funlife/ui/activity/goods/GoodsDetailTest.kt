@@ -136,7 +136,7 @@ class GoodsDetailTest {
         packet.findViewById<View>(R.id.btn_open_red_pack).performClick()
         phone.settle(500)
         // sale/rebate/findOrder/v2 credits the normal amount; the VIP amount is offered with the upgrade
-        assertEquals("恭喜您获得返利现金2.0元", packet.findViewById<TextView>(R.id.tv_red_pack_amount).text.toString())
+        assertEquals("恭喜您获得返利现金2.00元", packet.findViewById<TextView>(R.id.tv_red_pack_amount).text.toString())
         assertEquals("3.0", packet.findViewById<TextView>(R.id.tv_amount_vip).text.toString())
         assertTrue(packet.findViewById<View>(R.id.btn_red_pack_one).isShown)
     }

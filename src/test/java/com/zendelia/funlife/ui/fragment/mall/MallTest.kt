@@ -86,6 +86,7 @@ class MallTest {
         val online = StandIn.laterLaunch()
         postEventWithData(10003, 1003)
         online.settle(3_000)
+        val firstPage = typePage(online, 1003).goodsAdapter.data.map { it.goodsTitle }
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
         val offline = Phone().launch(Intent(app, MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, 3))
@@ -95,7 +96,8 @@ class MallTest {
         println(screen)
         // the malls and PDD's first page come from the cache the online visit left
         assertTrue(screen.contains("tv_advert_title: PDD"))
-        assertTrue(typePage(offline, 1003).goodsAdapter.data.any { it.goodsTitle == "Red apples 5kg" })
+        assertEquals(10, firstPage.size)
+        assertEquals(firstPage, typePage(offline, 1003).goodsAdapter.data.map { it.goodsTitle })
     }
 
     private fun typePage(phone: Phone, mallId: Int): MallTypeFragment {
