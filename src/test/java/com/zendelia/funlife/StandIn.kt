@@ -16,6 +16,7 @@ import dratanex.server.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.TestLifecycleApplication
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +63,18 @@ object StandIn {
         login.settle(1_000)
     }
 
+    /** Logged in, the mine tab, then the entry with this title. */
+    fun fromMine(title: String): Phone {
+        logIn()
+        forgetLastTap()
+        val phone = laterLaunch()
+        phone.tap("ll_mine")
+        phone.settle(2_000)
+        phone.tap(title)
+        phone.settle(1_500)
+        return phone
+    }
+
     /** laterLaunch, with the SDKs set up as BaseApplication.onCreate does when consent was given before the start. */
     fun laterStart(): Phone {
         UserSession.setProtocolAgreed(RuntimeEnvironment.getApplication(), true)
@@ -95,10 +108,13 @@ class StandInApp : BaseApplication(), TestLifecycleApplication {
 
     /**
      * Robolectric ends neither the activities a test leaves open nor the looper threads the app started
-     * (each web page's AMap location client runs one); on a phone they end with the process.
+     * (each web page's AMap location client runs one); on a phone they end with the process, as do
+     * EventBus' default bus and ClickUtils' last tap, which the next test's clock would misread.
      */
     override fun afterTest(method: Method) {
         Phone.closeAll()
         ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { it.quitSafely() }
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        StandIn.forgetLastTap()
     }
 }

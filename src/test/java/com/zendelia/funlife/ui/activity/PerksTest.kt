@@ -4,15 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.util.ClickUtils
 import app.util.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,22 +23,10 @@ import util.getTipsKeyPrefix
 class PerksTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Logged in, the mine tab, then the mine_order entry with this title. */
-    private fun fromMine(title: String): Phone {
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        StandIn.logIn()
-        ClickUtils.isFastClick(View(app).apply { id = Int.MAX_VALUE })
-        val phone = StandIn.laterLaunch()
-        phone.tap("ll_mine")
-        phone.settle(2_000)
-        phone.tap(title)
-        phone.settle(1_500)
-        return phone
-    }
 
     @Test
     fun phoneBillCouponLeadsToItsGoodsAndTheirLink() {
-        val phone = fromMine("返现卡")
+        val phone = StandIn.fromMine("返现卡")
         assertEquals(PhoneBillActivity::class.java, phone.top?.javaClass)
         phone.tap("tv_use")
         phone.settle(1_000)
@@ -54,14 +39,14 @@ class PerksTest {
 
     @Test
     fun equityCentreShowsTheVirtualCategories() {
-        val phone = fromMine("权益中心")
+        val phone = StandIn.fromMine("权益中心")
         assertEquals(EquityActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("视频会员"))
     }
 
     @Test
     fun squareListsShowOrdersPageByPageAndPreviewsTheirImages() {
-        val phone = fromMine("晒单广场")
+        val phone = StandIn.fromMine("晒单广场")
         assertEquals(SquareHotActivity::class.java, phone.top?.javaClass)
         val list = phone.find("recyclerView") as RecyclerView
         // the message and the first 20 show-orders
@@ -83,7 +68,7 @@ class PerksTest {
 
     @Test
     fun eleMeBrowseCountsDownAndReportsTheBrowse() {
-        val phone = fromMine("饿了么")
+        val phone = StandIn.fromMine("饿了么")
         assertEquals(EleMeActivity::class.java, phone.top?.javaClass)
         // tasks.json: two seconds of browsing (task 104), counted down on the page, then the report earns its reward
         Thread.sleep(2_000)

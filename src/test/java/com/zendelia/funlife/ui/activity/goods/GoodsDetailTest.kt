@@ -1,11 +1,9 @@
 package com.zendelia.funlife.ui.activity.goods
 
-import android.content.Intent
 import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
@@ -21,7 +19,6 @@ import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,10 +32,6 @@ class GoodsDetailTest {
 
     /** Logged in and the app started after consent (its SDKs set up, as the Application does on such a start). */
     private fun launch(): Phone {
-        // the tap guard's last tap (static) is from an earlier test, whose clock was another
-        ClickUtils.isFastClick(null)
-        // earlier tests' pages are still registered on the (static) event bus
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         StandIn.logIn()
         UserSession.setProtocolAgreed(app, true)
         SdkInitializer.initSdks(app)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.widget.ImageView
-import app.util.ClickUtils
 import app.util.UserSession
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -17,7 +16,6 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,9 +32,7 @@ class GoodsShareTest {
         StandIn.logIn()
         UserSession.setProtocolAgreed(app, true)
         SdkInitializer.initSdks(app)
-        ClickUtils.isFastClick(null)
-        // earlier tests' pages are still registered on the (static) event bus
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        StandIn.forgetLastTap()
         val phone = StandIn.laterLaunch()
         // a phone without WeChat: starting it fails as on such a phone
         shadowOf(app).checkActivities(true)

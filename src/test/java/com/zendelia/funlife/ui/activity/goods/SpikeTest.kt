@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
-import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.CalendarStandIn
 import com.zendelia.funlife.Phone
@@ -17,7 +16,6 @@ import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,10 +29,6 @@ class SpikeTest {
 
     /** Logged in, the app started after consent, and the detail of spike goods itemId as a banner of link type 9 opens it. */
     private fun openSpike(itemId: String): Phone {
-        // the tap guard's last tap (static) is from an earlier test, whose clock was another
-        ClickUtils.isFastClick(null)
-        // earlier tests' pages are still registered on the (static) event bus
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         StandIn.logIn()
         UserSession.setProtocolAgreed(app, true)
         SdkInitializer.initSdks(app)

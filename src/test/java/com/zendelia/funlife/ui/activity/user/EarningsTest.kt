@@ -1,9 +1,6 @@
 package com.zendelia.funlife.ui.activity.user
 
-import android.view.View
 import android.widget.TextView
-import app.util.ClickUtils
-import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
@@ -11,7 +8,6 @@ import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,20 +18,10 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class EarningsTest {
 
-    /** Logged in, the mine tab, then the mine_order entry with this title. */
+    /** StandIn.fromMine, with the withdrawal quota's (static) flag as a new process has it. */
     private fun fromMine(title: String): Phone {
-        // EventBus' default bus outlives the tests before, with their pages still subscribed
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        StandIn.logIn()
         BaseApplication.amountQuota = false
-        // ClickUtils' last click outlives the test before it, whose clock ran further: a tap on another view clears it
-        ClickUtils.isFastClick(View(RuntimeEnvironment.getApplication()).apply { id = Int.MAX_VALUE })
-        val phone = StandIn.laterLaunch()
-        phone.tap("ll_mine")
-        phone.settle(2_000)
-        phone.tap(title)
-        phone.settle(1_500)
-        return phone
+        return StandIn.fromMine(title)
     }
 
     private fun text(phone: Phone, id: String) = (phone.find(id) as TextView).text.toString()
