@@ -82,6 +82,8 @@ final class GoodsDetailEndpoints {
         // tracking: ClickRecordUtil's spike and share events; the reward video's award report
         s.track("GET", "sale/event/seckill");
         s.track("GET", "sale/count/goods/share");
+        s.track("GET", "sale/count/point/viporde");
+        s.track("GET", "sale/bury/zero/activity");
         spikes(s);
         // GoodsShareTextBean: the share-earn text of goods itemId from source, its link, its share page (under the server's H5 root) and share price (the rebate)
         s.route("GET", "sale/v2/goods/extension/shareEarn", req -> {

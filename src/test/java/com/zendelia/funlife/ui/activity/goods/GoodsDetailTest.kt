@@ -14,6 +14,7 @@ import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.utils.ext.LinkRouter
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.user.FindOrderActivity
+import com.zendelia.funlife.ui.activity.web.NonVipWebActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventCode
 import com.zendelia.funlife.utils.ext.postEventWithData
@@ -194,6 +195,24 @@ class GoodsDetailTest {
         phone.tap("btn_buy_free")
         phone.settle(500)
         assertTrue(phone.screen().contains("tv_tips: you have already taken this zero-yuan goods"))
+    }
+
+    @Test
+    fun aZeroYuanGoodsOffersANonMemberTheMemberCentreInstead() {
+        // a new phone's user is no member: sale/user/checkvip says false
+        StandIn.logIn("13800000002")
+        UserSession.setProtocolAgreed(app, true)
+        SdkInitializer.initSdks(app)
+        val phone = StandIn.laterLaunch()
+        LinkRouter().handleLinkType(9, "", "z1", 1)
+        phone.settle(1_500)
+        phone.tap("btn_buy_free")
+        phone.settle(500)
+        // no member: the member card's tips instead of the zero-yuan take
+        phone.tap("升级会员")
+        phone.settle(500)
+        assertEquals(NonVipWebActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.top?.intent?.getStringExtra("linkUrl")!!.endsWith("?scenes=2"))
     }
 
     @Test
