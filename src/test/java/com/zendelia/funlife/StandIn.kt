@@ -86,6 +86,8 @@ object StandIn {
 class StandInApp : BaseApplication(), TestLifecycleApplication {
     override fun onCreate() {
         AppPreferences.getPrefs(this)!!.putString(AppPreferences.KEY_SERVER, StandIn.server.url())
+        // a fresh process: the home start's back check (HomeViewModel.loadBackBean) sets it again
+        isShowTips = false
         super.onCreate()
     }
 

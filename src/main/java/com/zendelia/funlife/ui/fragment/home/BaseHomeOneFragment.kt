@@ -40,7 +40,11 @@ import com.zendelia.funlife.adapter.home.SuperBargainingAdapter2
 import com.zendelia.funlife.adapter.home.TianTianSpecialSaleAdapter2
 import com.zendelia.funlife.adapter.home.ZeroGoodsAdapter
 import com.zendelia.funlife.application.BaseApplication
+import androidx.activity.OnBackPressedCallback
 import com.zendelia.funlife.base.BaseFragment
+import com.zendelia.funlife.ui.widget.dialog.BackInterceptDialog2
+import com.zendelia.funlife.ui.widget.dialog.ShoppingRedDialog
+import listener.ListenerBuilder
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.GoodsBean
 import com.zendelia.funlife.bean.LocalCacheBean
@@ -240,6 +244,8 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             binding.statusView.showLoading()
             viewModel.loadHomeData()
             refreshDataAbstract()
+            viewModel.loadIntercept()
+            viewModel.loadBackBean()
         } else {
             if (CollectionUtils.isEmpty(localCache)) {
                 binding.statusView.showError()
@@ -526,6 +532,26 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         observeViewModel()
         binding.banner.setIndicator(binding.indicator, false)
         setupGoodsGrid()
+        mActivity.onBackPressedDispatcher.addCallback(this, leaveCallback)
+    }
+
+    /**
+     * Leaving the main screen, once: the intercept's unclaimed red packet (BackInterceptDialog2);
+     * choosing to exit there offers the distribute red packet (ShoppingRedDialog), whose cancel
+     * leaves.
+     */
+    private val leaveCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            val bean = viewModel.intercept.value ?: return mActivity.onBackPressedDispatcher.onBackPressed()
+            BackInterceptDialog2(mActivity, bean.appCodeSeat, 1, bean.redAmount).apply {
+                listener = object : ListenerBuilder() {
+                    override fun open() {
+                        viewModel.loadDistributeRed { ShoppingRedDialog(mActivity, null, it, notGo = { mActivity.finish() }).show() }
+                    }
+                }
+            }.show()
+        }
     }
 
     /**

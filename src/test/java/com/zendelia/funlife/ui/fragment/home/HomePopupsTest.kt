@@ -1,0 +1,66 @@
+package com.zendelia.funlife.ui.fragment.home
+
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UserSession
+import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.ui.activity.MainActivity
+import com.zendelia.funlife.ui.activity.login.LoginActivity
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
+import com.zendelia.funlife.ui.widget.dialog.BackInterceptDialog2
+import com.zendelia.funlife.ui.widget.dialog.ShoppingRedDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** What the home's start asks the server for besides its page: the back check, the intercept, the distribute red packet. */
+@RunWith(RobolectricTestRunner::class)
+class HomePopupsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The back check (sale/popup/new/back/check) keeps a guest who leaves the login page, with its 1.88元. */
+    @Test
+    fun aGuestLeavingTheLoginOpenedFromTheHomeIsAskedToStay() {
+        UserSession.logout(app)
+        val phone = StandIn.laterLaunch()
+        (phone.find("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        phone.settle(500)
+        assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+        phone.tap("btn_back")
+        assertTrue(phone.screen().contains("1.88元"))
+    }
+
+    /** Leaving the main screen: the intercept's unclaimed red packet, then the distribute red packet, then out. */
+    @Test
+    fun leavingTheMainScreenOffersTheRedPacketsOnce() {
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
+        phone.back()
+        assertTrue(phone.dialog is BackInterceptDialog2)
+        assertTrue(phone.screen().contains("1.50元"))
+        phone.tap("tv_exit")
+        phone.settle(500)
+        assertTrue(phone.dialog is ShoppingRedDialog)
+        val screen = phone.screen()
+        assertTrue(screen, screen.contains("6.60") && screen.contains("1280"))
+        phone.tap("tv_cancel")
+        assertTrue(phone.top !is MainActivity)
+    }
+
+    /** The distribute red packet's go opens the shopping envelope page. */
+    @Test
+    fun theDistributeRedPacketGoesToTheShoppingEnvelope() {
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
+        phone.back()
+        phone.tap("tv_exit")
+        phone.settle(500)
+        StandIn.forgetLastTap()
+        phone.tap("iv_go")
+        phone.settle(500)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+    }
+}
