@@ -13,6 +13,8 @@ final class HomePopupEndpoints {
         // ?backType; BackBean: HomeViewModel.loadBackBean (guests only)
         s.route("GET", "sale/popup/new/back/check",
                 req -> s.data("home_popups").getAsJsonObject().getAsJsonObject("back").get(String.valueOf(req.query("backType"))));
+        // tracking: ClickRecordUtil.recordKeyValueEvent (a popup's expose and click)
+        s.track("GET", "sale/count/point/popupnew");
         // DistributeRedData: HomeViewModel.loadDistributeRed
         s.route("GET", "sale/crowdWallet/queryDistributeData", req -> s.data("home_popups").getAsJsonObject().get("distribute"));
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import app.melrano.InstallConfig
+import app.util.CacheUtils
 import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.application.BaseApplication
@@ -43,6 +44,8 @@ object StandIn {
         val app = RuntimeEnvironment.getApplication()
         UserSession.setProtocolAgreed(app, true)
         InstallConfig.UserSettings.firstOpen = false
+        // the first open showed the home's popups, and HomePopupManager recorded the last one shown
+        CacheUtils.put("home_dialog", server.data("popups").asJsonObject["popupNewVos"].asJsonArray.last { it.asJsonObject["positionCode"].asString == "index" })
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setComponent(ComponentName(app, WelcomeActivity::class.java))
         return Phone().launch(launcher).also { it.settle(6_000) }

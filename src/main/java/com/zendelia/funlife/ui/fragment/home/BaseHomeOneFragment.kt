@@ -42,6 +42,7 @@ import com.zendelia.funlife.adapter.home.ZeroGoodsAdapter
 import com.zendelia.funlife.application.BaseApplication
 import androidx.activity.OnBackPressedCallback
 import com.zendelia.funlife.base.BaseFragment
+import com.zendelia.funlife.ui.fragment.HomePopupManager
 import com.zendelia.funlife.ui.widget.dialog.BackInterceptDialog2
 import com.zendelia.funlife.ui.widget.dialog.ShoppingRedDialog
 import listener.ListenerBuilder
@@ -75,6 +76,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
 import app.constants.AppConfig
 import app.constants.AppState
+import app.constants.DataKeys
 import java.lang.ref.WeakReference
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -246,6 +248,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             refreshDataAbstract()
             viewModel.loadIntercept()
             viewModel.loadBackBean()
+            viewModel.loadCachedDialog()
         } else {
             if (CollectionUtils.isEmpty(localCache)) {
                 binding.statusView.showError()
@@ -624,6 +627,10 @@ abstract class BaseHomeOneFragment : BaseFragment() {
 
         viewModel.crowActiveList.observe(this) {
             bindCrowActive(it)
+        }
+
+        viewModel.appDialog.observe(this) {
+            HomePopupManager.dispatchPopups(mActivity, DataKeys.DialogKeys.HOME_DIALOG, it)
         }
 
         viewModel.checkFlag.observe(this) {
