@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import app.melrano.InstallConfig
+import app.util.CacheUtils
 import app.util.ClickUtils
 import app.util.UserSession
 import com.zendelia.funlife.application.BaseApplication
@@ -44,6 +45,8 @@ object StandIn {
         val app = RuntimeEnvironment.getApplication()
         UserSession.setProtocolAgreed(app, true)
         InstallConfig.UserSettings.firstOpen = false
+        // the first open showed the home's popups, and HomePopupManager recorded the last one shown
+        CacheUtils.put("home_dialog", server.data("popups").asJsonObject["popupNewVos"].asJsonArray.last { it.asJsonObject["positionCode"].asString == "index" })
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setComponent(ComponentName(app, WelcomeActivity::class.java))
         return Phone().launch(launcher).also { it.settle(6_000) }
@@ -99,6 +102,8 @@ object StandIn {
 class StandInApp : BaseApplication(), TestLifecycleApplication {
     override fun onCreate() {
         AppPreferences.getPrefs(this)!!.putString(AppPreferences.KEY_SERVER, StandIn.server.url())
+        // a fresh process: the home start's back check (HomeViewModel.loadBackBean) sets it again
+        isShowTips = false
         super.onCreate()
     }
 

@@ -40,7 +40,12 @@ import com.zendelia.funlife.adapter.home.SuperBargainingAdapter2
 import com.zendelia.funlife.adapter.home.TianTianSpecialSaleAdapter2
 import com.zendelia.funlife.adapter.home.ZeroGoodsAdapter
 import com.zendelia.funlife.application.BaseApplication
+import androidx.activity.OnBackPressedCallback
 import com.zendelia.funlife.base.BaseFragment
+import com.zendelia.funlife.ui.fragment.HomePopupManager
+import com.zendelia.funlife.ui.widget.dialog.BackInterceptDialog2
+import com.zendelia.funlife.ui.widget.dialog.ShoppingRedDialog
+import listener.ListenerBuilder
 import com.zendelia.funlife.bean.BannerDataBean
 import com.zendelia.funlife.bean.GoodsBean
 import com.zendelia.funlife.bean.LocalCacheBean
@@ -71,6 +76,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
 import app.constants.AppConfig
 import app.constants.AppState
+import app.constants.DataKeys
 import java.lang.ref.WeakReference
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -240,6 +246,9 @@ abstract class BaseHomeOneFragment : BaseFragment() {
             binding.statusView.showLoading()
             viewModel.loadHomeData()
             refreshDataAbstract()
+            viewModel.loadIntercept()
+            viewModel.loadBackBean()
+            viewModel.loadCachedDialog()
         } else {
             if (CollectionUtils.isEmpty(localCache)) {
                 binding.statusView.showError()
@@ -526,6 +535,26 @@ abstract class BaseHomeOneFragment : BaseFragment() {
         observeViewModel()
         binding.banner.setIndicator(binding.indicator, false)
         setupGoodsGrid()
+        mActivity.onBackPressedDispatcher.addCallback(this, leaveCallback)
+    }
+
+    /**
+     * Leaving the main screen, once: the intercept's unclaimed red packet (BackInterceptDialog2);
+     * choosing to exit there offers the distribute red packet (ShoppingRedDialog), whose cancel
+     * leaves.
+     */
+    private val leaveCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            val bean = viewModel.intercept.value ?: return mActivity.onBackPressedDispatcher.onBackPressed()
+            BackInterceptDialog2(mActivity, bean.appCodeSeat, 1, bean.redAmount).apply {
+                listener = object : ListenerBuilder() {
+                    override fun open() {
+                        viewModel.loadDistributeRed { ShoppingRedDialog(mActivity, null, it, notGo = { mActivity.finish() }).show() }
+                    }
+                }
+            }.show()
+        }
     }
 
     /**
@@ -598,6 +627,10 @@ abstract class BaseHomeOneFragment : BaseFragment() {
 
         viewModel.crowActiveList.observe(this) {
             bindCrowActive(it)
+        }
+
+        viewModel.appDialog.observe(this) {
+            HomePopupManager.dispatchPopups(mActivity, DataKeys.DialogKeys.HOME_DIALOG, it)
         }
 
         viewModel.checkFlag.observe(this) {
