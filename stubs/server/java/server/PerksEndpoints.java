@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: phone-bill coupons and their goods, the Ele.me rebate packet and browse task, the equity centre's virtual categories and the show-order square (WithdrawApi, GoodsApi), from perks.json.
+// Stand-in for the app's server, for tests and the start command: phone-bill coupons and their goods, the Ele.me rebate packet and browse task, the equity centre's virtual categories the show-order square and its one-yuan pay scheme (WithdrawApi, GoodsApi, SeckillApi), from perks.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -77,6 +77,25 @@ final class PerksEndpoints {
             bean.add("msgList", "1".equals(req.query("pageNumber")) ? data(s).get("squareMessages") : new JsonArray());
             bean.add("pubList", page(data(s).getAsJsonArray("squarePubs"), req));
             return bean;
+        });
+        // body: {goodsId, payType (1 WeChat, 2 Alipay), deviceId}; PayUrlBean: a one-yuan pay order of 0.10 for a show-order's goods, type 0 (H5), unpaid
+        s.route("POST", "saleluckyapp/scheme", req -> {
+            JsonObject body = req.json().getAsJsonObject();
+            for (JsonElement p : data(s).getAsJsonArray("squarePubs")) {
+                JsonObject pub = p.getAsJsonObject();
+                if (!pub.get("goodsId").getAsString().equals(body.get("goodsId").getAsString())) continue;
+                JsonObject order = new JsonObject();
+                order.add("goodsId", pub.get("goodsId"));
+                order.addProperty("payType", body.get("payType").getAsInt());
+                order.addProperty("amount", "0.10");
+                order.addProperty("outTradeNo", "OP" + System.nanoTime());
+                JsonObject bean = new JsonObject();
+                bean.add("payUrl", order);
+                bean.addProperty("status", 1);
+                bean.addProperty("type", 0);
+                return bean;
+            }
+            throw new AppServer.ApiException(404, "no goods " + body.get("goodsId"));
         });
     }
 

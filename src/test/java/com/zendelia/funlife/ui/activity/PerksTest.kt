@@ -10,8 +10,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity
+import com.zendelia.funlife.ui.activity.search.SearchActivity
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
+import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
+import com.zendelia.funlife.net.AppUrls
+import org.robolectric.shadows.ShadowDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,5 +103,42 @@ class PerksTest {
         repeat(6) { WidgetAlertActivity.showWidget(app, WidgetAlertActivity.AlertType.WIFI) }
         val started = generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == WidgetAlertActivity::class.java.name }
         assertEquals(5, started)
+    }
+
+    @Test
+    fun equityCentreShowsThePrivilegeBannerAndSearches() {
+        val phone = fromMine("权益中心")
+        // the categories, then the ad, then sale/v3/portal's special_power_banner
+        repeat(10) { if (phone.find("banner_top") == null) phone.settle(300) }
+        assertEquals(View.VISIBLE, phone.top!!.findViewById<View>(R.id.banner_top).visibility)
+        phone.tap("btn_search")
+        assertEquals(SearchActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
+    fun squareJoinOpensTheOneYuanPayPage() {
+        val phone = fromMine("晒单广场")
+        val list = phone.find("recyclerView") as RecyclerView
+        list.scrollToPosition(1)
+        phone.settle(500)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.squarehot_item_goods_try).performClick()
+        phone.settle(1_500)
+        // saleluckyapp/scheme: an unpaid WeChat order for the first show-order's goods, paid on the H5 page
+        val pay = phone.top as WebContentActivity
+        assertEquals(AppUrls.codeLotteryPayUrl(), pay.intent.getStringExtra("URL"))
+        assertTrue(pay.intent.getStringExtra("onePayUrl")!!.contains("\"goodsId\":9100"))
+        assertEquals(1, pay.intent.getIntExtra("payType", 0))
+    }
+
+    @Test
+    fun eleMeRebateRedPacketOpensToItsClaimedAmount() {
+        // a resolved wrapper link (LinkRouter) has the page load the packet on its next resume
+        BaseApplication.getInstance().isWelcomeShown = true
+        val phone = fromMine("饿了么")
+        // sale/rebate/showUserElmRebateMoney, claimed through sale/rebate/findOrder/v2
+        val packet = ShadowDialog.getShownDialogs().filterIsInstance<RedPacketDialog>().last { it.isShowing }
+        packet.findViewById<View>(R.id.btn_open_red_pack).performClick()
+        phone.settle(500)
+        assertEquals("恭喜您获得返利现金0.80元", packet.findViewById<TextView>(R.id.tv_red_pack_amount).text.toString())
     }
 }
