@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: phone-bill coupons and their goods, the Ele.me rebate packet and browse task, the equity centre's virtual categories the show-order square and its one-yuan pay scheme (WithdrawApi, GoodsApi, SeckillApi), from perks.json.
+// Stand-in for the app's server, for tests and the start command: phone-bill coupons and their goods, the Ele.me rebate packet and browse task, the equity centre's virtual categories, the show-order square and its one-yuan pay scheme (WithdrawApi, GoodsApi, SeckillApi), from perks.json.
 package server;
 
 import com.google.gson.JsonArray;
