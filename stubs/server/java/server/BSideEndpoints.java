@@ -40,9 +40,10 @@ final class BSideEndpoints {
             for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) out.add(found.get(i));
             return out;
         });
-        // UpdateInfoBean: bside.json's latest version when it is newer than the asked one (query version), else no data
+        // UpdateInfoBean: bside.json's latest version when it is newer than the asked one (query version), else no data; its APK is downloaded from here (UpdateEndpoints)
         s.route("GET", "sale/version", req -> {
             JsonObject latest = bSide(s).getAsJsonObject("latestVersion");
+            latest.addProperty("linkUrl", s.url() + "/" + latest.get("linkUrl").getAsString());
             String asked = req.query("version") == null ? "" : req.query("version");
             return newer(latest.get("version").getAsString(), asked) ? latest : null;
         });

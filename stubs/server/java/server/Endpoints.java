@@ -39,6 +39,7 @@ final class Endpoints {
         EarningsEndpoints.register(s);
         AdEndpoints.register(s);
         PerksEndpoints.register(s);
+        UpdateEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
