@@ -40,6 +40,7 @@ final class Endpoints {
         AdEndpoints.register(s);
         PerksEndpoints.register(s);
         UpdateEndpoints.register(s);
+        RedPacketEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──
@@ -88,7 +89,7 @@ final class Endpoints {
             int shown = sort.matches("\\d+") ? Integer.parseInt(sort) : 0;
             JsonArray next = new JsonArray();
             for (JsonElement p : atPosition(popups.getAsJsonArray("popupNewVos"), position)) {
-                if (p.getAsJsonObject().get("positionSort").getAsInt() > shown) next.add(p);
+                if (p.getAsJsonObject().get("positionSort").getAsInt() > shown && forUser(p.getAsJsonObject(), req)) next.add(p);
             }
             bean.add("popupNewVos", next);
             bean.add("backPopupNew", atPosition(popups.getAsJsonArray("backPopupNew"), position));
@@ -415,6 +416,13 @@ final class Endpoints {
             }
         }
         return "";
+    }
+
+    /** Whether a popup is for the asking user: one of userType "new" only for a user registered within the last day. */
+    private static boolean forUser(JsonObject popup, AppServer.Request req) {
+        if (!"new".equals(popup.get("userType").getAsString())) return true;
+        JsonObject user = req.user();
+        return user != null && System.currentTimeMillis() - user.get("registerTime").getAsLong() < 86_400_000L;
     }
 
     private static JsonArray atPosition(JsonArray popups, String position) {

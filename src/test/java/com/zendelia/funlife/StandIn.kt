@@ -48,17 +48,17 @@ object StandIn {
         return Phone().launch(launcher).also { it.settle(6_000) }
     }
 
-    /** Logs 13800000001 in through the app's phone-login screens with the code the server sent. */
-    fun logIn() {
+    /** Logs 13800000001 (or the given phone) in through the app's phone-login screens with the code the server sent. */
+    fun logIn(mobile: String = "13800000001") {
         val app = RuntimeEnvironment.getApplication()
         val login = Phone().launch(Intent(app, LoginActivity::class.java).putExtra("openUrl", "https://webview.example/"))
-        login.type("et_phone", "13800000001")
+        login.type("et_phone", mobile)
         (login.find("agree_check_box") as CheckBox).isChecked = true
         login.tap("获取验证码")
         login.settle(1_000)
         repeat(20) { if (login.find("vcv_et_verification") == null) login.settle(250) }
         val code = login.find("vcv_et_verification") as VerificationCodeInputView
-        code.getmEditText().setText(server.lastSmsCode("13800000001"))
+        code.getmEditText().setText(server.lastSmsCode(mobile))
         login.settle(1_000)
     }
 
