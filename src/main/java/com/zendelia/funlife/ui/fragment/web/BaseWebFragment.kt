@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +13,13 @@ import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.util.LocationPermissionHelper
 import app.util.UserSession
 import app.util.WebViewHelper
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.zendelia.funlife.base.BaseActivity
 import com.google.gson.JsonParser
 import com.zendelia.funlife.bean.AdvertCodeBean
@@ -24,6 +27,7 @@ import com.zendelia.funlife.bean.PayParamBean
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.RetrofitProvider
 import com.zendelia.funlife.utils.ext.authAlipay
+import com.zendelia.funlife.utils.ext.createInfoFlowAdvert
 import com.zendelia.funlife.utils.ext.payWithAlipay
 import com.zendelia.funlife.utils.ext.showRewardAd
 import com.zendelia.funlife.utils.ext.showTablePlaqueAd
@@ -57,9 +61,16 @@ open class BaseWebFragment : Fragment() {
     val hostActivity: BaseActivity
         get() = requireActivity() as BaseActivity
 
+    /** The frame at the page's foot that the page's feed ad is shown in (showFlowAdvert). */
+    lateinit var advertFrame: FrameLayout
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         webView = WebView(requireContext())
-        return webView
+        advertFrame = FrameLayout(requireContext()).apply { visibility = View.GONE }
+        return FrameLayout(requireContext()).apply {
+            addView(webView)
+            addView(advertFrame, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,6 +171,22 @@ open class BaseWebFragment : Fragment() {
         fun showTableAdvertNext(adType: Int) {
             hostActivity.runOnUiThread {
                 showTablePlaqueAd(hostActivity, adType, TableAdvertNextCallback(fragment))
+            }
+        }
+
+        /** 信息流广告: adType 1 shows the feed ad at adWidth (a share of the screen's width), any other removes it. */
+        @JavascriptInterface
+        fun showFlowAdvert(adType: Int, adWidth: Float) {
+            hostActivity.runOnUiThread {
+                if (adType == 1) {
+                    val width = (adWidth * ScreenUtils.getScreenWidth()).toInt()
+                    advertFrame.visibility = View.VISIBLE
+                    advertFrame.layoutParams = advertFrame.layoutParams.apply { this.width = width }
+                    createInfoFlowAdvert(hostActivity, width, InfoFlowAdvertCallback(advertFrame, fragment, width))
+                } else {
+                    advertFrame.removeAllViews()
+                    advertFrame.visibility = View.GONE
+                }
             }
         }
     }
