@@ -38,11 +38,13 @@ class AppUpdateTest {
         val apk = File(app.externalCacheDir, "funlife-2.6.0.apk")
         apk.delete()
         phone.tap("update_now")
-        StandIn.idleUntil { phone.dialog == null }
+        // the download runs on its own thread; the installer is asked once it is done
+        var install: Intent? = null
+        StandIn.idleUntil { install = install ?: shadowOf(app).nextStartedActivity; install != null }
         assertNull(phone.dialog)
         assertTrue(apk.readText().startsWith("funlife 2.6.0 update package"))
-        val install = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
+        val started = install!!
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("application/vnd.android.package-archive", started.type)
     }
 }
