@@ -14,6 +14,11 @@ import com.zendelia.funlife.adapter.MyFragmentPagerAdapter
 import com.zendelia.funlife.jlys.R
 import com.zendelia.funlife.ui.activity.login.LoginActivity
 import org.junit.After
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNull
+import com.zendelia.funlife.ui.widget.dialog.UpdateDialog
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +78,23 @@ class BSideTest {
         phone.settle(1_500)
         assertEquals(RefreshState.None, refresh.state)
         assertTrue(phone.screen().contains("tv_advert_title: Rights"))
+    }
+
+    @Test
+    fun updateNowDownloadsTheNewApkIntoTheAppsFilesAndHandsItToTheInstaller() {
+        val phone = StandIn.laterLaunch()
+        assertTrue(phone.dialog is UpdateDialog)
+        val apk = File(app.externalCacheDir, "funlife-2.6.0.apk")
+        apk.delete()
+        phone.tap("update_now")
+        // the download runs on its own thread; the installer is asked once it is done
+        var install: Intent? = null
+        StandIn.idleUntil { install = install ?: shadowOf(app).nextStartedActivity; install != null }
+        assertNull(phone.dialog)
+        assertTrue(apk.readText().startsWith("funlife 2.6.0 update package"))
+        val started = install!!
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("application/vnd.android.package-archive", started.type)
     }
 
     @Test
