@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.mall
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -133,6 +134,28 @@ class MallCategoryTest {
         phone.settle(1_000)
         assertEquals(12, goods(phone).data.size)
         assertFalse(refresh.autoLoadMore())
+    }
+
+    @Test
+    fun pddsComplexTitleOffersItsSortsInAPopupAndShopScoreReordersTheGoods() {
+        val phone = Phone()
+        // PDD's Grain has no sub-categories, so its sort bar shows at once: its rice has the higher rebate, its millet the higher shop score
+        MallGoodsListActivity.start(1003, 2)
+        phone.settle(1_000)
+        // the shown sort bar's page (the pager keeps its neighbour laid out too)
+        val page = generateSequence(phone.find("综合")) { it.parent as? View }.first { it.findViewById<View>(R.id.rv_mall_goods) != null }
+        val list = { (page.findViewById<RecyclerView>(R.id.rv_mall_goods).adapter as GoodsListAdapter).data.map { it.goodsTitle } }
+        StandIn.idleUntil { list().size == 2 }
+        assertEquals(listOf("Jasmine rice 10kg", "Millet 5kg"), list())
+        phone.tap("综合")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.tv_score).performClick()
+        phone.settle()
+        assertFalse(popup.isShowing)
+        StandIn.idleUntil { list().firstOrNull() == "Millet 5kg" }
+        assertEquals(listOf("Millet 5kg", "Jasmine rice 10kg"), list())
+        assertTrue(phone.screen().contains("tv_complex: 店铺评分"))
     }
 
     private fun goods(phone: Phone) = phone.top!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as GoodsListAdapter
