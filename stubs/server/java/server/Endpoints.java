@@ -41,7 +41,6 @@ final class Endpoints {
         PerksEndpoints.register(s);
         HomePopupEndpoints.register(s);
         UpdateEndpoints.register(s);
-        RedPacketEndpoints.register(s);
     }
 
     // ── start: WelcomeViewModel, WelcomeActivity (SaleApiService, SaleApi, AppUrls.BuryApi) ──

@@ -61,12 +61,17 @@ class Phone {
             val finished = stack.filter { it.get().isFinishing }
             finished.forEach {
                 stack.remove(it)
-                if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
+                end(it)
             }
             stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
             if (started.isEmpty() && finished.isEmpty() && System.currentTimeMillis() >= deadline) break
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         } while (true)
+    }
+
+    /** Takes an activity through the rest of its life to destroyed. */
+    private fun end(activity: ActivityController<out Activity>) {
+        if (stopped.remove(activity)) activity.destroy() else activity.pause().stop().destroy()
     }
 
     private fun root(): View? = dialog?.window?.decorView ?: top?.window?.decorView
@@ -144,7 +149,7 @@ class Phone {
         /** Leaves the app as a user does at the end of a test: each open activity is destroyed (web pages stop their location client). */
         fun closeAll() {
             phones.forEach { phone ->
-                phone.stack.asReversed().forEach { runCatching { if (phone.stopped.remove(it)) it.destroy() else it.pause().stop().destroy() } }
+                phone.stack.asReversed().forEach { runCatching { phone.end(it) } }
                 phone.stack.clear()
             }
             phones.clear()

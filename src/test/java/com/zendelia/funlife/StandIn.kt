@@ -40,13 +40,18 @@ object StandIn {
         return result!!.getOrThrow()
     }
 
-    /** A launch from the launcher after consent and the first open, as a returning user starts the app. */
-    fun laterLaunch(): Phone {
+    /**
+     * A launch from the launcher after consent and the first open, as a returning user starts the app;
+     * unless homePopupsSeen is false, the first open showed the home's popups and HomePopupManager
+     * recorded the last one shown.
+     */
+    fun laterLaunch(homePopupsSeen: Boolean = true): Phone {
         val app = RuntimeEnvironment.getApplication()
         UserSession.setProtocolAgreed(app, true)
         InstallConfig.UserSettings.firstOpen = false
-        // the first open showed the home's popups, and HomePopupManager recorded the last one shown
-        CacheUtils.put("home_dialog", server.data("popups").asJsonObject["popupNewVos"].asJsonArray.last { it.asJsonObject["positionCode"].asString == "index" })
+        if (homePopupsSeen) {
+            CacheUtils.put("home_dialog", server.data("popups").asJsonObject["popupNewVos"].asJsonArray.last { it.asJsonObject["positionCode"].asString == "index" })
+        }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setComponent(ComponentName(app, WelcomeActivity::class.java))
         return Phone().launch(launcher).also { it.settle(6_000) }

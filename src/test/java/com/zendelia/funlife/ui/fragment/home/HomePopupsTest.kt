@@ -1,16 +1,11 @@
 package com.zendelia.funlife.ui.fragment.home
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import app.melrano.InstallConfig
 import app.util.CacheUtils
 import app.util.DialogQueue
 import app.util.UserSession
-import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.bean.home.PopupNewVo
-import com.zendelia.funlife.ui.activity.WelcomeActivity
 import com.zendelia.funlife.ui.widget.dialog.OperatePopupDialog
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.login.LoginActivity
@@ -77,22 +72,16 @@ class HomePopupsTest {
     /** The first open: the home queues the server's home popups (sale/popup/new/check, "index") and each shows once. */
     @Test
     fun theFirstOpenShowsTheHomesPopupOnce() {
-        fun open(): Phone {
-            UserSession.setProtocolAgreed(app, true)
-            InstallConfig.UserSettings.firstOpen = false
-            return Phone().launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(ComponentName(app, WelcomeActivity::class.java))).also { it.settle(6_000) }
-        }
         DialogQueue.getInstance().dismissAll()
         CacheUtils.put("home_dialog", null as String?)
-        val phone = open()
+        val phone = StandIn.laterLaunch(homePopupsSeen = false)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.dialog is OperatePopupDialog)
         assertEquals(1, CacheUtils.getObject("home_dialog", PopupNewVo::class.java)?.id)
         phone.tap("btn_close")
         (phone.top as MainActivity).finish()
         phone.settle()
-        val again = open()
+        val again = StandIn.laterLaunch(homePopupsSeen = false)
         assertEquals(MainActivity::class.java, again.top?.javaClass)
         assertNull(again.dialog)
     }
