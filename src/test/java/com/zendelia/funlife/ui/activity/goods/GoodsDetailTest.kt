@@ -10,7 +10,6 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
 import org.robolectric.shadows.ShadowDialog
-import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.utils.ext.LinkRouter
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.user.FindOrderActivity
@@ -31,12 +30,10 @@ class GoodsDetailTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Logged in and the app started after consent (its SDKs set up, as the Application does on such a start). */
-    private fun launch(): Phone {
-        StandIn.logIn()
-        UserSession.setProtocolAgreed(app, true)
-        SdkInitializer.initSdks(app)
-        return StandIn.laterLaunch()
+    /** Logged in (13800000001, a member, unless another phone is given) and the app started after consent (StandIn.laterStart). */
+    private fun launch(phone: String = "13800000001"): Phone {
+        StandIn.logIn(phone)
+        return StandIn.laterStart()
     }
 
     /** The detail of a goods of a mall tab (1001 Taobao, 1002 JD, 1003 PDD). */
@@ -200,10 +197,7 @@ class GoodsDetailTest {
     @Test
     fun aZeroYuanGoodsOffersANonMemberTheMemberCentreInstead() {
         // a new phone's user is no member: sale/user/checkvip says false
-        StandIn.logIn("13800000002")
-        UserSession.setProtocolAgreed(app, true)
-        SdkInitializer.initSdks(app)
-        val phone = StandIn.laterLaunch()
+        val phone = launch("13800000002")
         LinkRouter().handleLinkType(9, "", "z1", 1)
         phone.settle(1_500)
         phone.tap("btn_buy_free")

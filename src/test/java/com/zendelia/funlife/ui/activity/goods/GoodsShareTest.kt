@@ -5,13 +5,11 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.widget.ImageView
-import app.util.UserSession
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zendelia.funlife.StandIn
-import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
@@ -30,10 +28,8 @@ class GoodsShareTest {
     @Test
     fun sharingAGoodsCopiesItsShareTextAndMakesAPosterWithItsQrCode() {
         StandIn.logIn()
-        UserSession.setProtocolAgreed(app, true)
-        SdkInitializer.initSdks(app)
         StandIn.forgetLastTap()
-        val phone = StandIn.laterLaunch()
+        val phone = StandIn.laterStart()
         // a phone without WeChat: starting it fails as on such a phone
         shadowOf(app).checkActivities(true)
         LinkRouter().handleLinkType(9, "", "tb101", 1)

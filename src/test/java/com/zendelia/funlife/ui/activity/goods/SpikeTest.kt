@@ -11,7 +11,6 @@ import com.zendelia.funlife.CalendarStandIn
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
-import com.zendelia.funlife.application.SdkInitializer
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
@@ -30,9 +29,7 @@ class SpikeTest {
     /** Logged in, the app started after consent, and the detail of spike goods itemId as a banner of link type 9 opens it. */
     private fun openSpike(itemId: String): Phone {
         StandIn.logIn()
-        UserSession.setProtocolAgreed(app, true)
-        SdkInitializer.initSdks(app)
-        val phone = StandIn.laterLaunch()
+        val phone = StandIn.laterStart()
         LinkRouter().handleLinkType(9, "", itemId, 1)
         phone.settle(1_500)
         return phone
