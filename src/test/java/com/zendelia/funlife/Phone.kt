@@ -3,6 +3,7 @@ package com.zendelia.funlife
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -42,11 +45,51 @@ class Phone {
         return this
     }
 
+    /**
+     * Starts an activity as Android does for the manifest's launch mode and the intent's flags: a running
+     * one that is single-top on top, single-task, cleared to or reordered to the front gets the intent
+     * through onNewIntent instead of a second instance.
+     */
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        stack.lastOrNull()?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped.add(it) }
+        val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val flags = intent.flags
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        val clearTop = singleTask || flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        val running = stack.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+        when {
+            running == null -> {}
+            running === stack.last() && (singleTop || singleTask) -> return renew(running, intent)
+            clearTop -> {
+                stack.subList(stack.indexOf(running) + 1, stack.size).asReversed().toList().forEach { stack.remove(it); it.get().finish(); end(it) }
+                if (singleTop || singleTask) return renew(running, intent)
+                stack.remove(running)
+                running.get().finish()
+                end(running)
+            }
+            flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 -> {
+                pauseTop()
+                stack.remove(running)
+                stack.add(running)
+                return renew(running, intent)
+            }
+        }
+        pauseTop()
         stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    private fun pauseTop() {
+        stack.lastOrNull()?.takeIf { it !in stopped }?.let { it.pause().stop(); stopped.add(it) }
+    }
+
+    /** Hands a running activity its new intent, then brings it back to the front. */
+    private fun renew(activity: ActivityController<out Activity>, intent: Intent) {
+        if (activity in stopped) {
+            stopped.remove(activity)
+            activity.newIntent(intent).restart().resume()
+        } else activity.pause().newIntent(intent).resume()
     }
 
     /** Runs what is due, starting and finishing activities as Android would, until all is quiet. */
@@ -112,10 +155,28 @@ class Phone {
         settle()
     }
 
+    /** Types into the field with this id, or into the field that the view with this id holds (a code box). */
     fun type(key: String, text: String) {
-        (find(key) as? EditText ?: error("no field $key")).setText(text)
+        val view = find(key)
+        (view as? EditText ?: (view as? ViewGroup)?.let { field(it) } ?: error("no field $key")).setText(text)
         settle()
     }
+
+    private fun field(group: ViewGroup): EditText? = (0 until group.childCount).map { group.getChildAt(it) }
+        .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::field) }
+
+    private var toastsSeen = 0
+
+    /** The texts of the toasts shown since the last call. */
+    fun newToasts(): List<String> {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        return shown.drop(toastsSeen).also { toastsSeen = shown.size }.map { toast ->
+            toast.view?.let { texts(it) } ?: ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String? ?: ""
+        }
+    }
+
+    private fun texts(view: View): String = (view as? TextView)?.text?.toString()
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).map { texts(g.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ") } ?: ""
 
     fun back() {
         dialog?.onBackPressed() ?: top?.onBackPressed()

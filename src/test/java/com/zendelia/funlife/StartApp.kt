@@ -15,7 +15,7 @@ import java.io.File
  * The README's start command: the app under Robolectric as Android starts it (its Application,
  * then its launcher activity), with the server stand-in running. Prints the screen, writes
  * target/screen.png, then takes lines from standard input: tap <id or text>, type <id> <text>,
- * back, wait <ms>.
+ * back, wait <ms>; a toast shown since the last screen is one more line, toast: <text>.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,6 +31,7 @@ class StartApp {
         val png = File("target/screen.png")
         fun show() {
             print(phone.screen())
+            phone.newToasts().forEach { println("toast: $it") }
             phone.picture(png)
             println("(picture: ${png.path})")
         }

@@ -115,6 +115,13 @@ class MainActivity : BaseActivity() {
     private fun showPage(index: Int) {
         val page = if (index in PAGE_FRAGMENTS) index else PAGE_HOME
         if (page == currentPage) return
+        // The mine page reads the user on each resume and has nothing to show a guest: a guest is
+        // asked to log in, over the home page when nothing is shown yet.
+        if (page == PAGE_MINE && !isLogin()) {
+            toLogin()
+            if (currentPage < 0) showPage(PAGE_HOME)
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         pages[currentPage]?.let { transaction.hide(it) }
         val fragment = pages[page]

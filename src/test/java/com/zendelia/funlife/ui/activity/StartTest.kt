@@ -46,9 +46,9 @@ class StartTest {
         println(phone.screen())
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         val main = phone.top!!
-        phone.tap("ll_mine")
-        // Logged out, the mine tab may open login on top; the tab itself is selected either way.
-        assertTrue(main.findViewById<android.view.View>(R.id.tv_mine).isSelected)
+        phone.tap("ll_phone_bill")
+        // Logged out, the phone-bill tab's coupons open login on top; the tab itself is selected.
+        assertTrue(main.findViewById<android.view.View>(R.id.tv_phone).isSelected)
     }
 
     @Test

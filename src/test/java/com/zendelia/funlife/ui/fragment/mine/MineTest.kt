@@ -60,6 +60,10 @@ class MineTest {
         phone.tap("ll_mine")
         phone.settle(2_000)
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+        // one login screen, which one back leaves for the main screen
+        phone.back()
+        phone.settle(2_000)
+        assertEquals(MainActivity::class.java, phone.top?.javaClass)
     }
 
     @Test
