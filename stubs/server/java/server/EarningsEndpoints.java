@@ -61,6 +61,8 @@ final class EarningsEndpoints {
             bean.add("accountListVos", page(all, req));
             return bean;
         });
+        // tracking: ClickRecordUtil.recordPageView (my earnings' 307, BaseActivity's 312)
+        s.track("GET", "sale/count/point/insertion/screen");
         // ── rebate withdrawal: RebateWithdrawalFragment (WithdrawPresenter2), WithdrawalActivity2 (WithdrawPresenter) ──
 
         // WithdrawParamDataBean's data
@@ -154,6 +156,10 @@ final class EarningsEndpoints {
         });
 
         // ── speed withdrawal: SpeedWithdrawalFragment (CashWithdrawPresenter) ──
+
+        // tracking: ClickRecordUtil.recordPayEvent (VISIT) and recordPageShow (6), as the page shows
+        s.track("GET", "sale/count/user/cash/out");
+        s.track("GET", "sale/count/point/motivational/scene");
 
         // SpeedWithdrawBean: today's claimed amount and the quota left; after today's withdrawal it counts down to tomorrow
         s.route("GET", "sale/activity/user/cash/out/page", req -> {
@@ -298,6 +304,11 @@ final class EarningsEndpoints {
         }
         userBean.add("account", account);
         userBean.addProperty("waitWithdrawAmount", money(waiting));
+    }
+
+    /** A phone's balance, which withdrawals and found orders change, for sale/crowdWallet/userWalletInfo. */
+    static String balance(AppServer s, String phone) {
+        return money(balance(state(s, phone)));
     }
 
     private static JsonObject state(AppServer s, AppServer.Request req) {

@@ -328,11 +328,15 @@ final class Endpoints {
             EarningsEndpoints.addAccount(s, bean, user.get("mobileNo").getAsString());
             return bean;
         });
-        // WalletInfoBean: the wallet of the token's user (users.json wallets, newWallet when none); 401 when logged out
+        // WalletInfoBean: the wallet of the token's user (users.json wallets, newWallet when none) with the
+        // balance the earnings pages read and change (EarningsEndpoints); 401 when logged out
         s.route("GET", "sale/crowdWallet/userWalletInfo", req -> {
             JsonObject users = s.data("users").getAsJsonObject();
-            JsonObject wallet = users.getAsJsonObject("wallets").getAsJsonObject(loggedIn(req).get("mobileNo").getAsString());
-            return wallet != null ? wallet : users.get("newWallet");
+            String phone = loggedIn(req).get("mobileNo").getAsString();
+            JsonObject wallet = users.getAsJsonObject("wallets").getAsJsonObject(phone);
+            if (wallet == null) wallet = users.getAsJsonObject("newWallet");
+            wallet.addProperty("balanceAmount", EarningsEndpoints.balance(s, phone));
+            return wallet;
         });
         // List<MineGoodsBean>: page pageNumber (from 1) of pageSize of goods.json's goods, under MineGoodsBean's names
         s.route("GET", "sale/1688/product/list/self", req -> {

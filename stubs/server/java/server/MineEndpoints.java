@@ -16,6 +16,8 @@ final class MineEndpoints {
         });
         // LicenseBean: the company's licence info
         s.route("GET", "sale/user/applicationInfo", req -> mine(s).get("license"));
+        // tracking: ClickRecordUtil.recordMobileBehavior (the mine tab's userCenter, the mall's rebateShopping, the equity's privileges)
+        s.track("GET", "sale/bury/bottom/guide");
     }
 
     private static JsonObject mine(AppServer s) {

@@ -71,6 +71,9 @@ final class PerksEndpoints {
 
         // ── show-order square: SquareHotActivity (SquarePresenter) ──
 
+        // tracking: ClickRecordUtil.recordClickEvent (the square's presetPub)
+        s.track("GET", "sale/count/point/one/buy");
+
         // SquareHotBean: the messages (first page only) and page pageNumber of the published show-orders
         s.route("GET", "saleluckyapp/preset/pub", req -> {
             JsonObject bean = new JsonObject();

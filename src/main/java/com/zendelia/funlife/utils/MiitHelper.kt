@@ -1,14 +1,21 @@
 package com.zendelia.funlife.utils
 
 import android.content.Context
+import com.bun.miitmdid.core.MdidSdkHelper
+import com.bun.miitmdid.interfaces.IIdentifierListener
+import com.bun.miitmdid.interfaces.IdSupplier
 
 /**
- * OAID helper. The MIIT OAID SDK is not available to this build, so getDeviceIds answers the
- * callback with an empty OAID; SdkInitializer keeps an OAID it already stored.
+ * OAID helper: asks the device's identifier service (the MIIT OAID SDK) and answers the callback
+ * with its OAID, "" on a device that has none; SdkInitializer keeps an OAID it already stored.
  */
-class MiitHelper(private val callback: (oaid: String?) -> Unit) {
+class MiitHelper(private val callback: (oaid: String?) -> Unit) : IIdentifierListener {
 
     fun getDeviceIds(context: Context) {
-        callback.invoke("")
+        MdidSdkHelper.InitSdk(context, false, this)
+    }
+
+    override fun OnSupport(isSupport: Boolean, supplier: IdSupplier?) {
+        callback.invoke(if (isSupport) supplier?.oaid else "")
     }
 }

@@ -14,12 +14,14 @@ import com.zendelia.funlife.ui.widget.dialog.OperatePopupDialog
 import com.zendelia.funlife.ui.widget.dialog.TaskFinishDialog
 import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PopupsAndTasksTest {
@@ -65,6 +67,25 @@ class PopupsAndTasksTest {
         UserSession.setVipLevel(RuntimeEnvironment.getApplication(), level)
         assertNull(again.dialog)
         assertTrue(DialogQueue.getInstance().showingQueue.isEmpty())
+    }
+
+    @Test
+    fun theWithdrawalPagesPopupShowsUntilSeen() {
+        val phone = StandIn.fromMine("我的收益")
+        phone.tap("提现")
+        phone.settle(1_000)
+        val popup = ShadowDialog.getShownDialogs().filterIsInstance<OperatePopupDialog>().single { it.isShowing }
+        assertEquals("Withdrawal tips", popup.popup.name)
+        popup.closeButton.performClick()
+        phone.settle()
+        assertFalse(popup.isShowing)
+        // its exposure was reported: the next visit has none
+        phone.top!!.finish()
+        phone.settle()
+        StandIn.forgetLastTap()
+        phone.tap("提现")
+        phone.settle(1_000)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is OperatePopupDialog && it.isShowing })
     }
 
     @Test

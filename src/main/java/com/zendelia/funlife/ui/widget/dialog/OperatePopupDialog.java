@@ -39,7 +39,7 @@ public class OperatePopupDialog extends Dialog implements View.OnClickListener {
      * Selects the bannerShow, bannerClick and bannerClose events instead of expose and click. It
      * also skips the popup-show cache.
      */
-    public Boolean bannerMode;
+    public Boolean bannerMode = false;
 
     public OperatePopupDialog(Activity activity) {
         super(activity, R.style.wechat_dialog);

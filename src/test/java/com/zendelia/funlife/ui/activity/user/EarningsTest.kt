@@ -6,6 +6,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.application.BaseApplication
+import com.zendelia.funlife.net.ClickRecordUtil
+import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.fragment.mine.RebateWithdrawalFragment
 import com.zendelia.funlife.ui.fragment.mine.SpeedWithdrawalFragment
 import org.junit.Assert.assertEquals
@@ -18,9 +20,15 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class EarningsTest {
 
-    /** StandIn.fromMine, with the withdrawal quota's (static) flag as a new process has it. */
+    /**
+     * StandIn.fromMine, with the withdrawal quota's (static) flag as a new process has it and the
+     * withdrawal page's popup (popups.json's "withdraw") seen on an earlier visit: its exposure reported.
+     */
     private fun fromMine(title: String): Phone {
         BaseApplication.amountQuota = false
+        val popup = StandIn.server.data("popups").asJsonObject["popupNewVos"].asJsonArray.first { it.asJsonObject["positionCode"].asString == "withdraw" }
+        ClickRecordUtil.recordKeyValueEvent("expose", popup.asJsonObject["id"].asString)
+        StandIn.idleUntil { StandIn.server.received("sale/count/point/popupnew").isNotEmpty() }
         return StandIn.fromMine(title)
     }
 
@@ -90,6 +98,12 @@ class EarningsTest {
         phone.back()
         phone.settle(1_000)
         assertEquals(before.subtract(BigDecimal.ONE), rebateBalance(phone))
+        // the mine tab's balance is the same one
+        phone.back()
+        phone.back()
+        phone.settle(1_000)
+        assertEquals(MainActivity::class.java, phone.top?.javaClass)
+        assertEquals(before.subtract(BigDecimal.ONE), BigDecimal(text(phone, "tv_balance")))
     }
 
     @Test
@@ -139,6 +153,8 @@ class EarningsTest {
         assertEquals(WithdrawalActivity2::class.java, phone.top?.javaClass)
         // No amount yet today: the tips popup leads to a reward video, which claims 0.30
         assertTrue(phone.screen().contains("您还未获得今日无门槛提现金额"))
+        // the page's visit is reported
+        assertTrue("behavior=VISIT" in StandIn.server.received("sale/count/user/cash/out"))
         phone.tap("去获取")
         phone.settle(1_000)
         assertEquals("0.30", text(phone, "tv_money"))
