@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: earnings, rebate and speed withdrawals, withdrawal records, find order and the FAQ (WithdrawApi, GoodsApi rebate calls). Each user's balance, account, withdrawals and found orders live here for the server's life, starting from earnings.json.
+// Stand-in for the app's server, for tests and the start command: earnings, rebate and speed withdrawals, withdrawal records, find order, the FAQ (WithdrawApi, GoodsApi rebate calls) and these pages' reports. Each user's balance, account, withdrawals and found orders live here for the server's life, starting from earnings.json.
 package server;
 
 import com.google.gson.JsonArray;

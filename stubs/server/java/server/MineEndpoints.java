@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: the mine tab's and the user pages' endpoints (MineViewModel, LicenseViewModel), from mine.json.
+// Stand-in for the app's server, for tests and the start command: the mine tab's and the user pages' endpoints (MineViewModel, LicenseViewModel), from mine.json, and the bottom guide report.
 package server;
 
 import com.google.gson.JsonObject;
