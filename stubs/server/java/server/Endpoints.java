@@ -224,12 +224,14 @@ final class Endpoints {
             all.stream().limit(4).forEach(out::add);
             return out;
         });
-        // CrowActiveRowList: page pageNumber (from 1) of pageSize goods of categoryId (all goods when it is no number)
+        // CrowActiveRowList: page pageNumber (from 1) of pageSize goods of categoryId (all goods when it is no number or the default category's)
         s.route("GET", "sale/crowActivePage/getProductByCategoryId", req -> {
             String category = req.query("categoryId");
+            boolean all = category == null || !category.matches("\\d+") || goods(s).getAsJsonArray("categories").asList().stream()
+                    .anyMatch(c -> c.getAsJsonObject().get("id").getAsString().equals(category) && c.getAsJsonObject().get("defaultStatus").getAsInt() == 1);
             JsonArray matching = new JsonArray();
             for (JsonElement g : goods(s).getAsJsonArray("goods")) {
-                if (category == null || !category.matches("\\d+") || g.getAsJsonObject().get("categoryId").getAsString().equals(category)) matching.add(g);
+                if (all || g.getAsJsonObject().get("categoryId").getAsString().equals(category)) matching.add(g);
             }
             int size = Integer.parseInt(req.query("pageSize"));
             int from = (Integer.parseInt(req.query("pageNumber")) - 1) * size;

@@ -14,7 +14,7 @@ import com.zendelia.funlife.bean.home.PopupNewVo
 import com.zendelia.funlife.databinding.ActivityMainBinding
 import com.zendelia.funlife.ui.fragment.EquityFragment
 import com.zendelia.funlife.ui.fragment.PhoneBillFragment
-import com.zendelia.funlife.ui.fragment.home.HomeWRPFragment
+import com.zendelia.funlife.ui.fragment.home.HomeTabsFragment
 import com.zendelia.funlife.ui.fragment.mall.MallFragment2
 import com.zendelia.funlife.ui.fragment.mine.MineFragment
 import com.zendelia.funlife.ui.fragment.web.BaseWebFragment
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity() {
         PAGE_EQUITY -> EquityFragment(this)
         PAGE_MINE -> MineFragment(this)
         PAGE_TASK -> BaseWebFragment().apply { arguments = Bundle().apply { putString("URL", buildShoppingEnvelopeUrl(4)) } }
-        else -> HomeWRPFragment(null)
+        else -> HomeTabsFragment()
     }
 
     private fun updateTabs() {

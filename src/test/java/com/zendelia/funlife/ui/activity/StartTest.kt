@@ -7,6 +7,7 @@ import app.melrano.InstallConfig
 import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
+import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.activity.user.AboutUsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,10 +40,7 @@ class StartTest {
 
     @Test
     fun laterLaunchOpensMainWithItsTabs() {
-        UserSession.setProtocolAgreed(app, true)
-        InstallConfig.UserSettings.firstOpen = false
-        val phone = Phone().launch(launcher())
-        phone.settle(6_000)
+        val phone = StandIn.laterLaunch()
         println(phone.screen())
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         val main = phone.top!!

@@ -13,10 +13,13 @@ import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.home.WanRenPinAdapter
 import com.zendelia.funlife.bean.LocalCacheBean
+import com.zendelia.funlife.bean.MineGoodsBean
+import com.zendelia.funlife.bean.home.CrowActiveListBean
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.WelcomeActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.utils.ext.postEventCode
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.litepal.LitePal
@@ -96,6 +99,20 @@ class HomeTest {
         assertEquals(RefreshState.None, refresh.state)
         assertEquals(20, names().size)
         assertEquals("Bamboo tissue 10 packs", names().first())
+    }
+
+    /** The goods tabs: a crowd-activity page's tab (goods.json's categories) shows its category's goods, a 1688 one (home.json's names) the 1688 goods named so. */
+    @Test
+    fun aGoodsTabShowsItsOwnGoods() {
+        val phone = StandIn.laterLaunch()
+        val shown = { ((phone.find("rv_goods") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data }
+        phone.tap("Snacks")
+        phone.settle(2_000)
+        assertEquals(listOf("Roasted nuts gift box", "Dried mango 500g", "Coffee beans 500g", "Cast iron pan", "Knife block set", "Paper towels 12"),
+            shown().filterIsInstance<CrowActiveListBean>().mapNotNull { it.productName?.takeIf(String::isNotEmpty) })
+        phone.tap("Mug")
+        phone.settle(2_000)
+        assertEquals(listOf("Ceramic mug 350ml"), shown().filterIsInstance<MineGoodsBean>().mapNotNull { it.productName?.takeIf(String::isNotEmpty) })
     }
 
     /** A logged-in user's tap on a goods of the home grid opens that goods' page. */
