@@ -262,10 +262,10 @@ final class Endpoints {
             }
             return bean;
         });
-        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of goods.json's goods as the mall's goods,
-        // then the mall's own goods (mallcategories.json)
+        // List<GoodsDataBean>: page pageNumber (from 1) of pageSize of the mall's own goods (mallcategories.json);
+        // the picks (1000, of no platform) are goods.json's goods
         s.route("GET", "sale/v2/goods/extension/jazz/list", req -> {
-            JsonArray all = goods(s).getAsJsonArray("goods");
+            JsonArray all = "1000".equals(req.query("mallId")) ? goods(s).getAsJsonArray("goods") : new JsonArray();
             for (JsonElement g : MallEndpoints.goods(s)) {
                 if (g.getAsJsonObject().get("mallId").getAsString().equals(req.query("mallId"))) all.add(g);
             }
@@ -395,10 +395,16 @@ final class Endpoints {
         return s.data("goods").getAsJsonObject();
     }
 
+    /** The banners of this code; an H5 link "#/<screen>" becomes that screen of this server's H5 app. */
     private static JsonArray banners(AppServer s, String code) {
         JsonArray out = new JsonArray();
         for (JsonElement b : s.data("banners").getAsJsonObject().getAsJsonArray("banners")) {
-            if (b.getAsJsonObject().get("code").getAsString().equals(code)) out.add(b);
+            JsonObject o = b.getAsJsonObject();
+            if (!o.get("code").getAsString().equals(code)) continue;
+            if (o.get("linkType").getAsInt() == 2 && o.get("linkUrl").getAsString().startsWith("#/")) {
+                o.addProperty("linkUrl", s.url() + "/" + WebEndpoints.H5 + o.get("linkUrl").getAsString());
+            }
+            out.add(o);
         }
         return out;
     }

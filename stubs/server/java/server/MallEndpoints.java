@@ -77,7 +77,8 @@ final class MallEndpoints {
         s.route("GET", "sale/pdd/goods/list", req -> subCategoryGoods(s, req, 1003));
 
         // ── MallTypeFragment topics (MallPresenter2) ──
-        // HomeTopicBean: the brand special's first brands (id = the special, which BrandListActivity gets) and the single topics
+        // HomeTopicBean: the brand special's first brands (id = the special, which BrandListActivity gets), the single
+        // topics and the many topics (their channels without goods: MultiTopicFragment asks for a channel's goods)
         s.route("GET", "sale/v1/special/config", req -> {
             JsonObject topics = brands(s).getAsJsonObject("topics");
             int said = topics.get("brandSaid").getAsInt();
@@ -93,8 +94,13 @@ final class MallEndpoints {
                 topic.add("specialGoods", specialGoods(s, topic.remove("goods").getAsJsonArray()));
                 single.add(topic);
             }
+            JsonArray many = topics.getAsJsonArray("many");
+            for (JsonElement t : many) {
+                for (JsonElement c : t.getAsJsonObject().getAsJsonArray("specialChannel")) c.getAsJsonObject().remove("goods");
+            }
             JsonObject bean = new JsonObject();
             bean.add("brand", brand);
+            bean.add("many", many);
             bean.add("single", single);
             return bean;
         });
@@ -106,8 +112,21 @@ final class MallEndpoints {
             }
             return new JsonArray();
         });
-        // List<BrandGoodsListBean>: the brands of special said in categoryId, paged
+        // List<BrandGoodsListBean>: the brands of special said in categoryId, paged; with specialChannelId
+        // (MultiTopicFragment) HomeTopicGoodsBean: that many-topic channel's goods, paged
         s.route("GET", "sale/v1/special/goods", req -> {
+            String channel = req.query("specialChannelId");
+            if (channel != null) {
+                for (JsonElement t : brands(s).getAsJsonObject("topics").getAsJsonArray("many")) {
+                    for (JsonElement c : t.getAsJsonObject().getAsJsonArray("specialChannel")) {
+                        if (!c.getAsJsonObject().get("id").getAsString().equals(channel)) continue;
+                        JsonObject bean = new JsonObject();
+                        bean.add("specialGoods", page(req, specialGoods(s, c.getAsJsonObject().getAsJsonArray("goods")).asList()));
+                        return bean;
+                    }
+                }
+                throw new AppServer.ApiException(404, "no topic channel " + channel);
+            }
             int said = Integer.parseInt(req.query("said"));
             JsonArray brands = new JsonArray();
             for (JsonObject b : brandsOf(s, said, req.query("categoryId"))) brands.add(brandBean(s, b));

@@ -7,6 +7,7 @@ import app.melrano.InstallConfig
 import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.R
+import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.activity.user.AboutUsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,13 +39,16 @@ class StartTest {
     }
 
     @Test
-    fun laterLaunchOpensMainWithItsTabs() {
+    fun laterLaunchShowsTheSplashAdThenMainWithItsTabs() {
         UserSession.setProtocolAgreed(app, true)
         InstallConfig.UserSettings.firstOpen = false
         val phone = Phone().launch(launcher())
         phone.settle(6_000)
         println(phone.screen())
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
+        // config.json's splash seat, TopOn's: its ad was requested and shown before the main screen
+        val reports = StandIn.server.received("sale/count/point/advertising").filter { it.contains("splash-1") }
+        for (behavior in listOf("request", "show")) assertTrue(behavior, reports.any { it.contains("\"behavior\":\"$behavior\"") })
         val main = phone.top!!
         phone.tap("ll_phone_bill")
         // Logged out, the phone-bill tab's coupons open login on top; the tab itself is selected.

@@ -57,20 +57,20 @@ class GoodsDetailTest {
 
     @Test
     fun tappingAMallGoodsOpensItsDetailWithTitleAndPrice() {
-        val phone = openMallGoods(1001, "Bamboo tissue 10 packs")
+        val phone = openMallGoods(1001, "Linen summer dress")
         val screen = phone.screen()
         println(screen)
         assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
-        // goods.json's goods tb101 from sale/v2/goods/extension/detail: its title, and its price (3.0 off 19.9 at Taobao)
-        assertTrue(screen.contains("tv_goods_name: Bamboo tissue 10 packs"))
-        assertTrue(screen.contains("tv_price_tbj: ¥ 19.9 Taobao"))
-        assertTrue(screen.contains("tv_price_reduce: ¥3.0"))
+        // Taobao's goods tb2001 (mallcategories.json) from sale/v2/goods/extension/detail: its title, and its price (30.0 off 129.0 at Taobao)
+        assertTrue(screen.contains("tv_goods_name: Linen summer dress"))
+        assertTrue(screen.contains("tv_price_tbj: ¥ 129.0 Taobao"))
+        assertTrue(screen.contains("tv_price_reduce: ¥30.0"))
     }
 
     @Test
     fun buyingATaobaoGoodsOpensItsLinkAfterTheUpgradeTips() {
         UserSession.putInt(app, "upgrade_tips_checked", 0)
-        val phone = openMallGoods(1001, "Bamboo tissue 10 packs")
+        val phone = openMallGoods(1001, "Linen summer dress")
         phone.tap("btn_buy")
         println(phone.screen())
         phone.tap("btn_buy")
@@ -78,7 +78,7 @@ class GoodsDetailTest {
         println(phone.screen())
         val top = phone.top
         assertEquals(WebContentActivity::class.java, top?.javaClass)
-        assertEquals("https://uland.taobao.example/item?id=tb101", top?.intent?.getStringExtra("URL"))
+        assertEquals("https://uland.taobao.example/item?id=tb2001", top?.intent?.getStringExtra("URL"))
     }
 
     @Test

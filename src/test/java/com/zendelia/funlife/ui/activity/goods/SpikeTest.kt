@@ -76,7 +76,11 @@ class SpikeTest {
     @Test
     fun grabbingASpikeThatIsOnBuysItThroughTheTaobaoLink() {
         UserSession.putInt(app, "upgrade_tips_checked", 1)
-        val phone = openSpike("sk2")
+        StandIn.logIn()
+        val phone = StandIn.laterStart()
+        // banners.json's home_rights banner: link type 9 to spike goods sk2
+        phone.tap("Laundry pods flash sale")
+        phone.settle(1_500)
         assertTrue(phone.screen().contains("tv_buy_spike: 马上抢"))
         assertTrue(phone.screen().contains("tv_progress: 已抢3件"))
         phone.tap("btn_buy_spike")

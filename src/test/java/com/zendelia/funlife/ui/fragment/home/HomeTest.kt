@@ -112,6 +112,18 @@ class HomeTest {
         assertTrue(opened.getStringExtra("URL")!!.contains("/101?goodsEntryFrom="))
     }
 
+    /** banners.json's home_top banner, an H5 link "#/springSale", opens that page of the server's H5 app. */
+    @Test
+    fun theTopBannerOpensItsH5Page() {
+        StandIn.logIn()
+        StandIn.forgetLastTap()
+        val phone = StandIn.laterLaunch()
+        phone.tap("img_home_top")
+        phone.settle(500)
+        assertEquals(WebContentActivity::class.java, phone.top?.javaClass)
+        assertEquals(StandIn.server.url() + "/h5/#/springSale", phone.top!!.intent.getStringExtra("URL"))
+    }
+
     /** Event 10002 (posted by goods detail's "back home") brings the home back to its top. */
     @Test
     fun event10002ScrollsTheHomeToItsTop() {

@@ -13,6 +13,7 @@ import com.zendelia.funlife.ui.activity.search.SearchActivity
 import com.zendelia.funlife.utils.ext.postEventWithData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +27,20 @@ class MallTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theMallTabShowsTheServersGoods() {
+    fun theTaobaoIconBringsTheMainScreenToTheMallWhereEachMallShowsItsOwnGoods() {
+        StandIn.logIn()
+        StandIn.forgetLastTap()
         val phone = StandIn.laterLaunch()
-        // as LinkRouter's tb_page link does on MainActivity
-        postEventWithData(10003, 1001)
+        val main = phone.top
+        // home.json's function icon 淘宝, whose link is tb_page: the running main screen shows the mall
+        phone.tap("淘宝")
         phone.settle(3_000)
-        val screen = phone.screen()
-        println(screen)
-        assertEquals(MainActivity::class.java, phone.top?.javaClass)
-        assertTrue(screen.contains("Bamboo tissue 10 packs"))
+        assertSame(main, phone.top)
+        assertEquals("Linen summer dress", typePage(phone, 1001).goodsAdapter.data.first().goodsTitle)
+        phone.tap("JD")
+        phone.settle(2_000)
+        assertEquals(listOf("Android phone 128G", "Android phone 256G", "Clear phone case", "Nonstick frying pan"),
+            typePage(phone, 1002).goodsAdapter.data.map { it.goodsTitle })
     }
 
     @Test
@@ -47,6 +53,9 @@ class MallTest {
         // sale/v1/special/config: the brand special's brands (a banner that turns), and the single topic's goods (Seaweed chips 12.5)
         assertTrue(listOf("Crunchy Co", "Leafy Tea", "Pocket Phone").any { screen.contains("tv_brand_name: $it") })
         assertTrue(screen.contains("tv_topic_goods_price: 12.5"))
+        // the many topic's first channel (MultiTopicFragment): six of its seven goods, Spicy beef jerky's 39.9 but not Cheese sticks' 29.0
+        assertTrue(screen.contains("tv_topic_goods_price: 39.9"))
+        assertFalse(screen.contains("tv_topic_goods_price: 29.0"))
     }
 
     @Test
@@ -67,17 +76,15 @@ class MallTest {
         phone.settle(3_000)
         val page = typePage(phone, 1001)
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        // Taobao: goods.json's 22 goods and its own 16, 10 a page
+        // Taobao: its own 16 goods, 10 a page
         assertEquals(10, page.goodsAdapter.data.size)
-        for (size in listOf(20, 30, 38)) {
-            phone.pullUp(refresh)
-            StandIn.idleUntil { page.goodsAdapter.data.size == size }
-            assertEquals(size, page.goodsAdapter.data.size)
-        }
+        phone.pullUp(refresh)
+        StandIn.idleUntil { page.goodsAdapter.data.size == 16 }
+        assertEquals(16, page.goodsAdapter.data.size)
         phone.pullUp(refresh)
         phone.settle(1_000)
         // the page after the last is empty: the list is at its end and offers no more loading
-        assertEquals(38, page.goodsAdapter.data.size)
+        assertEquals(16, page.goodsAdapter.data.size)
         assertFalse(refresh.autoLoadMore())
     }
 
@@ -96,7 +103,7 @@ class MallTest {
         println(screen)
         // the malls and PDD's first page come from the cache the online visit left
         assertTrue(screen.contains("tv_advert_title: PDD"))
-        assertEquals(10, firstPage.size)
+        assertEquals(5, firstPage.size)
         assertEquals(firstPage, typePage(offline, 1003).goodsAdapter.data.map { it.goodsTitle })
     }
 

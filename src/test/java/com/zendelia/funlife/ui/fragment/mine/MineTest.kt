@@ -184,8 +184,10 @@ class MineTest {
     }
 
     @Test
-    fun aLongPressOnTheVersionOpensTheTestPage() {
-        val phone = open(AboutUsActivity::class.java)
+    fun theAboutRowOpensAboutWhereALongPressOnTheVersionOpensTheTestPage() {
+        // banners.json's my_channel row 关于我们, whose link is aboutUs
+        val phone = StandIn.fromMine("关于我们")
+        assertEquals(AboutUsActivity::class.java, phone.top?.javaClass)
         longPress(phone, "tv_version")
         assertEquals(TestActivity::class.java, phone.top?.javaClass)
         assertTrue(text(phone, "tv_test").contains("版本名称:2.5.4"))
