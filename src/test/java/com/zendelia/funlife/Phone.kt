@@ -155,6 +155,20 @@ class Phone {
         settle()
     }
 
+    /** A long press on what is shown as this id or text. */
+    fun hold(key: String) {
+        val view = find(key) ?: error("nothing shown as $key")
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick()
+        settle()
+    }
+
+    /** Leaves the app, each open activity ending, and starts it again with this intent (from the launcher). */
+    fun relaunch(intent: Intent) {
+        stack.asReversed().forEach { it.get().finish(); end(it) }
+        stack.clear()
+        launch(intent)
+    }
+
     /** Types into the field with this id, or into the field that the view with this id holds (a code box). */
     fun type(key: String, text: String) {
         val view = find(key)

@@ -39,10 +39,13 @@ class StartTest {
     }
 
     @Test
-    fun laterLaunchOpensMainWithItsTabs() {
+    fun laterLaunchShowsTheSplashAdThenMainWithItsTabs() {
         val phone = StandIn.laterLaunch()
         println(phone.screen())
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
+        // config.json's splash seat, TopOn's: its ad was requested and shown before the main screen
+        val reports = StandIn.server.received("sale/count/point/advertising").filter { it.contains("splash-1") }
+        for (behavior in listOf("request", "show")) assertTrue(behavior, reports.any { it.contains("\"behavior\":\"$behavior\"") })
         val main = phone.top!!
         phone.tap("ll_phone_bill")
         // Logged out, the phone-bill tab's coupons open login on top; the tab itself is selected.
