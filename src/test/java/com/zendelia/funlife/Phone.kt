@@ -164,6 +164,8 @@ class Phone {
 
     /** Leaves the app, each open activity ending, and starts it again with this intent (from the launcher). */
     fun relaunch(intent: Intent) {
+        // the windows of ended activities go with them
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         stack.asReversed().forEach { it.get().finish(); end(it) }
         stack.clear()
         launch(intent)
