@@ -27,12 +27,13 @@ class BrandTest {
         phone.settle(3_000)
         phone.tap("更多")
         phone.settle(1_000)
-        // the special's brand categories as tabs, the first one's brands below
+        // the special's brand categories as tabs, the first one's brands below, each with its goods
         assertEquals(BrandListActivity::class.java, phone.top?.javaClass)
         val list = phone.screen()
         println(list)
         assertTrue(list.contains("Digital"))
-        assertTrue(list.contains("tv_brand_name: Leafy Tea"))
+        assertTrue(list.contains("tv_brand_name: Crunchy Co"))
+        assertTrue(list.contains("tv_topic_goods_price: 9.9"))
         phone.tap("Crunchy Co")
         phone.settle(1_000)
         assertEquals(BrandDetailActivity::class.java, phone.top?.javaClass)

@@ -181,6 +181,9 @@ class EarningsTest {
         val phone = fromMine("常见问题")
         assertEquals(QuestionsActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("返利什么时候到账？"))
+        // the question's title lies in its tap area: a tap opens its answer
+        phone.tap("返利什么时候到账？")
+        assertTrue(phone.screen().contains("tv_faq_content: 确认收货后次月25日结算到可提现余额。"))
     }
 
     @Test

@@ -61,6 +61,8 @@ class HomeTest {
 
     @Test
     fun theSpikeCountdownTicksTowardsTheSlotsEndWithinToday() {
+        // each slot lasts until midnight: all three are on the strip whatever the hour
+        StandIn.server.data("home").asJsonObject["spikeSlots"].asJsonArray.forEach { it.asJsonObject.addProperty("endHour", 24) }
         val phone = StandIn.laterLaunch()
         val countdown = listOf(R.id.cv_countdown, R.id.cv_countdown2)
             .mapNotNull { phone.top!!.findViewById<CountdownView>(it) }.first { it.isShown }
@@ -71,6 +73,9 @@ class HomeTest {
         assertTrue(first in 1..toMidnight)
         phone.settle(2_100)
         assertTrue(shown() < first)
+        // the slots lie side by side: the last one (Night) can be tapped, and its goods show
+        phone.tap("Night")
+        assertTrue(phone.screen().contains("tv_spike_price: ¥4.9"))
     }
 
     /** 22 goods: page 1 brings 20, the end of the grid the last 2, and a refresh page 1 again. */

@@ -35,6 +35,8 @@ class MallTest {
         println(screen)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertTrue(screen.contains("Bamboo tissue 10 packs"))
+        // the mall tabs lie side by side, the last one (Picks) laid out too
+        assertTrue(screen.contains("tv_advert_title: Picks"))
     }
 
     @Test
