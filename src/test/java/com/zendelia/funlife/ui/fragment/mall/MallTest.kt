@@ -37,6 +37,8 @@ class MallTest {
         phone.settle(3_000)
         assertSame(main, phone.top)
         assertEquals("Linen summer dress", typePage(phone, 1001).goodsAdapter.data.first().goodsTitle)
+        // the mall tabs lie side by side, the last one (Picks) laid out too
+        assertTrue(phone.screen().contains("tv_advert_title: Picks"))
         phone.tap("JD")
         phone.settle(2_000)
         assertEquals(listOf("Android phone 128G", "Android phone 256G", "Clear phone case", "Nonstick frying pan"),
