@@ -86,8 +86,9 @@ class BSideTest {
         assertTrue(phone.dialog is UpdateDialog)
         val apk = File(app.externalCacheDir, "funlife-2.6.0.apk")
         apk.delete()
-        phone.tap("update_now")
-        // the download runs on its own thread; the installer is asked once it is done
+        // the download runs on its own thread; the installer is asked once it is done (a click, not
+        // phone.tap, whose settle would take the installer's intent as an activity to start)
+        phone.find("update_now")!!.performClick()
         var install: Intent? = null
         StandIn.idleUntil { install = install ?: shadowOf(app).nextStartedActivity; install != null }
         assertNull(phone.dialog)
