@@ -84,6 +84,8 @@ class GoodsDetailTest {
     @Test
     fun buyingAJdGoodsOpensItsJdLinkWhereTheJdAppIsMissing() {
         UserSession.putInt(app, "upgrade_tips_checked", 1)
+        // a first visit: the rebate tutorial with the order step is shown open
+        UserSession.putInt(app, "details_visit_count", 0)
         val phone = openGoods("tb102", 2)
         assertTrue(phone.screen().contains("tv_order_type: 京东下单"))
         phone.tap("btn_buy")

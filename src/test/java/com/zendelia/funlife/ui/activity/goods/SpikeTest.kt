@@ -50,7 +50,8 @@ class SpikeTest {
         assertTrue(phone.screen().contains("tv_progress: 30%"))
         phone.tap("iv_close")
         val screen = phone.screen()
-        assertTrue(screen.contains("tv_buy_spike: 已预约秒杀"))
+        // the reserved bar in place of the buy button
+        assertTrue(phone.find("ll_xxx") != null && phone.find("btn_buy_spike") == null)
         assertTrue(screen.contains("tv_spike_success_rate: 当前成功率30% 去提升"))
     }
 
