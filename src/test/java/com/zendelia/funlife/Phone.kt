@@ -108,6 +108,9 @@ class Phone {
             }
             stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
             if (started.isEmpty() && finished.isEmpty() && System.currentTimeMillis() >= deadline) break
+            // the app's clock runs no faster than the wall clock, as on a phone (else a wait of
+            // seconds ran its timers and animations for days)
+            Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         } while (true)
     }

@@ -1,5 +1,8 @@
 package com.zendelia.funlife.ui.activity.goods
 
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -146,6 +149,7 @@ class GoodsDetailTest {
         phone.tap("btn_find_order")
         assertTrue(phone.screen().contains("tv_find_order: 正在确认订单... （20s）"))
         // sale/rebate/showUserOtherRebateMoney every 5 s of the 20 finds nothing: the page offers to find the order
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
         phone.settle(1_000)
         assertTrue(phone.screen().contains("btn_find_order: 找回订单"))
         phone.tap("找回订单")

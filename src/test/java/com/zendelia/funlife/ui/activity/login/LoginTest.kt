@@ -60,6 +60,8 @@ class LoginTest {
         phone.settle(1_000)
         val firstCode = StandIn.server.lastSmsCode("13800138000")
         assertEquals(GetVerifyCodeActivity::class.java, phone.top?.javaClass)
+        // the resend is offered once the 60 s countdown has run out
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS)
         phone.tap("重新获取验证码")
         assertEquals("60秒后重新获取", (phone.find("tv_send_code") as TextView).text.toString())
         StandIn.idleUntil { StandIn.server.lastSmsCode("13800138000") != firstCode }
