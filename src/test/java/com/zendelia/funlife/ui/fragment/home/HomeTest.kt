@@ -64,8 +64,6 @@ class HomeTest {
 
     @Test
     fun theSpikeCountdownTicksTowardsTheSlotsEndWithinToday() {
-        // each slot lasts until midnight: all three are on the strip whatever the hour
-        StandIn.server.data("home").asJsonObject["spikeSlots"].asJsonArray.forEach { it.asJsonObject.addProperty("endHour", 24) }
         val phone = StandIn.laterLaunch()
         val countdown = listOf(R.id.cv_countdown, R.id.cv_countdown2)
             .mapNotNull { phone.top!!.findViewById<CountdownView>(it) }.first { it.isShown }
