@@ -2,15 +2,26 @@ package com.zendelia.funlife
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.robolectric.Robolectric
@@ -33,6 +44,32 @@ class Phone {
 
     init {
         phones.add(this)
+    }
+
+    /**
+     * The system's own apps that the app's jobs ask for (the package installer, the settings pages, the
+     * document and contact pickers) and no other app: an intent that only another app takes (WeChat,
+     * Alipay, a mall's app) fails as on a phone without it.
+     */
+    fun withSystemAppsOnly(): Phone {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val apps = shadowOf(app.packageManager)
+        fun system(name: String, filter: IntentFilter) {
+            val component = ComponentName.unflattenFromString(name)!!
+            apps.addActivityIfNotPresent(component)
+            apps.addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        system("com.android.packageinstaller/.InstallStart", IntentFilter(Intent.ACTION_VIEW).apply {
+            addDataScheme("content"); addDataScheme("file"); addDataType("application/vnd.android.package-archive")
+        })
+        system("com.android.settings/.applications.InstalledAppDetails", IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addDataScheme("package") })
+        system("com.android.settings/.Settings\$LocationSettingsActivity", IntentFilter(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        system("com.android.documentsui/.picker.PickActivity", IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
+        system("com.android.contacts/.activities.ContactSelectionActivity", IntentFilter(Intent.ACTION_PICK).apply {
+            addDataScheme("content"); addDataAuthority(ContactsContract.AUTHORITY, null)
+        })
+        return this
     }
 
     val top: Activity? get() = stack.lastOrNull()?.get()
@@ -132,11 +169,26 @@ class Phone {
         return out.toString()
     }
 
+    /** Shown and inside its window and its parents' visible area (not a pager's page beside the shown one, nor a row scrolled out of its list). */
+    private fun onScreen(view: View): Boolean = view.isShown && visible(view).let { !it.isEmpty }
+
+    /** The part of the view inside each of its parents (after their scrolling), in its window's coordinates. */
+    private fun visible(view: View): Rect {
+        val rect = Rect(0, 0, view.width, view.height)
+        var child = view
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return rect
+            rect.offset(child.x.toInt() - parent.scrollX, child.y.toInt() - parent.scrollY)
+            if (!rect.intersect(0, 0, parent.width, parent.height)) return Rect()
+            child = parent
+        }
+    }
+
     private fun walk(view: View, out: StringBuilder) {
         if (!view.isShown) return
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-        if (text != null || (id != null && view !is ViewGroup)) out.append("  ").append(id ?: "-").append(": ").append(text ?: "").append('\n')
+        if (onScreen(view) && (text != null || (id != null && view !is ViewGroup))) out.append("  ").append(id ?: "-").append(": ").append(text ?: "").append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
     }
 
@@ -145,7 +197,7 @@ class Phone {
     private fun find(view: View, key: String): View? {
         if (!view.isShown) return null
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        if (id == key || (view as? TextView)?.text?.toString() == key) return view
+        if ((id == key || (view as? TextView)?.text?.toString() == key) && onScreen(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), key)?.let { return it }
         return null
     }
@@ -163,6 +215,41 @@ class Phone {
         val view = find(key) ?: error("nothing shown as $key")
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick()
         settle()
+    }
+
+    /**
+     * A finger's swipes up over the list or scroll view shown as this id or text (or the one that holds that
+     * view) until it is at its end, then one more, the pull at its end that a list's load-more answers.
+     */
+    fun scroll(key: String) {
+        val view = find(key) ?: error("nothing shown as $key")
+        val list = generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+            ?: generateSequence(view) { it.parent as? View }.firstOrNull { it is ScrollView || it is NestedScrollView || it is AbsListView || (it as? RecyclerView)?.layoutManager?.canScrollVertically() == true }
+            ?: error("$key is in no list")
+        for (swipe in 1..30) if (list.canScrollVertically(1)) swipeUp(list) else break
+        swipeUp(list)
+        settle()
+    }
+
+    private fun swipeUp(list: View) {
+        val shown = visible(list)
+        val x = shown.exactCenterX()
+        val from = shown.top + shown.height() * 0.8f
+        val to = shown.top + shown.height() * 0.2f
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, time, action, x, y, 0).let { list.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, from)
+        for (step in 1..10) {
+            time += 16
+            touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // the finger rests before it lifts, so the list stops where it was moved to
+        time += 300
+        touch(MotionEvent.ACTION_MOVE, to)
+        touch(MotionEvent.ACTION_UP, to)
+        settle(300)
     }
 
     /** Leaves the app, each open activity ending, and starts it again with this intent (from the launcher). */
