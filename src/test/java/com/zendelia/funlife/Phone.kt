@@ -192,13 +192,17 @@ class Phone {
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
     }
 
-    fun find(key: String): View? = root()?.let { find(it, key) }
+    /** What is on screen as this id or text. */
+    fun find(key: String): View? = root()?.let { find(it, key, true) }
 
-    private fun find(view: View, key: String): View? {
+    /** A shown view with this id or text, on screen or not (a list's rows scrolled away): for a test to read, not to tap. */
+    fun shown(key: String): View? = root()?.let { find(it, key, false) }
+
+    private fun find(view: View, key: String, onScreenOnly: Boolean): View? {
         if (!view.isShown) return null
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        if ((id == key || (view as? TextView)?.text?.toString() == key) && onScreen(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), key)?.let { return it }
+        if ((id == key || (view as? TextView)?.text?.toString() == key) && (!onScreenOnly || onScreen(view))) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), key, onScreenOnly)?.let { return it }
         return null
     }
 
