@@ -31,7 +31,7 @@ class HomePopupsTest {
     fun aGuestLeavingTheLoginOpenedFromTheHomeIsAskedToStay() {
         UserSession.logout(app)
         val phone = StandIn.laterLaunch()
-        (phone.find("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (phone.shown("rv_goods") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         phone.settle(500)
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
         phone.tap("btn_back")

@@ -49,12 +49,12 @@ class HomeTest {
         // goods.json's first goods, in the home goods grid (sale/crowActivePage/getProductByCategoryId)
         assertTrue(screen.contains("tv_name: Bamboo tissue 10 packs"))
         // the low-price strip: the goods cheapest to pay for (sale/crowActivePage/getLowPriceGoods), laid out
-        val lowPrice = phone.find("rv_first_spike_goods") as RecyclerView
+        val lowPrice = phone.shown("rv_first_spike_goods") as RecyclerView
         assertEquals(4, lowPrice.adapter!!.itemCount)
         assertTrue(lowPrice.childCount > 0)
         assertTrue(screen.contains("tv_name: Dried mango 500g"))
         // the recommend banners: banners.json's home_center_banner and product_recommend, laid out
-        val recommend = phone.find("rv_recommend") as RecyclerView
+        val recommend = phone.shown("rv_recommend") as RecyclerView
         assertEquals(2, recommend.adapter!!.itemCount)
         assertEquals(2, recommend.childCount)
         // the daily-special and bargain blocks (HOME_ACTIVITY_SHOW 2 and 3, sale/crowActivePage/app/banner)
@@ -83,17 +83,17 @@ class HomeTest {
     @Test
     fun moreGoodsOnScrollAppendTheNextPageAndPullToRefreshStartsAgainFromTheFirst() {
         val phone = StandIn.laterLaunch()
-        val refresh = phone.find("home_refresh_layout") as SmartRefreshLayout
-        val grid = (phone.find("rv_goods") as RecyclerView).adapter as WanRenPinAdapter
+        val refresh = phone.shown("home_refresh_layout") as SmartRefreshLayout
+        val grid = (phone.shown("rv_goods") as RecyclerView).adapter as WanRenPinAdapter
         val names = { grid.data.mapNotNull { it.productName?.takeIf(String::isNotEmpty) } }
         assertEquals(20, names().size)
         assertFalse("Paper towels 12" in names())
-        refresh.autoLoadMore()
+        phone.scroll("nestedScrollView")
         phone.settle(2_000)
         assertEquals(22, names().size)
         assertEquals("Paper towels 12", names().last())
         // the page after the last brings nothing: the grid stays as it is
-        refresh.autoLoadMore()
+        phone.scroll("nestedScrollView")
         phone.settle(2_000)
         assertEquals(RefreshState.None, refresh.state)
         assertEquals(22, names().size)
@@ -108,7 +108,7 @@ class HomeTest {
     @Test
     fun aGoodsTabShowsItsOwnGoods() {
         val phone = StandIn.laterLaunch()
-        val shown = { ((phone.find("rv_goods") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data }
+        val shown = { ((phone.shown("rv_goods") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data }
         phone.tap("Snacks")
         phone.settle(2_000)
         assertEquals(listOf("Roasted nuts gift box", "Dried mango 500g", "Coffee beans 500g", "Cast iron pan", "Knife block set", "Paper towels 12"),
@@ -123,7 +123,7 @@ class HomeTest {
     fun aGoodsOfTheHomeGridOpensItsGoodsPage() {
         StandIn.logIn()
         val phone = StandIn.laterLaunch()
-        val grid = phone.find("rv_goods") as RecyclerView
+        val grid = phone.shown("rv_goods") as RecyclerView
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // the page asked for (the web page itself is another job's)
         val opened = shadowOf(app).peekNextStartedActivity()
