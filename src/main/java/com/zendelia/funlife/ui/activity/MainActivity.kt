@@ -79,6 +79,8 @@ class MainActivity : BaseActivity() {
     /**
      * Posted by LinkRouter while this activity is on top (10003 also right after starting it on
      * page 3): 10005 sign/task page, 10006 equity, 10007 mine, 10003 mall with the mall id as data.
+     * The settings' logout (10022) and account deletion (10033 after 10022) leave a guest on the
+     * home page; the mine page, which reads the user on each resume, is dropped until next shown.
      */
     @Subscribe
     fun onEvent(event: AppState) {
@@ -86,6 +88,10 @@ class MainActivity : BaseActivity() {
             10005 -> openPage(PAGE_TASK)
             10006 -> showPage(PAGE_EQUITY)
             10007 -> showPage(PAGE_MINE)
+            10022, 10033 -> {
+                showPage(PAGE_HOME)
+                pages.remove(PAGE_MINE)?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+            }
             10003 -> {
                 showPage(PAGE_MALL)
                 val mallId = event.data?.toString()?.toDoubleOrNull()?.toInt() ?: return

@@ -99,6 +99,15 @@ class MineTest {
         EventBus.getDefault().unregister(this)
         assertEquals("", UserSession.getToken(app))
         assertTrue(10022 in events)
+        // a guest on the home page, whose mine tab asks for one login, which one back leaves
+        assertEquals(MainActivity::class.java, phone.top?.javaClass)
+        assertTrue(phone.find("iv_home")!!.isSelected)
+        phone.tap("ll_mine")
+        phone.settle(2_000)
+        assertEquals(LoginActivity::class.java, phone.top?.javaClass)
+        phone.back()
+        phone.settle(2_000)
+        assertEquals(MainActivity::class.java, phone.top?.javaClass)
     }
 
     private fun open(type: Class<*>) = Phone().launch(Intent(app, type))
