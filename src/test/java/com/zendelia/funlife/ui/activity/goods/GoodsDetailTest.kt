@@ -112,8 +112,7 @@ class GoodsDetailTest {
     @Test
     fun theRebateRuleLinkOpensTheRebateRulesPage() {
         val phone = openGoods("tb101", 1)
-        phone.scroll("tv_goods_name")
-        val rule = phone.find("tv_rebate_rule") as TextView
+        val rule = phone.shown("tv_rebate_rule") as TextView
         (rule.text as Spanned).getSpans(0, rule.text.length, ClickableSpan::class.java).single().onClick(rule)
         phone.settle()
         assertEquals(RebateRuleActivity::class.java, phone.top?.javaClass)

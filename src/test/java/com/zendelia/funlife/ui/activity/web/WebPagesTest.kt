@@ -38,6 +38,7 @@ class WebPagesTest {
         // the page has loaded and names itself
         shadowOf(page.webView).webChromeClient.onProgressChanged(page.webView, 100)
         shadowOf(page.webView).webChromeClient.onReceivedTitle(page.webView, "rules")
+        phone.settle()
         assertEquals("rules", (phone.find("tv_title") as TextView).text.toString())
         phone.back()
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
