@@ -223,23 +223,24 @@ class Phone {
 
     /**
      * A finger's swipes up over the list or scroll view shown as this id or text (or the one that holds that
-     * view) until it is at its end, then one more, the pull at its end that a list's load-more answers.
+     * view) until it is at its end, then one more, the pull at its end that a list's load-more answers;
+     * or, for a test, shorter swipes until what is shown as `until` is on screen.
      */
-    fun scroll(key: String) {
+    fun scroll(key: String, until: String? = null) {
         val view = find(key) ?: error("nothing shown as $key")
         val list = generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) }
             ?: generateSequence(view) { it.parent as? View }.firstOrNull { it is ScrollView || it is NestedScrollView || it is AbsListView || (it as? RecyclerView)?.layoutManager?.canScrollVertically() == true }
             ?: error("$key is in no list")
-        for (swipe in 1..30) if (list.canScrollVertically(1)) swipeUp(list) else break
-        swipeUp(list)
+        for (swipe in 1..30) if (until != null && find(until) != null) return else if (list.canScrollVertically(1)) swipeUp(list, 0.3f) else break
+        if (until == null) swipeUp(list)
         settle()
     }
 
-    private fun swipeUp(list: View) {
+    private fun swipeUp(list: View, length: Float = 0.6f) {
         val shown = visible(list)
         val x = shown.exactCenterX()
         val from = shown.top + shown.height() * 0.8f
-        val to = shown.top + shown.height() * 0.2f
+        val to = from - shown.height() * length
         val down = SystemClock.uptimeMillis()
         var time = down
         fun touch(action: Int, y: Float) = MotionEvent.obtain(down, time, action, x, y, 0).let { list.rootView.dispatchTouchEvent(it); it.recycle() }

@@ -79,8 +79,8 @@ class SpikeTest {
         UserSession.putInt(app, "upgrade_tips_checked", 1)
         StandIn.logIn()
         val phone = StandIn.laterStart()
-        // banners.json's home_rights banner: link type 9 to spike goods sk2, once the banner turns to it
-        repeat(20) { if (phone.find("Laundry pods flash sale") == null) phone.settle(500) }
+        // banners.json's home_rights banner, down the home: link type 9 to spike goods sk2
+        phone.scroll("nestedScrollView", until = "Laundry pods flash sale")
         phone.tap("Laundry pods flash sale")
         phone.settle(1_500)
         assertTrue(phone.screen().contains("tv_buy_spike: 马上抢"))

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import androidx.core.widget.NestedScrollView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.melrano.InstallConfig
 import app.util.UserSession
@@ -76,7 +77,7 @@ class HomeTest {
         assertTrue(shown() < first)
         // the slots lie side by side: the last one (Night) can be tapped, and its goods show
         phone.tap("Night")
-        assertTrue(phone.screen().contains("tv_spike_price: ¥4.9"))
+        assertEquals("¥4.9", (phone.shown("tv_spike_price") as TextView).text.toString())
     }
 
     /** 22 goods: page 1 brings 20, the end of the grid the last 2, and a refresh page 1 again. */
