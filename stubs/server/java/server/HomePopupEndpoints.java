@@ -43,6 +43,8 @@ final class HomePopupEndpoints {
         });
         // tracking: ClickRecordUtil.recordLoginEvent (the red packet popup's redEnvelopePopup, openRedEnvelope)
         s.track("GET", "sale/popup/guide/login/count");
+        // tracking: ClickRecordUtil.recordShareEvent (the back red packet's watchVideoClick, acquireButtonClick)
+        s.track("GET", "sale/count/return/guidance");
         // DistributeRedData: HomeViewModel.loadDistributeRed
         s.route("GET", "sale/crowdWallet/queryDistributeData", req -> s.data("home_popups").getAsJsonObject().get("distribute"));
     }

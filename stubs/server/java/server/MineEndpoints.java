@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: the mine tab's and the user pages' endpoints (MineViewModel, LicenseViewModel), from mine.json, and the bottom guide report.
+// Stand-in for the app's server, for tests and the start command: the mine tab's and the user pages' endpoints (MineViewModel, LicenseViewModel), from mine.json, the bottom guide report and the goods click report.
 package server;
 
 import com.google.gson.JsonObject;
@@ -18,6 +18,8 @@ final class MineEndpoints {
         s.route("GET", "sale/user/applicationInfo", req -> mine(s).get("license"));
         // tracking: ClickRecordUtil.recordMobileBehavior (the mine tab's userCenter, the mall's rebateShopping, the equity's privileges)
         s.track("GET", "sale/bury/bottom/guide");
+        // tracking: the goods clicks of the mine tab's and the home's goods lists (BuryingPointApi.reportCrowdTransformation)
+        s.track("GET", "sale/count/point/countCrowdTransformation/noLogin");
     }
 
     private static JsonObject mine(AppServer s) {

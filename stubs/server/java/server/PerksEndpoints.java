@@ -68,6 +68,8 @@ final class PerksEndpoints {
 
         // List<GoodsCategoryDataBean>
         s.route("GET", "sale/v2/goods/virtual/list", req -> data(s).get("virtualCategories"));
+        // tracking: ClickRecordUtil.recordPageLeave (an equity item's tap, with its spuId)
+        s.track("GET", "sale/userGoodsEvent");
 
         // ── show-order square: SquareHotActivity (SquarePresenter) ──
 

@@ -71,11 +71,11 @@ object StandIn {
         login.settle(1_000)
     }
 
-    /** Logged in, the mine tab, then the entry with this title. */
-    fun fromMine(title: String): Phone {
+    /** Logged in, the mine tab, then the entry with this title; with sdks, started as laterStart (for the web pages it leads to). */
+    fun fromMine(title: String, sdks: Boolean = false): Phone {
         logIn()
         forgetLastTap()
-        val phone = laterLaunch()
+        val phone = if (sdks) laterStart() else laterLaunch()
         phone.tap("ll_mine")
         phone.settle(2_000)
         phone.tap(title)

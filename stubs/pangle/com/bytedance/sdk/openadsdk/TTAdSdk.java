@@ -1,12 +1,9 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), which the registry does not serve: only the members this app calls.
 package com.bytedance.sdk.openadsdk;
 
-/**
- * The SDK is never started here, so there is no ad manager.
- */
 public class TTAdSdk {
 
     public static TTAdManager getAdManager() {
-        return null;
+        return () -> "stand-in";
     }
 }

@@ -44,10 +44,13 @@ class PerksTest {
     }
 
     @Test
-    fun equityCentreShowsTheVirtualCategories() {
-        val phone = StandIn.fromMine("权益中心")
+    fun equityCentreShowsTheVirtualCategoriesAndAnItemOpensItsLink() {
+        val phone = StandIn.fromMine("权益中心", sdks = true)
         assertEquals(EquityActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("视频会员"))
+        // perks.json's item v2: type 1, its link type 2 (a web page)
+        phone.tap("Video yearly")
+        assertEquals("https://equity.example/video/2", (phone.top as WebContentActivity).intent.getStringExtra("URL"))
     }
 
     @Test
@@ -102,7 +105,8 @@ class PerksTest {
 
     @Test
     fun squareJoinOpensTheOneYuanPayPage() {
-        val phone = StandIn.fromMine("晒单广场")
+        // its pay page is a web page: started after consent with the SDKs set up, as the equity item's
+        val phone = StandIn.fromMine("晒单广场", sdks = true)
         val list = phone.find("recyclerView") as RecyclerView
         list.scrollToPosition(1)
         phone.settle(500)

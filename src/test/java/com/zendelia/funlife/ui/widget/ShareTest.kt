@@ -5,7 +5,6 @@ import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.widget.dialog.ShareWechatDialog
-import com.zendelia.funlife.utils.ext.LinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +23,8 @@ class ShareTest {
 
     @Test
     fun sharingToWeChatFriendsStartsTheShareTask() {
-        StandIn.logIn()
-        val phone = StandIn.laterStart()
-        LinkRouter().handleLinkKeyword("share")
+        // banners.json's person_banner_new banner (the mine tab's Invite friends): the in-app link share
+        val phone = StandIn.fromMine("iv_one", sdks = true)
         settleUntil(phone) { phone.dialog is ShareWechatDialog }
         assertTrue(phone.dialog is ShareWechatDialog)
         // the share starts (the share task is done: its page opens), then fails: no WeChat here

@@ -39,7 +39,8 @@ class SpikeTest {
     fun reservingASpikeAddsACalendarReminderAndShowsTheSuccessRate() {
         val calendar = CalendarStandIn.install()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
-        val phone = openSpike("sk1")
+        // banners.json's my_server banner (the mine tab's Daily welfare): link type 9 to spike goods sk1, not started
+        val phone = StandIn.fromMine("iv_welfare")
         assertTrue(phone.screen().contains("tv_buy_spike: 立即预约"))
         phone.tap("btn_buy_spike")
         phone.settle(1_000)
@@ -92,7 +93,11 @@ class SpikeTest {
 
     @Test
     fun aSoldOutSpikeShowsWhoGrabbedItAndTheNextSpikeToReserve() {
-        val phone = openSpike("sk3")
+        StandIn.logIn()
+        val phone = StandIn.laterStart()
+        // banners.json's product_recommend banner (the home's Picked for you): link type 9 to spike goods sk3
+        phone.tap("iv_recom_logo")
+        phone.settle(1_500)
         // seckill/grab/userlist: who grabbed sk3, and sk1 (not started) to reserve instead
         val screen = phone.screen()
         assertTrue(screen.contains("tv_goods_name: Roasted nuts gift box"))

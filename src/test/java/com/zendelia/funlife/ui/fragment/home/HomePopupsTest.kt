@@ -55,6 +55,17 @@ class HomePopupsTest {
         assertTrue(phone.top !is MainActivity)
     }
 
+    /** The intercept red packet's video plays through its code seat and reports the watch (sale/ad/awards/nologin) that gives the packet. */
+    @Test
+    fun theInterceptRedPacketsVideoGivesThePacket() {
+        StandIn.logIn()
+        val phone = StandIn.laterLaunch()
+        phone.back()
+        phone.tap("看视频立即领取")
+        StandIn.idleUntil { StandIn.server.received("sale/ad/awards/nologin").isNotEmpty() }
+        assertTrue(StandIn.server.received("sale/ad/awards/nologin").single().contains("\"codeSeatNum\":\"reward-2\""))
+    }
+
     /** The distribute red packet's go opens the shopping envelope page. */
     @Test
     fun theDistributeRedPacketGoesToTheShoppingEnvelope() {
