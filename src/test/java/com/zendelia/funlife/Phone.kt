@@ -222,28 +222,32 @@ class Phone {
     }
 
     /**
-     * A finger's swipes up over the list or scroll view shown as this id or text (or the one that holds that
-     * view) until it is at its end, then one more, the pull at its end that a list's load-more answers;
-     * or, for a test, shorter swipes until what is shown as `until` is on screen.
+     * A finger's swipes over the list or scroll view shown as this id or text (or the one that holds that
+     * view), up (or, for a list that scrolls sideways, to the left) until it is at its end, then one more,
+     * the pull at its end that a list's load-more answers; or, for a test, shorter swipes until what is
+     * shown as `until` is on screen.
      */
     fun scroll(key: String, until: String? = null) {
         val view = find(key) ?: error("nothing shown as $key")
-        val list = generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+        val list = generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
             ?: generateSequence(view) { it.parent as? View }.firstOrNull { it is ScrollView || it is NestedScrollView || it is AbsListView || (it as? RecyclerView)?.layoutManager?.canScrollVertically() == true }
             ?: error("$key is in no list")
-        for (swipe in 1..30) if (until != null && find(until) != null) return else if (list.canScrollVertically(1)) swipeUp(list, 0.3f) else break
-        if (until == null) swipeUp(list)
+        val across = !list.canScrollVertically(1) && !list.canScrollVertically(-1) && (list.canScrollHorizontally(1) || list.canScrollHorizontally(-1))
+        val more = { if (across) list.canScrollHorizontally(1) else list.canScrollVertically(1) }
+        for (swipe in 1..30) if (until != null && find(until) != null) return else if (more()) swipe(list, across, 0.3f) else break
+        if (until == null) swipe(list, across)
         settle()
     }
 
-    private fun swipeUp(list: View, length: Float = 0.6f) {
+    private fun swipe(list: View, across: Boolean, length: Float = 0.6f) {
         val shown = visible(list)
-        val x = shown.exactCenterX()
-        val from = shown.top + shown.height() * 0.8f
-        val to = from - shown.height() * length
+        val size = if (across) shown.width() else shown.height()
+        val from = (if (across) shown.left else shown.top) + size * 0.8f
+        val to = from - size * length
         val down = SystemClock.uptimeMillis()
         var time = down
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, time, action, x, y, 0).let { list.rootView.dispatchTouchEvent(it); it.recycle() }
+        fun touch(action: Int, at: Float) = MotionEvent.obtain(down, time, action, if (across) at else shown.exactCenterX(), if (across) shown.exactCenterY() else at, 0)
+            .let { list.rootView.dispatchTouchEvent(it); it.recycle() }
         touch(MotionEvent.ACTION_DOWN, from)
         for (step in 1..10) {
             time += 16
