@@ -15,7 +15,7 @@ import java.io.File
  * The README's start command: the app under Robolectric as Android starts it (its Application,
  * then its launcher activity), with the server stand-in running. Prints the screen, writes
  * target/screen.png, then takes lines from standard input: tap <id or text>, type <id> <text>,
- * hold <id or text>, scroll <id or text>, back, wait <ms>, relaunch; a toast shown since the last screen is one more line, toast: <text>.
+ * hold <id or text>, scroll <id or text> [until <id or text>], back, wait <ms>, relaunch; a toast shown since the last screen is one more line, toast: <text>.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,12 +43,12 @@ class StartApp {
                     "tap" -> phone.tap(line.trim().removePrefix("tap").trim())
                     "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                     "hold" -> phone.hold(line.trim().removePrefix("hold").trim())
-                    "scroll" -> phone.scroll(line.trim().removePrefix("scroll").trim())
+                    "scroll" -> line.trim().removePrefix("scroll").trim().split(" until ").let { phone.scroll(it[0].trim(), it.getOrNull(1)?.trim()) }
                     "back" -> phone.back()
                     "wait" -> phone.settle(words.getOrElse(1) { "0" }.toLong())
                     "relaunch" -> phone.relaunch(launcher)
                     "" -> return@forEachLine
-                    else -> println("? tap <id or text> | type <id> <text> | hold <id or text> | scroll <id or text> | back | wait <ms> | relaunch")
+                    else -> println("? tap <id or text> | type <id> <text> | hold <id or text> | scroll <id or text> [until <id or text>] | back | wait <ms> | relaunch")
                 }
             }.onFailure { println("! ${it.message}") }
             show()

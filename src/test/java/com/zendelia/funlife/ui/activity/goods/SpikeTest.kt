@@ -96,7 +96,8 @@ class SpikeTest {
     fun aSoldOutSpikeShowsWhoGrabbedItAndTheNextSpikeToReserve() {
         StandIn.logIn()
         val phone = StandIn.laterStart()
-        // banners.json's product_recommend banner (the home's Picked for you): link type 9 to spike goods sk3
+        // banners.json's product_recommend banner (the home's Picked for you, down the page): link type 9 to spike goods sk3
+        phone.scroll("nestedScrollView", until = "iv_recom_logo")
         phone.tap("iv_recom_logo")
         phone.settle(1_500)
         // seckill/grab/userlist: who grabbed sk3, and sk1 (not started) to reserve instead

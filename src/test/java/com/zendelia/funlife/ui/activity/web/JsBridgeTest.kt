@@ -65,6 +65,7 @@ class JsBridgeTest {
         android.saveAppCache("draft", "hello")
         assertEquals("hello", android.getAppCache("draft"))
         android.showNavRightButton("Help", true)
+        phone.settle()
         assertEquals("Help", (phone.find("btn_question") as TextView).text.toString())
         assertFalse(android.getPageInTabbar())
         android.registerEvent("onCoins")
