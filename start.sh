@@ -5,5 +5,5 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q test-compile < /dev/null
 # surefire:test alone, so that no build step reads standard input before the app does.
-MAVEN_OPTS="-Djava.library.path=target/native -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote" \
+MAVEN_OPTS="-Djava.library.path=target/native -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -XX:CompileCommand=quiet -XX:CompileCommand=exclude,android.os.Parcel::*readTypedObject* -XX:CompileCommand=exclude,android.content.pm.ActivityInfo\$1::*" \
   exec mvn -q surefire:test -DforkCount=0 -Dtest=StartApp

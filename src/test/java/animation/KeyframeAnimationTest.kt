@@ -25,10 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "mdpi") // the shadow's distances in pixels at one pixel a dp
 class KeyframeAnimationTest {
 
     /** A composition of frames 0..100, so a keyframe's frames map to progress 0..1. */
