@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -48,7 +49,7 @@ class Phone {
 
     /**
      * The system's own apps that the app's jobs ask for (the package installer, the settings pages, the
-     * document and contact pickers) and no other app: an intent that only another app takes (WeChat,
+     * permission request, the document and contact pickers) and no other app: an intent that only another app takes (WeChat,
      * Alipay, a mall's app) fails as on a phone without it.
      */
     fun withSystemAppsOnly(): Phone {
@@ -65,6 +66,8 @@ class Phone {
         })
         system("com.android.settings/.applications.InstalledAppDetails", IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addDataScheme("package") })
         system("com.android.settings/.Settings\$LocationSettingsActivity", IntentFilter(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        // Robolectric names the system permission controller so
+        system("org.robolectric.permissioncontroller/com.android.permissioncontroller.permission.ui.GrantPermissionsActivity", IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS))
         system("com.android.documentsui/.picker.PickActivity", IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         system("com.android.contacts/.activities.ContactSelectionActivity", IntentFilter(Intent.ACTION_PICK).apply {
             addDataScheme("content"); addDataAuthority(ContactsContract.AUTHORITY, null)

@@ -75,13 +75,14 @@ class MineTest {
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertEquals("138****0001", text(phone, "tv_user_name"))
         assertEquals("12.50", text(phone, "tv_balance"))
-        // goods.json's first goods, in the recommended goods (sale/1688/product/list/self)
-        assertTrue(phone.screen().contains("tv_name: Bamboo tissue 10 packs"))
         // the banner groups (sale/v3/portal by code) and the latest shipped order
         val screen = phone.screen()
         for (title in listOf("我的收益", "返现卡", "Member rights")) assertTrue(title, screen.contains("tv_adv_type: $title"))
         assertEquals("运输中", text(phone, "tv_logistics_status"))
         assertEquals("Left the Hangzhou sorting centre", text(phone, "tv_logistics_info"))
+        // goods.json's first goods, in the recommended goods down the tab (sale/1688/product/list/self)
+        phone.scroll("nest_scrollview", until = "Bamboo tissue 10 packs")
+        assertTrue(phone.screen().contains("tv_name: Bamboo tissue 10 packs"))
     }
 
     @Test
