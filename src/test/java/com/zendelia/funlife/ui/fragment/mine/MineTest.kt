@@ -56,11 +56,14 @@ class MineTest {
     @Test
     fun loggedOutTheMineTabOffersLogin() {
         UserSession.logout(app)
-        val phone = StandIn.laterLaunch()
+        asksForOneLogin(StandIn.laterLaunch())
+    }
+
+    /** A guest's mine tab asks for one login screen, which one back leaves for the main screen. */
+    private fun asksForOneLogin(phone: Phone) {
         phone.tap("ll_mine")
         phone.settle(2_000)
         assertEquals(LoginActivity::class.java, phone.top?.javaClass)
-        // one login screen, which one back leaves for the main screen
         phone.back()
         phone.settle(2_000)
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
@@ -103,12 +106,7 @@ class MineTest {
         // a guest on the home page, whose mine tab asks for one login, which one back leaves
         assertEquals(MainActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.find("iv_home")!!.isSelected)
-        phone.tap("ll_mine")
-        phone.settle(2_000)
-        assertEquals(LoginActivity::class.java, phone.top?.javaClass)
-        phone.back()
-        phone.settle(2_000)
-        assertEquals(MainActivity::class.java, phone.top?.javaClass)
+        asksForOneLogin(phone)
     }
 
     private fun open(type: Class<*>) = Phone().launch(Intent(app, type))
