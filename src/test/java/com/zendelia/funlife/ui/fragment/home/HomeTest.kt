@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.litepal.LitePal
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +76,13 @@ class HomeTest {
         assertTrue(first in 1..toMidnight)
         phone.settle(2_100)
         assertTrue(shown() < first)
-        // the slots lie side by side: the last one (Night) can be tapped, and its goods show
-        phone.tap("Night")
+        // before 20:00 the slots still to come lie side by side and the last one (Night) can be tapped;
+        // from 20:00 Night (home.json: 20-24) is the only one, shown on its own
+        if (LocalTime.now().hour < 20) {
+            phone.scroll("nestedScrollView", until = "Night")
+            phone.tap("Night")
+        } else assertEquals("Night场", (phone.shown("tv_spike_session") as TextView).text.toString())
+        // Night's goods
         assertEquals("¥4.9", (phone.shown("tv_spike_price") as TextView).text.toString())
     }
 
