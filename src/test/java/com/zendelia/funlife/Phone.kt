@@ -66,7 +66,7 @@ class Phone {
         })
         system("com.android.settings/.applications.InstalledAppDetails", IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addDataScheme("package") })
         system("com.android.settings/.Settings\$LocationSettingsActivity", IntentFilter(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-        // Robolectric names the system permission controller so
+        // the permission request goes to the system permission controller, which Robolectric names so
         system("org.robolectric.permissioncontroller/com.android.permissioncontroller.permission.ui.GrantPermissionsActivity", IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS))
         system("com.android.documentsui/.picker.PickActivity", IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         system("com.android.contacts/.activities.ContactSelectionActivity", IntentFilter(Intent.ACTION_PICK).apply {
@@ -237,7 +237,11 @@ class Phone {
             ?: error("$key is in no list")
         val across = !list.canScrollVertically(1) && !list.canScrollVertically(-1) && (list.canScrollHorizontally(1) || list.canScrollHorizontally(-1))
         val more = { if (across) list.canScrollHorizontally(1) else list.canScrollVertically(1) }
-        for (swipe in 1..30) if (until != null && find(until) != null) return else if (more()) swipe(list, across, 0.3f) else break
+        for (swipe in 1..30) {
+            if (until != null && find(until) != null) return
+            if (!more()) break
+            swipe(list, across, 0.3f)
+        }
         if (until == null) swipe(list, across)
         settle()
     }

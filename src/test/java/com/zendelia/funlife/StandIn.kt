@@ -78,7 +78,7 @@ object StandIn {
         val phone = if (sdks) laterStart() else laterLaunch()
         phone.tap("ll_mine")
         phone.settle(2_000)
-        if (phone.find(title) == null) phone.scroll("nest_scrollview", until = title)
+        phone.scroll("nest_scrollview", until = title)
         phone.tap(title)
         phone.settle(1_500)
         return phone

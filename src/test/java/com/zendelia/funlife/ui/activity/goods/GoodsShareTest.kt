@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsShareTest {
@@ -31,7 +30,7 @@ class GoodsShareTest {
         StandIn.forgetLastTap()
         val phone = StandIn.laterStart()
         // a phone without WeChat: starting it fails as on such a phone
-        shadowOf(app).checkActivities(true)
+        phone.withSystemAppsOnly()
         LinkRouter().handleLinkType(9, "", "tb101", 1)
         // the page's loading dialog stays until the detail and similar goods are in
         phone.settle(1_500)
