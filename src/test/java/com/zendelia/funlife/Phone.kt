@@ -1,6 +1,7 @@
 package com.zendelia.funlife
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
@@ -9,20 +10,27 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Picture
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.robolectric.Robolectric
@@ -31,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -42,9 +51,14 @@ import java.util.concurrent.TimeUnit
 class Phone {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val stopped = HashSet<ActivityController<out Activity>>()
+    /** Each activity started for a result: who started it and the intent it asked with. */
+    private val starters = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
+    /** Results waiting for their starter to come back (Android hands them over after onStart, before onResume). */
+    private val results = HashMap<ActivityController<out Activity>, MutableList<Triple<Intent, Int, Intent?>>>()
 
     init {
         phones.add(this)
+        RuntimeEnvironment.getApplication().let { shadowOf(it.packageManager).addActivityIfNotPresent(ComponentName(it, PermissionRequest::class.java)) }
     }
 
     /**
@@ -90,7 +104,7 @@ class Phone {
      * one that is single-top on top, single-task, cleared to or reordered to the front gets the intent
      * through onNewIntent instead of a second instance.
      */
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, asked: Intent = intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
@@ -116,8 +130,20 @@ class Phone {
                 return renew(running, intent)
             }
         }
+        val starter = stack.lastOrNull()
         pauseTop()
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+        val started = Robolectric.buildActivity(type, intent)
+        if (starter != null && requestCode(asked) >= 0) starters[started] = starter to asked
+        stack.add(started.setup())
+    }
+
+    /** The request code the app started this intent with (-1: no result asked). */
+    private fun requestCode(asked: Intent): Int {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val target = runCatching {
+            ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java).apply { isAccessible = true }.invoke(instrumentation, asked)
+        }.getOrNull() ?: return -1
+        return target.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(target)
     }
 
     private fun pauseTop() {
@@ -140,23 +166,52 @@ class Phone {
             shadowOf(Looper.getMainLooper()).idle()
             // Robolectric hands started intents back newest first; Android starts them in order.
             val started = generateSequence { app.nextStartedActivity }.toList().asReversed()
-            started.filter { it.component != null }.forEach { start(it) }
+            started.forEach {
+                // the system's permission request, shown by the phone itself
+                if (it.action == PackageManager.ACTION_REQUEST_PERMISSIONS) start(Intent(RuntimeEnvironment.getApplication(), PermissionRequest::class.java).putExtras(it), it)
+                else if (it.component != null) start(it)
+            }
             val finished = stack.filter { it.get().isFinishing }
             finished.forEach {
                 stack.remove(it)
+                starters.remove(it)?.let { (starter, asked) ->
+                    results.getOrPut(starter) { ArrayList() }.add(Triple(asked, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent))
+                }
                 end(it)
             }
-            stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
+            stack.lastOrNull()?.takeIf { stopped.remove(it) }?.let { back ->
+                back.restart()
+                results.remove(back)?.forEach { (asked, code, data) -> shadowOf(back.get()).receiveResult(asked, code, data) }
+                back.resume()
+            }
             if (started.isEmpty() && finished.isEmpty() && System.currentTimeMillis() >= deadline) break
             // the app's clock runs no faster than the wall clock, as on a phone (else a wait of
             // seconds ran its timers and animations for days)
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         } while (true)
+        // the frames drawn until the pagers and lists set moving are at rest: a pager moves to the
+        // page a tab chose as it is drawn
+        for (frame in 1..100) {
+            listOfNotNull(top?.window?.decorView, dialog?.window?.decorView).forEach { decor ->
+                Picture().run { decor.draw(beginRecording(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1))); endRecording() }
+            }
+            if (root()?.let(::moving) != true) break
+            Thread.sleep(16)
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+        }
     }
+
+    /** A pager or list on screen still moving (a page sliding in, a list flung). */
+    private fun moving(view: View): Boolean = view.isShown && when (view) {
+        is RecyclerView -> view.scrollState != RecyclerView.SCROLL_STATE_IDLE
+        is ViewPager -> ViewPager::class.java.getDeclaredField("mScrollState").apply { isAccessible = true }.getInt(view) != ViewPager.SCROLL_STATE_IDLE
+        else -> false
+    } || view is ViewGroup && (0 until view.childCount).any { moving(view.getChildAt(it)) }
 
     /** Takes an activity through the rest of its life to destroyed. */
     private fun end(activity: ActivityController<out Activity>) {
+        results.remove(activity)
         if (stopped.remove(activity)) activity.destroy() else activity.pause().stop().destroy()
     }
 
@@ -210,10 +265,36 @@ class Phone {
     }
 
     fun tap(key: String) {
+        root()?.let { link(it, key) }?.let { return tapLink(it.first, it.second) }
         val view = find(key) ?: error("nothing shown as $key")
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: view).performClick()
+        settle()
+    }
+
+    /** A text on screen holding a link (a clickable span) whose words are these. */
+    private fun link(view: View, key: String): Pair<TextView, Int>? {
+        if (!view.isShown) return null
+        if (view is TextView && onScreen(view)) (view.text as? Spanned)?.let { text ->
+            text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == key }
+                ?.let { return view to (text.getSpanStart(it) + text.getSpanEnd(it)) / 2 }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) link(view.getChildAt(i), key)?.let { return it }
+        return null
+    }
+
+    /** A finger's tap on the text's character at this offset: the text's movement method clicks the link there. */
+    private fun tapLink(text: TextView, offset: Int) {
+        val layout = text.layout
+        val line = layout.getLineForOffset(offset)
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = at[0] + text.totalPaddingLeft - text.scrollX + layout.getPrimaryHorizontal(offset) + 1
+        val y = at[1] + text.totalPaddingTop - text.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 100 else 0, action, x, y, 0).let { text.rootView.dispatchTouchEvent(it); it.recycle() }
+        }
         settle()
     }
 
@@ -324,6 +405,26 @@ class Phone {
         val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
         (listener.get(layout) as OnLoadMoreListener).onLoadMore(layout)
         settle()
+    }
+
+    /** The system's permission request, over the app that asks: the permissions asked, Allow or Don't allow. */
+    class PermissionRequest : Activity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+            fun answer(granted: Boolean) {
+                shadowOf(application).run { if (granted) grantPermissions(*names) else denyPermissions(*names) }
+                val answers = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+                setResult(RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers))
+                finish()
+            }
+            setContentView(LinearLayout(this).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(TextView(context).apply { text = "Allow ${applicationInfo.loadLabel(packageManager)} to: ${names.joinToString()}?" })
+                addView(Button(context).apply { text = "Allow"; setOnClickListener { answer(true) } })
+                addView(Button(context).apply { text = "Don't allow"; setOnClickListener { answer(false) } })
+            })
+        }
     }
 
     companion object {

@@ -27,6 +27,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setComponent(ComponentName(app, WelcomeActivity::class.java))
+        // a phone's calendar, where the spike reminder goes
+        CalendarStandIn.install()
         val phone = Phone().withSystemAppsOnly().launch(launcher)
         val png = File("target/screen.png")
         fun show() {

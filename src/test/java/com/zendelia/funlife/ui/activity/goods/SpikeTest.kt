@@ -1,8 +1,5 @@
 package com.zendelia.funlife.ui.activity.goods
 
-import android.Manifest
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SpikeTest {
@@ -38,11 +34,19 @@ class SpikeTest {
     @Test
     fun reservingASpikeAddsACalendarReminderAndShowsTheSuccessRate() {
         val calendar = CalendarStandIn.install()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
         // banners.json's my_server banner (the mine tab's Daily welfare): link type 9 to spike goods sk1, not started
         val phone = StandIn.fromMine("iv_welfare")
         assertTrue(phone.screen().contains("tv_buy_spike: 立即预约"))
+        // the calendar dialog's 允许, then the system's permission request: refused, only a toast says why
         phone.tap("btn_buy_spike")
+        phone.tap("允许")
+        assertTrue(phone.screen().contains("android.permission.WRITE_CALENDAR"))
+        phone.tap("Don't allow")
+        assertEquals(listOf("添加提醒需要日历权限"), phone.newToasts().takeLast(1))
+        assertTrue(calendar.tables["events"].isNullOrEmpty())
+        phone.tap("btn_buy_spike")
+        phone.tap("允许")
+        phone.tap("Allow")
         phone.settle(1_000)
         // a reminder 3 minutes before the spike's start, then seckill/grab/appoint/v3's base rate of sk1
         val event = calendar.tables["events"]!!.single()
@@ -58,12 +62,10 @@ class SpikeTest {
 
     @Test
     fun acceleratingAReservedSpikeWithARewardVideoRaisesItsSuccessRate() {
-        // without calendar permission the reservation is made without a reminder
+        // without calendar permission ("不允许", a link in the dialog's text) the reservation is made without a reminder
         val phone = openSpike("sk4")
         phone.tap("btn_buy_spike")
-        // "不允许" is a link in the text
-        val notAllow = phone.find("tv_close") as TextView
-        (notAllow.text as Spanned).getSpans(0, notAllow.text.length, ClickableSpan::class.java).single().onClick(notAllow)
+        phone.tap("不允许")
         // the page reloads as reserved and preloads the spike's reward video
         phone.settle(1_000)
         assertTrue(phone.screen().contains("tv_progress: 20%"))
@@ -112,8 +114,7 @@ class SpikeTest {
     fun aReservedSpikeCountsDownToItsStartAndATapOnlyReminds() {
         val phone = openSpike("sk5")
         phone.tap("btn_buy_spike")
-        val notAllow = phone.find("tv_close") as TextView
-        (notAllow.text as Spanned).getSpans(0, notAllow.text.length, ClickableSpan::class.java).single().onClick(notAllow)
+        phone.tap("不允许")
         phone.settle(500)
         phone.tap("iv_close")
         phone.settle(1_000)

@@ -170,6 +170,9 @@ class EarningsTest {
         phone.tap("立即提现")
         phone.settle(1_000)
         assertEquals(WithdrawalSucceedActivity::class.java, phone.top?.javaClass)
+        // back on the speed page, its result (request 116) offers the tasks
+        phone.back()
+        assertTrue(phone.find("tv_go_on") != null)
     }
 
     @Test

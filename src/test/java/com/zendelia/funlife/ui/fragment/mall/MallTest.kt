@@ -41,6 +41,8 @@ class MallTest {
         assertTrue(phone.screen().contains("tv_advert_title: Picks"))
         phone.tap("JD")
         phone.settle(2_000)
+        // the pager has moved to JD's page
+        assertTrue(phone.screen().contains("tv_goods_name: Android phone 128G"))
         assertEquals(listOf("Android phone 128G", "Android phone 256G", "Clear phone case", "Nonstick frying pan"),
             typePage(phone, 1002).goodsAdapter.data.map { it.goodsTitle })
     }
