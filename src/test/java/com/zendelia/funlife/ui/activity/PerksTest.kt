@@ -8,7 +8,6 @@ import app.util.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
-import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity
 import com.zendelia.funlife.ui.activity.search.SearchActivity
@@ -121,9 +120,14 @@ class PerksTest {
 
     @Test
     fun eleMeRebateRedPacketOpensToItsClaimedAmount() {
-        // a resolved wrapper link (LinkRouter) has the page load the packet on its next resume
-        BaseApplication.getInstance().isWelcomeShown = true
-        val phone = StandIn.fromMine("饿了么")
+        // banners.json's Member rights: a Tmall link (type 4), which the server resolves after the jump
+        // dialog's second (LinkRouter.checkLinkStatus); the Ele.me page then loads the packet on its resume
+        val phone = StandIn.fromMine("Member rights")
+        phone.settle(1_000)
+        phone.back()
+        phone.scroll("nest_scrollview", until = "饿了么")
+        phone.tap("饿了么")
+        phone.settle(1_000)
         // sale/rebate/showUserElmRebateMoney, claimed through sale/rebate/findOrder/v2
         val packet = ShadowDialog.getShownDialogs().filterIsInstance<RedPacketDialog>().last { it.isShowing }
         packet.findViewById<View>(R.id.btn_open_red_pack).performClick()
