@@ -265,7 +265,7 @@ class Phone {
     }
 
     fun tap(key: String) {
-        root()?.let { link(it, key) }?.let { return tapLink(it.first, it.second) }
+        root()?.let { link(it, key) }?.let { (text, span) -> return tapLink(text, span) }
         val view = find(key) ?: error("nothing shown as $key")
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
@@ -274,22 +274,23 @@ class Phone {
     }
 
     /** A text on screen holding a link (a clickable span) whose words are these. */
-    private fun link(view: View, key: String): Pair<TextView, Int>? {
+    private fun link(view: View, key: String): Pair<TextView, IntRange>? {
         if (!view.isShown) return null
         if (view is TextView && onScreen(view)) (view.text as? Spanned)?.let { text ->
             text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == key }
-                ?.let { return view to (text.getSpanStart(it) + text.getSpanEnd(it)) / 2 }
+                ?.let { return view to text.getSpanStart(it)..text.getSpanEnd(it) }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) link(view.getChildAt(i), key)?.let { return it }
         return null
     }
 
-    /** A finger's tap on the text's character at this offset: the text's movement method clicks the link there. */
-    private fun tapLink(text: TextView, offset: Int) {
+    /** A finger's tap in the middle of these words of the text (on their first line): the text's movement method clicks the link there. */
+    private fun tapLink(text: TextView, words: IntRange) {
         val layout = text.layout
-        val line = layout.getLineForOffset(offset)
+        val line = layout.getLineForOffset(words.first)
+        val end = if (layout.getLineForOffset(words.last) == line) layout.getPrimaryHorizontal(words.last) else layout.getLineRight(line)
         val at = IntArray(2).also { text.getLocationInWindow(it) }
-        val x = at[0] + text.totalPaddingLeft - text.scrollX + layout.getPrimaryHorizontal(offset) + 1
+        val x = at[0] + text.totalPaddingLeft - text.scrollX + (layout.getPrimaryHorizontal(words.first) + end) / 2
         val y = at[1] + text.totalPaddingTop - text.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
