@@ -31,8 +31,6 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -399,13 +397,6 @@ class Phone {
         }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** A pull-up at the end of the list in this refresh layout: what the layout then calls, its load-more listener. */
-    fun pullUp(layout: SmartRefreshLayout) {
-        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (listener.get(layout) as OnLoadMoreListener).onLoadMore(layout)
-        settle()
     }
 
     /** The system's permission request, over the app that asks: the permissions asked, Allow or Don't allow. */

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.util.UserSession
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.R
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity
@@ -59,7 +58,8 @@ class PerksTest {
         val list = phone.find("recyclerView") as RecyclerView
         // the message and the first 20 show-orders
         assertEquals(21, list.adapter!!.itemCount)
-        phone.pullUp(phone.find("refreshLayout") as SmartRefreshLayout)
+        // each show-order is near a screen tall: one scroll's swipes pass some 9 of them, the third reaches the end and pulls
+        repeat(3) { phone.scroll("recyclerView") }
         repeat(10) { if (list.adapter!!.itemCount == 21) phone.settle(300) }
         assertEquals(26, list.adapter!!.itemCount)
         // an image of the first show-order opens the preview; a swipe moves on

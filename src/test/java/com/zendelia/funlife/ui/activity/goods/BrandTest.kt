@@ -55,10 +55,10 @@ class BrandTest {
         val refresh = phone.top!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         StandIn.idleUntil { goods.data.size == 10 }
         assertEquals(10, goods.data.size)
-        phone.pullUp(refresh)
+        phone.scroll("recyclerView")
         StandIn.idleUntil { goods.data.size == 12 }
         assertEquals(12, goods.data.size)
-        phone.pullUp(refresh)
+        phone.scroll("recyclerView")
         phone.settle(1_000)
         assertEquals(12, goods.data.size)
         assertFalse(refresh.autoLoadMore())

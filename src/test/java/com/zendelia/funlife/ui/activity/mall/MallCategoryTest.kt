@@ -96,7 +96,7 @@ class MallCategoryTest {
         SubCategoryGoodsListActivity.start(50008055, "Snacks", 1001, 121, "2")
         phone.settle()
         assertFirst(phone, listOf("Sea salt crackers", "Spicy beef jerky"))
-        phone.pullUp(phone.top!!.findViewById(R.id.refreshLayout))
+        phone.scroll("recyclerView")
         StandIn.idleUntil { goods(phone).data.size == 12 }
         assertEquals(12, goods(phone).data.size)
         phone.tap("销量")
@@ -126,11 +126,11 @@ class MallCategoryTest {
         val refresh = phone.top!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         StandIn.idleUntil { goods(phone).data.size == 10 }
         assertEquals(10, goods(phone).data.size)
-        phone.pullUp(refresh)
+        phone.scroll("recyclerView")
         StandIn.idleUntil { goods(phone).data.size == 12 }
         assertEquals(12, goods(phone).data.size)
         assertEquals("Mixed dried fruit", goods(phone).data.last().goodsTitle)
-        phone.pullUp(refresh)
+        phone.scroll("recyclerView")
         phone.settle(1_000)
         assertEquals(12, goods(phone).data.size)
         assertFalse(refresh.autoLoadMore())

@@ -2,7 +2,6 @@ package com.zendelia.funlife.ui.activity.user
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
 import com.zendelia.funlife.application.BaseApplication
@@ -76,7 +75,7 @@ class EarningsTest {
         assertEquals(RevenueBreakdownActivity::class.java, phone.top?.javaClass)
         val list = phone.find("recyclerView") as RecyclerView
         assertEquals(10, list.adapter!!.itemCount)
-        phone.pullUp(phone.find("refreshLayout") as SmartRefreshLayout)
+        phone.scroll("recyclerView")
         phone.settle(1_500)
         assertTrue(list.adapter!!.itemCount > 10)
     }
@@ -137,9 +136,11 @@ class EarningsTest {
         assertEquals(WithdrawalRecordActivity::class.java, phone.top?.javaClass)
         val list = phone.find("recyclerView") as RecyclerView
         assertEquals(10, list.adapter!!.itemCount)
-        phone.pullUp(phone.find("refreshLayout") as SmartRefreshLayout)
+        phone.scroll("recyclerView")
         phone.settle(1_500)
         assertTrue(list.adapter!!.itemCount > 10)
+        list.scrollToPosition(0)
+        phone.settle(500)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         phone.settle(1_000)
         assertEquals(WithdrawalDetailActivity::class.java, phone.top?.javaClass)

@@ -82,10 +82,10 @@ class MallTest {
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         // Taobao: its own 16 goods, 10 a page
         assertEquals(10, page.goodsAdapter.data.size)
-        phone.pullUp(refresh)
+        phone.scroll("rv_mall")
         StandIn.idleUntil { page.goodsAdapter.data.size == 16 }
         assertEquals(16, page.goodsAdapter.data.size)
-        phone.pullUp(refresh)
+        phone.scroll("rv_mall")
         phone.settle(1_000)
         // the page after the last is empty: the list is at its end and offers no more loading
         assertEquals(16, page.goodsAdapter.data.size)
