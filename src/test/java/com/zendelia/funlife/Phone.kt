@@ -203,7 +203,7 @@ class Phone {
     /** A pager or list on screen still moving (a page sliding in, a list flung). */
     private fun moving(view: View): Boolean = view.isShown && when (view) {
         is RecyclerView -> view.scrollState != RecyclerView.SCROLL_STATE_IDLE
-        is ViewPager -> ViewPager::class.java.getDeclaredField("mScrollState").apply { isAccessible = true }.getInt(view) != ViewPager.SCROLL_STATE_IDLE
+        is ViewPager -> pagerState.getInt(view) != ViewPager.SCROLL_STATE_IDLE
         else -> false
     } || view is ViewGroup && (0 until view.childCount).any { moving(view.getChildAt(it)) }
 
@@ -317,7 +317,8 @@ class Phone {
             ?: error("$key is in no list")
         val across = !list.canScrollVertically(1) && !list.canScrollVertically(-1) && (list.canScrollHorizontally(1) || list.canScrollHorizontally(-1))
         val more = { if (across) list.canScrollHorizontally(1) else list.canScrollVertically(1) }
-        for (swipe in 1..30) {
+        // bounded only against a list that never ends
+        for (swipe in 1..200) {
             if (until != null && find(until) != null) return
             if (!more()) break
             swipe(list, across, 0.3f)
@@ -421,6 +422,7 @@ class Phone {
 
     companion object {
         private val phones = ArrayList<Phone>()
+        private val pagerState = ViewPager::class.java.getDeclaredField("mScrollState").apply { isAccessible = true }
 
         /** Leaves the app as a user does at the end of a test: each open activity is destroyed (web pages stop their location client). */
         fun closeAll() {

@@ -58,8 +58,7 @@ class PerksTest {
         val list = phone.find("recyclerView") as RecyclerView
         // the message and the first 20 show-orders
         assertEquals(21, list.adapter!!.itemCount)
-        // each show-order is near a screen tall: one scroll's swipes pass some 9 of them, the third reaches the end and pulls
-        repeat(3) { phone.scroll("recyclerView") }
+        phone.scroll("recyclerView")
         repeat(10) { if (list.adapter!!.itemCount == 21) phone.settle(300) }
         assertEquals(26, list.adapter!!.itemCount)
         // an image of the first show-order opens the preview; a swipe moves on
