@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityThread
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -89,7 +91,14 @@ class Phone {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The topmost dialog: the last shown that is still showing, over the top activity (or with no activity of its own). */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.owner().let { o -> o == null || o == top } }
+
+    private fun Dialog.owner(): Activity? {
+        var c: Context = context
+        while (c !is Activity && c is ContextWrapper) c = c.baseContext
+        return c as? Activity
+    }
 
     fun launch(intent: Intent): Phone {
         start(intent)

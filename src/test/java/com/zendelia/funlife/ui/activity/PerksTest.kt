@@ -11,10 +11,9 @@ import com.zendelia.funlife.ui.activity.phonebill.PhoneBillActivity
 import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity
 import com.zendelia.funlife.ui.activity.search.SearchActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
-import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
 import com.zendelia.funlife.net.AppUrls
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,9 +127,12 @@ class PerksTest {
         phone.tap("饿了么")
         phone.settle(1_000)
         // sale/rebate/showUserElmRebateMoney, claimed through sale/rebate/findOrder/v2
-        val packet = ShadowDialog.getShownDialogs().filterIsInstance<RedPacketDialog>().last { it.isShowing }
-        packet.findViewById<View>(R.id.btn_open_red_pack).performClick()
-        phone.settle(500)
-        assertEquals("恭喜您获得返利现金0.80元", packet.findViewById<TextView>(R.id.tv_red_pack_amount).text.toString())
+        phone.tap("btn_open_red_pack")
+        // the browse task's 金币+20 dialog comes over the packet and goes by itself
+        phone.settle(4_000)
+        assertTrue(phone.screen().contains("tv_red_pack_amount: 恭喜您获得返利现金0.80元"))
+        phone.back()
+        assertEquals(EleMeActivity::class.java, phone.top?.javaClass)
+        assertNull(phone.dialog)
     }
 }

@@ -51,6 +51,8 @@ class GoodsShareTest {
         phone.settle(1_000)
         assertEquals(GoodsShareActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("tv_coupons: 3"))
+        // the code is made on a worker thread, which a busy machine slows
+        repeat(100) { if ((phone.find("iv_code") as ImageView).drawable !is BitmapDrawable) phone.settle(100) }
         val qr = ((phone.find("iv_code") as ImageView).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
