@@ -200,10 +200,11 @@ class Phone {
         // the frames drawn until the pagers and lists set moving are at rest: a pager moves to the
         // page a tab chose as it is drawn
         for (frame in 1..100) {
-            listOfNotNull(top?.window?.decorView, dialog?.window?.decorView).forEach { decor ->
+            val over = dialog?.window?.decorView
+            listOfNotNull(top?.window?.decorView, over).forEach { decor ->
                 Picture().run { decor.draw(beginRecording(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1))); endRecording() }
             }
-            if (root()?.let(::moving) != true) break
+            if ((over ?: top?.window?.decorView)?.let(::moving) != true) break
             Thread.sleep(16)
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
         }
