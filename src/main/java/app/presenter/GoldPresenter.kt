@@ -38,7 +38,7 @@ class GoldPresenter(context: BaseActivity) : GoldContract.GoldPresenter(context)
             .getGoldBeanRate()
             .enqueue(object : ApiCallback<String?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {
-                    getView()
+                    getView()?.showExchangeError(if (msg.isNullOrEmpty()) httpErrorMessage(code) else msg)
                 }
 
                 public override fun onSuccess(result: String?) {
