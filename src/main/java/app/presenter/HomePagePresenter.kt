@@ -17,6 +17,7 @@ import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.net.RetrofitProvider
 import ui.contract.HomeContract
 import json.GsonProvider
+import com.google.gson.JsonParseException
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -128,6 +129,8 @@ class HomePagePresenter(activity: BaseActivity?) : HomeContract.HomePresenter(ac
                             )
                         getView()?.showJdAd(jdBean)
                     } catch (e: IOException) {
+                        e.printStackTrace()
+                    } catch (e: JsonParseException) {
                         e.printStackTrace()
                     }
                     loadAppDialog("special_power_banner")
