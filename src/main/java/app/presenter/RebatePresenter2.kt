@@ -92,6 +92,7 @@ class RebatePresenter2(context: BaseActivity) :
         } else {
             ++pageNumber
         }
+        val requestedPage = pageNumber
         val params = ArrayMap<String, Any>()
         params["rebateType"] = rebateType
         params["pageNumber"] = pageNumber
@@ -100,6 +101,9 @@ class RebatePresenter2(context: BaseActivity) :
             .getEarningsList(params)
             .enqueue(object : ApiCallback<EarningsDataBean>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {
+                    if (isMore && pageNumber == requestedPage) {
+                        pageNumber--
+                    }
                     if (view == null) {
                         return
                     }
