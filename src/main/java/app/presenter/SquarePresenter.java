@@ -27,6 +27,7 @@ import ui.contract.SquareHotContract;
 public final class SquarePresenter extends SquareHotContract.SquareHotPresenter {
     public int page = 1;
     public int pageSize = 20;
+    private int loadGeneration;
 
     public SquarePresenter(@Nullable BaseActivity activity) {
         super(activity);
@@ -49,6 +50,7 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
         // Going back to the first page makes the result replace the list through showSquareHotList
         // instead of being appended.
         page = 1;
+        loadGeneration++;
         loadPage();
     }
 
@@ -114,12 +116,16 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
     }
 
     public final void loadPage() {
+        final int generation = loadGeneration;
         RetrofitProvider.getRetrofit()
                 .create(AppUrls.WithdrawApi.class)
                 .getSquareHot(page, pageSize)
                 .enqueue(new ResponseCallback<SquareHotBean>() {
                     @Override
                     public void onSuccess(@Nullable SquareHotBean bean) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // list holds the published items and result the messages. Either may be
                         // null.
                         ArrayList<SquareHot> list = bean != null ? bean.getPubList() : null;
@@ -130,8 +136,10 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
                             if (result != null) {
                                 ArrayList<SquareHot> pushList = list != null ? list : new ArrayList<SquareHot>();
                                 // Appends into the bean's own message list. A null message list
-                                // reaches the view as null.
+                                // leaves the published items on their own.
                                 result.addAll(pushList);
+                            } else {
+                                result = list;
                             }
                             SquareHotContract.SquareHotView view = SquarePresenter.this.getView();
                             if (view != null) {
@@ -153,6 +161,9 @@ public final class SquarePresenter extends SquareHotContract.SquareHotPresenter 
 
                     @Override
                     public void onError(int errorCode, @Nullable String message, @Nullable String cause) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // page is left unchanged. The view receives false here, against true on
                         // success.
                         if (page == 1) {
