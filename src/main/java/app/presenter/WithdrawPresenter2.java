@@ -94,7 +94,7 @@ public class WithdrawPresenter2 extends WithdrawContract.WithdrawPresenter {
 
             @Override
             public void onFailure(Call<NoUseDataBean> call, Throwable t) {
-
+                ToastUtil.showToast("提现申请提交失败，请检查网络后重试");
             }
         });
     }
