@@ -33,11 +33,11 @@ abstract class ApiCallback<T> : Callback<BaseResponse<T>> {
                     response.code(),
                     body?.message ?: body?.msg
                     ?: "",
-                    "${response.errorBody()}"
+                    response.errorBody()?.string()
                 )
             }
         } else {
-            onError(response.code(), httpErrorMessage(response.code()), "${response.errorBody()}")
+            onError(response.code(), httpErrorMessage(response.code()), response.errorBody()?.string())
         }
         onFinish()
     }
