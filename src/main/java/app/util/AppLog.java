@@ -73,7 +73,8 @@ public final class AppLog {
             }
 
             if (i >= ste.length) {
-                i = -1;
+                logInfo(tag, msg);
+                return;
             }
 
             String className = ste[i].getClassName();
