@@ -100,7 +100,7 @@ public class CacheCleaner {
      * @param context 上下文
      */
     public static void clearDatabases(Context context) {
-        File filesDir = new File(context.getFilesDir().getPath() + context.getPackageName() + "/databases");
+        File filesDir = new File(context.getFilesDir().getParent() + "/databases");
         deleteChildren(filesDir);
     }
 
@@ -110,7 +110,7 @@ public class CacheCleaner {
      * @param context 上下文
      */
     public static void clearSharedPrefs(Context context) {
-        File filesDir = new File(context.getFilesDir().getPath() + context.getPackageName() + "/shared_prefs");
+        File filesDir = new File(context.getFilesDir().getParent() + "/shared_prefs");
         deleteChildren(filesDir);
     }
 
@@ -206,7 +206,7 @@ public class CacheCleaner {
             BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
             return result3.setScale(2, RoundingMode.HALF_UP).toPlainString() + "G";
         }
-        BigDecimal result4 = new BigDecimal(teraBytes);
+        BigDecimal result4 = new BigDecimal(Double.toString(teraBytes));
         return result4.setScale(2, RoundingMode.HALF_UP).toPlainString() + "T";
     }
 
