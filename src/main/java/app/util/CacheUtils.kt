@@ -335,7 +335,7 @@ object CacheUtils {
     @JvmStatic
     fun showError(refreshLayout: SmartRefreshLayout?, statusView: StatusView?, page: Int) {
         refreshLayout?.finishRefresh()
-        refreshLayout?.finishLoadMoreWithNoMoreData()
+        refreshLayout?.finishLoadMore(false)
         if (page == 1) {
             statusView?.showError()
         }
