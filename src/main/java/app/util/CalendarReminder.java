@@ -147,6 +147,7 @@ AppLog.error("添加日历事件");
 			postReservationEvent(context, id, src, fos);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast("预约失败");
         }
     }
 
