@@ -44,7 +44,7 @@ public class DateFormatter {
 	}
 
 	public static String formatAmount(double amount) {
-		BigDecimal bd = new BigDecimal(amount);
+		BigDecimal bd = BigDecimal.valueOf(amount);
 		return bd.setScale(2, RoundingMode.HALF_UP)
 				 .toString();
 	}
