@@ -215,6 +215,7 @@ public class DialogQueue {
         for (DialogEntry dialogEntry : suspended) {
             enqueueWithPriority(dialogEntry.getDialog(),dialogEntry.getPriority());
         }
+        suspended.clear();
     }
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
