@@ -18,7 +18,7 @@ public class DisplayUtils {
     public static int px2dp(Context context,int size){
          DisplayMetrics metrics = context.getResources().getDisplayMetrics();
          float density = metrics.widthPixels / 360.0f;
-         return (int) ((size - 0.5f) / density);
+         return (int) (size / density + 0.5f);
     }
 
     /**
