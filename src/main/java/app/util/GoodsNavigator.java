@@ -85,11 +85,12 @@ public class GoodsNavigator {
             specialActivityId = goodsBean.getActivity().getId();
         }
         // Only VIP level 2 with plain goods goes to requestPriceCheck: source 0 or 1, activityFlag
-        // 0, no special activity. That branch does not start the prepared intent. Every other case
+        // 0, no special activity. That branch also opens the detail screen. Every other case
         // opens the detail screen directly.
         if (UserSession.getVipLevel(act) == 2) {
             if ((goodsSource == 0 || goodsSource == 1) && activityFlag == 0 && specialActivityId == 0) {
                 requestPriceCheck(act, goodsBean);
+                act.startActivity(intent);
             } else {
                 act.startActivity(intent);
             }

@@ -71,6 +71,17 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun aTopMemberTappingAPlainMallGoodsOpensItsDetail() {
+        val phone = launch()
+        UserSession.setVipLevel(app, 2)
+        postEventWithData(10003, 1001)
+        phone.settle(1_500)
+        phone.tap("Linen summer dress")
+        phone.settle(1_500)
+        assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
+    }
+
+    @Test
     fun buyingATaobaoGoodsOpensItsLinkAfterTheUpgradeTips() {
         UserSession.putInt(app, "upgrade_tips_checked", 0)
         val phone = openMallGoods(1001, "Linen summer dress")
