@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.Utils
 import com.luck.picture.lib.basic.PictureSelector
@@ -43,11 +44,12 @@ object ImagePicker {
     ) {
         // With the permission already granted, the selector opens without a prompt. Otherwise
         // PermissionCallback opens it after the grant or reports the denial.
-        if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+        if (PermissionUtils.isGranted(permission)) {
             // 已有权限直接打开
             openGallery(PictureSelector.create(activity), maxSelectNum, useAll)
         } else {
-            PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES")
+            PermissionUtils.permission(permission)
                 .callback(PermissionCallback(activity, maxSelectNum, useAll, failedPermission))
                 .request()
         }
