@@ -64,7 +64,7 @@ public class OneKeyLoginUi {
         SpanUtils.with((TextView) customAlterView.findViewById(com.zendelia.funlife.jlys.R.id.tv_content)).append("登录即可领取新人专享现金红包")
                 .setForegroundColor(ContextCompat.getColor(context, R.color.color_333333))
                 .setFontSize(14, true)
-                .append(TextUtils.isEmpty(rewardAmount) ? "88" : rewardAmount + "元").setForegroundColor(ContextCompat.getColor(context, R.color.color_F5101E))
+                .append((TextUtils.isEmpty(rewardAmount) ? "88" : rewardAmount) + "元").setForegroundColor(ContextCompat.getColor(context, R.color.color_F5101E))
                 .setFontSize(18, true)
                 .append("支付宝提现秒到账")
                 .setForegroundColor(ContextCompat.getColor(context, R.color.color_333333))
