@@ -44,13 +44,13 @@ abstract class ResponseCallback<T> : Callback<BaseResponse<T>> {
                 val code = response.code()
                 // Uses message first, then msg, then an empty string.
                 val message = body?.message ?: body?.msg ?: ""
-                onError(code, message, response.errorBody().toString())
+                onError(code, message, response.errorBody()?.string())
             }
         } else {
             // HTTP 层失败
             val code = response.code()
             val message = getErrorMessage(code)
-            onError(code, message, response.errorBody().toString())
+            onError(code, message, response.errorBody()?.string())
         }
         // onComplete runs after onSuccess or onError on every path.
         onComplete()
