@@ -176,7 +176,7 @@ public class UserSession {
 				if (host != null) {
 					host = host.toLowerCase(Locale.ROOT);
 				}
-				if (host != null && (isAppHost(host, AppUrls.rootUrl) || isAppHost(host, AppUrls.serverUrl) || isAppHost(host, AppUrls.orderHostUrl) || isAppHost(host, AppUrls.shareUrl) || host.startsWith("192.168.") || host.contains("lsxb"))) {
+				if (host != null && (isAppHost(host, AppUrls.rootUrl) || isAppHost(host, AppUrls.serverUrl) || isAppHost(host, AppUrls.orderHostUrl) || isAppHost(host, AppUrls.shareUrl))) {
 					sb.append(url.contains("?") ? "&" : DEFAULT_DELIMITER)
 					  .append(buildQueryString(context));
 				}
