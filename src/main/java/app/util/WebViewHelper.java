@@ -23,7 +23,7 @@ public class WebViewHelper {
     public static void clearWebCache(Context context) {
 
         try {
-            BaseApplication.getInstance().getApplicationContext().getCacheDir().delete();
+            FileUtils.delete(BaseApplication.getInstance().getApplicationContext().getCacheDir());
 
             CookieSyncManager.createInstance(context);
             CookieManager.getInstance().removeAllCookie();
@@ -66,7 +66,7 @@ public class WebViewHelper {
         WebSettings webSettings = webView.getSettings();
 
         //支持http和https网址
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 将图片调整到适合WebView的大小
         webSettings.setLoadWithOverviewMode(true);
