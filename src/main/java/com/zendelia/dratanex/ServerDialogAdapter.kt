@@ -46,6 +46,11 @@ class ServerDialogAdapter(
                 holder.layoutPosition,
                 this.urls[position]
             )
+            this.clickHolder?.onItemClick?.invoke(
+                holder.itemView,
+                holder.layoutPosition,
+                this.urls[position]
+            )
         }
     }
 
