@@ -82,7 +82,7 @@ class EarningsAdapter2(val context: BaseActivity, private val rebateType: Int = 
                         // This overrides the visibility set just above. A rebate that converts to
                         // 0.0, such as "0.00", is hidden even though its text was not empty.
                         holder?.itemView?.findViewById<TextView>(R.id.tv_rebate)?.visibility =
-                            if (bean.vipPrice?.rebatePrice?.toDouble() ?: 0.0 == 0.0) View.GONE else View.VISIBLE
+                            if (bean.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0 == 0.0) View.GONE else View.VISIBLE
 
                     }
 
