@@ -43,6 +43,7 @@ class SearchHistoryAdapter2(
     private var flexLineCount = 0
     private var heightLimited = true
     private var firstLoad = true
+    private val lineCheckHandler = Handler(Looper.getMainLooper())
     private fun dpToPx(dp: Int): Int {
         return DisplayUtils.dp2px(context, dp.toFloat())
     }
@@ -101,8 +102,9 @@ class SearchHistoryAdapter2(
      */
     private fun postLineCheck() {
         // Waits 180 ms so the flexbox has laid out the full list set in setNewData. The list is
-        // shown 20 ms after the adjustment.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // shown 20 ms after the adjustment. A check still waiting is dropped so only the latest runs.
+        lineCheckHandler.removeCallbacksAndMessages(null)
+        lineCheckHandler.postDelayed({
             val lineCount = layoutManagerHistory.flexLines.size
             AppLog.error("加载完成行数====$lineCount")
             flexLineCount = lineCount
