@@ -43,7 +43,7 @@ class WithdrawAmountListAdapter(val context: Context) :
 
     fun setAmount(amount: String) {
         // Blank input counts as 0. The full refresh restyles every row against the new amount.
-        inputAmount = if (TextCheck.isEmptyText(amount)) 0f else amount.toFloat()
+        inputAmount = if (TextCheck.isEmptyText(amount)) 0f else amount.toFloatOrNull() ?: 0f
         notifyDataSetChanged()
     }
 
