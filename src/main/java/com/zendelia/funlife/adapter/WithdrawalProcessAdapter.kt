@@ -69,8 +69,8 @@ class WithdrawalProcessAdapter(val context: Context) :
         }
         //左侧高度与右侧动态高度一致
         val layoutRight: View = helper.getView<LinearLayout>(R.id.layout_right)
-        // measure(0, 0) passes UNSPECIFIED for both axes. This gives the right column's content
-        // height before layout, so it can be read during this bind.
+        // measure(0, 0) passes UNSPECIFIED for both axes. This gives a first estimate of the right
+        // column's content height before layout, without wrapping, so it can be read during this bind.
         layoutRight.measure(0, 0)
         val height: Int = layoutRight.measuredHeight
         // New params are set on every bind: a fixed 30dp width and the height measured above. This
@@ -82,6 +82,11 @@ class WithdrawalProcessAdapter(val context: Context) :
                 30F
             ), height
         )
+        // After layout the right column has its real width, so wrapped lines are counted.
+        layoutRight.post {
+            helper.getView<LinearLayout>(R.id.layout_left).layoutParams =
+                LinearLayout.LayoutParams(DisplayUtils.dp2px(context, 30F), layoutRight.height)
+        }
     }
 
 }
