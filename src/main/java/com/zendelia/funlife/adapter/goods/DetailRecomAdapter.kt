@@ -40,7 +40,7 @@ class DetailRecomAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.lay
                 // the setGone result and skipping applyTextStyle.
                 val tv_rebate=helper.itemView.findViewById<TextView>(R.id.tv_rebate)
                 try {
-                    tv_rebate.visibility = if (item.vipPrice?.rebatePrice?.toDouble() == 0.00) View.GONE else View.VISIBLE
+                    tv_rebate.visibility = if ((item.vipPrice?.rebatePrice?.toDouble() ?: 0.00) == 0.00) View.GONE else View.VISIBLE
                     tv_rebate.setGradientStyle()
                 } catch (e: Exception) {
                 }
