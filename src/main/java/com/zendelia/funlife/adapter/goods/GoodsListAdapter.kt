@@ -92,9 +92,10 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) :
                     helper.setText(com.zendelia.funlife.jlys.R.id.tv_price, item?.vipPrice?.finalPrice)
                         .setText(R.id.tv_rebate, "最高返${item?.vipPrice?.rebatePrice}元")
                     // This runs after the rebate visibility set above and takes precedence for
-                    // non-type-1 rows; a zero rebate hides the label.
+                    // non-type-1 rows; a missing or zero rebate hides the label.
                     helper.itemView.findViewById<TextView>(R.id.tv_rebate).visibility =
-                        if (item?.vipPrice?.rebatePrice?.toDouble() == 0.0) View.GONE else View.VISIBLE
+                        if (StringUtils.isEmpty(item?.vipPrice?.rebatePrice) ||
+                            item?.vipPrice?.rebatePrice?.toDouble() == 0.0) View.GONE else View.VISIBLE
                 }
             }
         } catch (e: Exception) {
