@@ -22,12 +22,14 @@ class SpikeGoodsAdapter(val context: Context, data: List<GoodsBean>) :
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: GoodsBean?) {
         try {
-            // A zero discount leaves the label's text unchanged.
+            // A zero discount clears the label's text.
             if (item?.discountIntensity != 0.0) {
                 helper.setText(
                     R.id.tv_discount,
                     "${item?.discountIntensity}" + "折"
                 )
+            } else {
+                helper.setText(R.id.tv_discount, "")
             }
 
             // Visibility is derived from the same formatted price string that is displayed.
