@@ -58,8 +58,10 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
         // Above 30% the label is constrained to the start of R.id.pv. At 30% or below it is
         // constrained to the end of the progress bar.
         if (progress > 30) {
+            layoutParams.endToEnd = -1
             layoutParams.endToStart = R.id.pv
         } else {
+            layoutParams.endToStart = -1
             layoutParams.endToEnd = R.id.progress_bar
         }
         viewProgress.layoutParams = layoutParams
