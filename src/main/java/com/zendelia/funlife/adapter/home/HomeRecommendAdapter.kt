@@ -121,7 +121,10 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
                 (banner?.getViewPager2()?.getChildAt(0))?.setNestedScrollingEnabled(false)
                 // The lifecycle observer ties banner autoplay to the activity's lifecycle.
                 banner?.setIntercept(false)?.addOnPageChangeListener(BannerPageChangeListener( banner, bannerList))
-                    ?.addBannerLifecycleObserver( adapter.activity)
+                if (banner?.getTag(R.id.banner_home) == null) {
+                    banner?.addBannerLifecycleObserver( adapter.activity)
+                    banner?.setTag(R.id.banner_home, true)
+                }
 
             }catch (e:Exception){
                 e.printStackTrace()
@@ -183,7 +186,8 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
                 val iv = holder?.getView<ImageView>(R.id.iv_recom_logo)
                 if (!TextCheck.isEmptyText(imgUrl)){
                     // 图片地址以 ?size=宽x高 携带尺寸
-                    var widthStr = imgUrl?.substring(imgUrl.indexOf("?size="))?:""
+                    val sizeIndex = imgUrl?.indexOf("?size=") ?: -1
+                    var widthStr = if (sizeIndex >= 0) imgUrl?.substring(sizeIndex) ?: "" else ""
                     if (!TextCheck.isEmptyText(widthStr)){
                         // substring(6) skips the six characters of "?size=". For example,
                         // "?size=300x200" gives a width of 300 and a height of 200.
