@@ -30,6 +30,8 @@ class MeituanAdapter : BaseQuickAdapter<PoiData, BaseViewHolder>(R.layout.item_h
             val sku0 = item?.skuList?.get(0)
             bindSkuItem(helper, R.id.siv_goods1, R.id.tv_goods_name1, R.id.tv_price1, sku0)
         }
+        helper.setGone(R.id.siv_goods2, listSize > 1).setGone(R.id.tv_goods_name2, listSize > 1).setGone(R.id.tv_price2, listSize > 1)
+        helper.setGone(R.id.siv_goods3, listSize > 2).setGone(R.id.tv_goods_name3, listSize > 2).setGone(R.id.tv_price3, listSize > 2)
         if (listSize > 1) {
             val sku0 = item?.skuList?.get(1)
             bindSkuItem(helper, R.id.siv_goods2, R.id.tv_goods_name2, R.id.tv_price2, sku0)
