@@ -38,9 +38,9 @@ class MallGoodsListAdapter(val context: BaseActivity) : BaseQuickAdapter<GoodsDa
                 // This runs after the setGone above, so a rebate of "0" (non-empty) ends up
                 // hidden.
                 val tvRebate = holder.itemView.findViewById<TextView>(R.id.tv_rebate)
-                // A non-numeric rebatePrice throws here, and the catch below then skips the
-                // images, shop, sales and click binding for this row.
-                val realRebate = data.vipPrice?.rebatePrice?.toDouble() ?: 0.0
+                // A non-numeric rebatePrice is treated as 0 here, so the rebate stays
+                // hidden.
+                val realRebate = data.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
                 //返利为0时隐藏
                 tvRebate?.visibility = if (realRebate == 0.0) View.GONE else View.VISIBLE
             }
