@@ -141,7 +141,7 @@ public class LoginDataBean implements Serializable {
          * Holds the token together with the user record. There is no validation, so a null or
          * empty token is stored exactly as given.
          */
-        public static class AuthInfoBean {
+        public static class AuthInfoBean implements Serializable {
 
             private String token;
             private UserBean user;
@@ -166,7 +166,7 @@ public class LoginDataBean implements Serializable {
              * User record. The time fields are long, so values beyond the int range are kept; this
              * class fixes no unit for them.
              */
-            public static class UserBean {
+            public static class UserBean implements Serializable {
 
                 private long activateTime;
                 private int appLogin;
