@@ -83,7 +83,7 @@ class BrandListActivity : BaseMvpActivity<BrandListContract.BrandListContractVie
         this.categories.addAll(categories ?: mutableListOf())
 
         this.categories.forEach {
-            it.categoryValue?.also { it1 -> tabTitles.add(it1) }
+            tabTitles.add(it.categoryValue ?: "")
             fragments.add(BrandListFragment(sourceType, it.categoryId))
         }
 
