@@ -182,18 +182,20 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     //秒杀倒计时，结束后刷新详情
     private val countdownTask = Runnable {
-        try {
-            val currentTimeMillis = System.currentTimeMillis()
-            val endTimeNew = goodsBean?.activity?.endTimeNew ?: 0L
-            if (currentTimeMillis >= endTimeNew) {
-                AppLog.info("倒计时结束")
-                loadGoodsDetail()
-                stopCountdown()
-            } else {
-                runOnUiThread { binding.tvTimeDown.updateShow(endTimeNew - currentTimeMillis) }
+        runOnUiThread {
+            try {
+                val currentTimeMillis = System.currentTimeMillis()
+                val endTimeNew = goodsBean?.activity?.endTimeNew ?: 0L
+                if (currentTimeMillis >= endTimeNew) {
+                    AppLog.info("倒计时结束")
+                    loadGoodsDetail()
+                    stopCountdown()
+                } else {
+                    binding.tvTimeDown.updateShow(endTimeNew - currentTimeMillis)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
     var countdownExecutor: ScheduledExecutorService? = ScheduledThreadPoolExecutor(1)
@@ -237,6 +239,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
 
     private fun recordVisit() {
         goodsBean?.let {
+            goodsSourceStr = "${it.goodsSource}"
             ClickRecordUtil.recordGoodsExposure(mContext, it)
             if (goodsBean?.activityFlag == 1) {
                 // This is the same goodsFrom mapping as the btn_buy_free click, so keep the two in
@@ -925,10 +928,10 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
         val color = buildBackgroundColor(if (percentage > 0.9f) 1f else percentage)
         binding.headerParent.background = ColorDrawable(color)
         binding.tvTitle.setTextColor(buildTextColor(percentage))
-        binding.tabLayout.alpha = (if (percentage > 0.9f) 1f else percentage) * 255
+        binding.tabLayout.alpha = if (percentage > 0.9f) 1f else percentage
         binding.btnBack.imageAlpha = ((if (percentage > 0.9f) 1f else percentage) * 255).toInt()
         binding.btnBackWhite.imageAlpha = ((if (percentage > 0.9f) 0f else 1 - percentage) * 255).toInt()
-        binding.btnBackWhite.alpha = (if (percentage > 0.4f) 0f else 0.4f) * 255
+        binding.btnBackWhite.alpha = if (percentage > 0.4f) 0f else 0.4f
         // At exactly 0 the tab layout is INVISIBLE, which keeps its space in the header.
         binding.tabLayout.visibility = if (percentage == 0f) View.INVISIBLE else View.VISIBLE
     }
@@ -1266,7 +1269,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
     private fun stopCountdown() {
         if (countdownExecutor != null && countdownExecutor?.isShutdown == false) {
             // Nulling after shutdown lets startCountdown create a fresh executor. countdownTask
-            // can call this from its own thread when time runs out.
+            // calls this on the main thread when time runs out.
             countdownExecutor?.shutdown()
             countdownExecutor = null
         }
@@ -1394,7 +1397,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             }
             // The upgrade button shows only for normal users with a positive rebate.
             binding.btnOpenVip.visibility =
-                if (!isNormalUser() || !((rebatePrice?.toDouble() ?: 0.0) > 0.0)) View.GONE else View.VISIBLE
+                if (!isNormalUser() || !((rebatePrice?.toDoubleOrNull() ?: 0.0) > 0.0)) View.GONE else View.VISIBLE
         }
         binding.tvOpenVip.text = if (isSpikeGoods()) {
             "现在升级甄选卡 享专属商品秒杀"
@@ -1902,6 +1905,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
             // A negative result starts no timer, but the float layout stays visible. remainTime is
             // refreshed each tick so showCountdownBuyDialog opens with the time left; 3600000 ms
             // shows as formatCountdown(3600).
+            bagTimer?.cancel()
             remainTime = bagBean.expireTime - bagBean.nowTime
             AppLog.logDebug(logTag, "time$remainTime")
             if (remainTime >= 0L) {
