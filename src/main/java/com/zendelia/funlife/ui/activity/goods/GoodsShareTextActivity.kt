@@ -187,7 +187,7 @@ class GoodsShareTextActivity : BaseActivity() {
                         }
                         val text =
                             "${bean?.goodsTitle}\n$shareText\n$upperCouponPrice\n" +
-                                    (bean?.passwordSimple ?: bean?.linkUrl ?: "")
+                                    (bean?.passwordSimple?.takeIf { it.isNotEmpty() } ?: bean?.linkUrl ?: "")
                         copyToWechat(this@GoodsShareTextActivity, text)
                         ClickRecordUtil.recordCountedEvent(
                             "OPEN_WECHAT",
