@@ -8,6 +8,8 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
@@ -122,9 +124,10 @@ class LoginActivity : BaseActivity() {
         val rect = Rect()
         window.decorView.getWindowVisibleDisplayFrame(rect)
         val heightDiff = rootHeight - rect.bottom
-        // Any gap between the decor view's height and the visible frame's bottom counts as an open
-        // keyboard. The click is then recorded only when the keyboard was closed.
-        return heightDiff != 0
+        // The IME inset decides whether the keyboard is open; the frame gap is used only when no
+        // insets are available. The click is then recorded only when the keyboard was closed.
+        return ViewCompat.getRootWindowInsets(window.decorView)?.isVisible(WindowInsetsCompat.Type.ime())
+            ?: (heightDiff != 0)
     }
 
     private val phoneWatcher = object : TextWatcher {
