@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.mall
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -66,29 +67,29 @@ class MallGoodsListActivity :
     private var mallName = ""
 
     /**
-     * The companion holds mallId and initialTabIndex as shared static state, so every instance
-     * uses whatever the last start call stored, and 1003 and 0 until then.
+     * 当前平台，默认拼多多
+     */
+    private var mallId = 1003
+
+    /**
+     * 打开时默认选中的 tab 索引
+     */
+    private var initialTabIndex = 0
+
+    /**
+     * Each instance reads mallId and initialTabIndex from its own Intent extras, and uses 1003
+     * and 0 when they are absent.
      */
     companion object {
 
         /**
-         * 当前平台，默认拼多多
-         */
-        private var mallId = 1003
-
-        /**
-         * 打开时默认选中的 tab 索引
-         */
-        private var initialTabIndex = 0
-
-        /**
-         * Both values must be stored before the activity is launched, because initViews and
-         * setupTabs read them rather than Intent extras.
+         * Both values are passed as Intent extras, which initViews reads into the instance.
          */
         fun start(mallId: Int, initialTabIndex: Int = 0) {
-            MallGoodsListActivity.mallId = mallId
-            MallGoodsListActivity.initialTabIndex = initialTabIndex
-            ActivityUtils.startActivity(MallGoodsListActivity::class.java)
+            val extras = Bundle()
+            extras.putInt("mallId", mallId)
+            extras.putInt("initialTabIndex", initialTabIndex)
+            ActivityUtils.startActivity(extras, MallGoodsListActivity::class.java)
         }
     }
 
@@ -101,6 +102,8 @@ class MallGoodsListActivity :
     }
 
     override fun initViews() {
+        mallId = intent.getIntExtra("mallId", mallId)
+        initialTabIndex = intent.getIntExtra("initialTabIndex", initialTabIndex)
         StatusBarUtils.setLightStatusBar(this)
         // Resource 0 is used for an unlisted mallId.
         findViewById<ImageView>(R.id.iv_mall_flag)?.setImageResource(
