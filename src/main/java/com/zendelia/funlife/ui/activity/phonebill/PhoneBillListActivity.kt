@@ -109,8 +109,6 @@ class PhoneBillListActivity : BaseActivity() {
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        // This is not rolled back on error, so the next load-more asks for the page after the one
-        // that failed.
         pageNumber++
         loadPage(pageNumber)
     }
@@ -136,7 +134,7 @@ class PhoneBillListActivity : BaseActivity() {
             .getCouponGoods(params)
             .enqueue(object : ApiCallback<List<PhoneBillGoodsBean>>() {
                 override fun onError(code: Int, msg: String?, error: String?) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMore(false)
                     binding.refreshLayout.finishRefresh()
                     // On page 1 there is no list to fall back to, so the full error view is shown.
                     // Later pages keep their rows and only show a toast.
@@ -144,6 +142,7 @@ class PhoneBillListActivity : BaseActivity() {
                         binding.multiView.showError()
                     } else {
                         ToastHelper.showShort(msg)
+                        if (pageNumber > 1) pageNumber--
                     }
                 }
 
@@ -164,6 +163,7 @@ class PhoneBillListActivity : BaseActivity() {
 
                 override fun onSuccess(result: String?) {
                     if (TextUtils.isEmpty(result)) {
+                        dismissDetailDialog()
                         ToastHelper.showShort("地址为空")
                         return;
                     }
