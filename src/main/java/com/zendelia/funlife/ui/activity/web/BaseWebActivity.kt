@@ -226,9 +226,9 @@ open class BaseWebActivity : BaseActivity() {
     private val calendarPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
-        var granted = false
+        var granted = map.isNotEmpty()
         for (value in map.values) {
-            granted = value
+            granted = granted && value
         }
         if (granted) {
             CalendarReminder.addReservation(mContext, mCalendarTitle, mCalendarContent, mCalendarStartTime, 3, 0, "", true)
@@ -322,7 +322,7 @@ open class BaseWebActivity : BaseActivity() {
                 origin: String?,
                 geo: GeolocationPermissions.Callback?
             ) {
-                geo?.invoke(origin, true, true)
+                geo?.invoke(origin, origin != null && isInternalUrl(origin), false)
                 super.onGeolocationPermissionsShowPrompt(origin, geo)
             }
 
@@ -634,7 +634,7 @@ open class BaseWebActivity : BaseActivity() {
         }
         binding.btnBack1.imageAlpha = ((if (percentage > 0.9f) 1f else percentage) * 255).toInt()
         binding.btnBackWhite.imageAlpha = ((if (percentage > 0.9f) 0f else 1 - percentage) * 255).toInt()
-        binding.btnBackWhite.alpha = (if (percentage > 0.4f) 0f else 0.4f) * 255
+        binding.btnBackWhite.alpha = if (percentage > 0.4f) 0f else 0.4f
     }
 
     fun initHeaderHeight() {
@@ -935,7 +935,6 @@ open class BaseWebActivity : BaseActivity() {
         runOnUiThread {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:$packageName")
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivityForResult(intent, 113)
         }
     }
@@ -1115,7 +1114,7 @@ open class BaseWebActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(number)) {
                     val phone = number?.replace(Regex("-"), " ")?.replace(Regex(" "), "")?.trim()
                     LogUtils.e("phoneNumber:$phone")
-                    webView.loadUrl(String.format("javascript:getPhoneNumber(%s)", phone))
+                    webView.loadUrl(String.format("javascript:getPhoneNumber(\"%s\")", phone))
                 } else {
                     ToastUtil.showToast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
                 }
@@ -1197,19 +1196,19 @@ open class BaseWebActivity : BaseActivity() {
         val resolver = contentResolver
         var number: String? = null
         val cursor = if (uri != null) resolver.query(uri, null, null, null, null) else null
-        if (cursor != null) {
-            cursor.moveToFirst()
-            val contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"))
-            val phoneCursor = resolver.query(
-                ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                "contact_id=?", arrayOf(contactId), null
-            )
-            if (phoneCursor != null) {
-                phoneCursor.moveToFirst()
-                number = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("data1"))
+        cursor?.use {
+            if (cursor.moveToFirst()) {
+                val contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"))
+                val phoneCursor = resolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    "contact_id=?", arrayOf(contactId), null
+                )
+                phoneCursor?.use {
+                    if (phoneCursor.moveToFirst()) {
+                        number = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow("data1"))
+                    }
+                }
             }
-            phoneCursor?.close()
-            cursor.close()
         }
         return number
     }
