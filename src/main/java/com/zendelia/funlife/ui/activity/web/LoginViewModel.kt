@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel() {
         if (bean?.method == "post") launchWithCallbacks({
             ApiClient.appApi.requestPost(AppUrls.rootUrl + bean.url, params)
         }) else {
-            launchWithCallbacks({ ApiClient.appApi.requestGet(AppUrls.rootUrl + bean?.url, params) })
+            launchWithCallbacks({ ApiClient.appApi.requestGet(AppUrls.rootUrl + bean?.url.orEmpty(), params) })
         }
     }
 
