@@ -50,6 +50,8 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
     private var verifyCode = ""
     private var resendAllowed = true
 
+    private var counting = false
+
     private val binding by FragmentViewBinding<DialogCodeLoginPhoneBillBinding>(DialogCodeLoginPhoneBillBinding::class.java, this)
     private val loginViewModel by viewModels<LoginViewModel>()
     private val loadingDialog by lazy { LoadingDialog2(requireActivity()) }
@@ -83,7 +85,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 phoneValid = if (phone.length == 11) PhoneNumberValidator.isValidPhone(phone) else false
                 binding.tvPhoneTips.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
-                binding.btnGetCode.isEnabled = phoneValid
+                binding.btnGetCode.isEnabled = phoneValid && !counting
 
                 // The phone is stored and logged whenever it has 11 characters, even if the
                 // validator rejected it.
@@ -111,10 +113,9 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 codeValid = verifyCode.length == 4
                 binding.btnLogin.isEnabled = phoneValid && codeValid
 
-                // Typing the fourth code character logs in at once when the protocol box is
-                // already checked, so login can start without a tap on btnLogin or a phoneValid
-                // check.
-                if (codeValid && binding.cbProtocol.isChecked) doLogin()
+                // Typing the fourth code character logs in at once when the phone is valid and the
+                // protocol box is already checked, so login can start without a tap on btnLogin.
+                if (codeValid && phoneValid && binding.cbProtocol.isChecked) doLogin()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -216,6 +217,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 delay(1000)
             }
         }.onStart {
+            counting = true
             btn.isEnabled = false
         }.onEach { time ->
             SpanUtils.with(btn)
@@ -226,6 +228,7 @@ class VerifyCodeLoginPhoneBillDialog : DialogFragment() {
                 .create()
         }.onCompletion {
             resendAllowed = false
+            counting = false
             btn.text = "重新获取"
             btn.isEnabled = true
         }.launchIn(lifecycleScope)
