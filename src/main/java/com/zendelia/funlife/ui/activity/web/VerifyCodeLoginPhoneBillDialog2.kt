@@ -43,10 +43,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class VerifyCodeLoginPhoneBillDialog2(
-    private val phoneInput: (() -> Unit)?,
-    private val getCode: (() -> Unit)?,
-    private val codeLogin: (() -> Unit)?,
-    private val nub: String
+    private val phoneInput: (() -> Unit)? = null,
+    private val getCode: (() -> Unit)? = null,
+    private val codeLogin: (() -> Unit)? = null,
+    private val nub: String = ""
 ) : DialogFragment() {
     private var phoneValid = false
     private var codeValid = false
@@ -55,6 +55,8 @@ class VerifyCodeLoginPhoneBillDialog2(
     private var verifyCode = ""
 
     private var idle: Boolean = true
+
+    private var counting = false
 
     private val binding: DialogCodeLoginPhoneBill2Binding by FragmentViewBinding(DialogCodeLoginPhoneBill2Binding::class.java, this)
 
@@ -142,9 +144,11 @@ class VerifyCodeLoginPhoneBillDialog2(
         }.onStart {
             // The button stays disabled while the countdown runs, so a second countdown cannot be
             // started over the first.
+            counting = true
             view.isEnabled = false
         }.onCompletion {
             idle = false
+            counting = false
             view.text = "重新获取"
             view.isEnabled = true
         }.launchIn(lifecycleScope)
@@ -217,7 +221,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                 binding.tvPhoneTips.isInvisible = phoneValid
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
 
-                binding.btnGetCode.isEnabled = phoneValid
+                binding.btnGetCode.isEnabled = phoneValid && !counting
 
                 // The number is saved and phoneInput fires on every edit that leaves 11
                 // characters, even if the validator rejected it.
@@ -254,7 +258,7 @@ class VerifyCodeLoginPhoneBillDialog2(
                 binding.btnLogin.isEnabled = phoneValid && codeValid
                 // Logs in as soon as the code reaches 4 characters while the agreement box is
                 // ticked, so the user never has to tap the login button.
-                if (codeValid && binding.cbProtocol.isChecked) login()
+                if (phoneValid && codeValid && binding.cbProtocol.isChecked) login()
             }
         })
 
