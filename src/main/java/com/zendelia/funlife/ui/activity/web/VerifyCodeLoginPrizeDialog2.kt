@@ -42,11 +42,11 @@ import kotlinx.coroutines.flow.onStart
  * login attempt.
  */
 class VerifyCodeLoginPrizeDialog2(
-    private val title: String,
-    private val url: String,
-    private val phoneInput: (() -> Unit)?,
-    private val getCode: (() -> Unit)?,
-    private val codeLogin: (() -> Unit)?,
+    private val title: String = "",
+    private val url: String = "",
+    private val phoneInput: (() -> Unit)? = null,
+    private val getCode: (() -> Unit)? = null,
+    private val codeLogin: (() -> Unit)? = null,
 ) : BaseDialogFragment() {
 
     private val binding by FragmentViewBinding(DialogCodeLoginPrize2Binding::class.java, this)
@@ -57,7 +57,7 @@ class VerifyCodeLoginPrizeDialog2(
     private var verify = ""
     private var phoneValid = false
     private var codeValid = false
-    private var counting = true
+    private var counting = false
 
     private val viewModel: LoginViewModel by viewModels()
     private val loadingDialog by lazy { LoadingDialog2(requireActivity()) }
@@ -83,7 +83,7 @@ class VerifyCodeLoginPrizeDialog2(
                 phoneValid = phone.length == 11 && PhoneNumberValidator.isValidPhone(phone)
                 binding.tvPhoneTips.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
-                binding.btnGetCode.isEnabled = phoneValid
+                binding.btnGetCode.isEnabled = phoneValid && !counting
                 // This checks only the length, so an 11-character number the validator rejects is
                 // still saved and still fires phoneInput.
                 if (!TextCheck.isEmptyText(phone) && phone.length == 11) {
@@ -111,8 +111,8 @@ class VerifyCodeLoginPrizeDialog2(
                 // checked starts another login.
                 codeValid = verify.length == 4
                 binding.btnLogin.isEnabled = phoneValid && codeValid
-                // log in as soon as a complete code is entered and the terms are accepted
-                if (codeValid && binding.cbProtocol.isChecked) {
+                // log in as soon as a complete code is entered, the phone is valid and the terms are accepted
+                if (phoneValid && codeValid && binding.cbProtocol.isChecked) {
                     login()
                 }
             }
@@ -192,7 +192,10 @@ class VerifyCodeLoginPrizeDialog2(
                 .append("${it}s").setForegroundColor(Color.parseColor("#FF0000"))
                 .append("后重试").setForegroundColor(Color.parseColor("#333333"))
                 .create()
-        }.onStart { view.isEnabled = false }.onCompletion {
+        }.onStart {
+            counting = true
+            view.isEnabled = false
+        }.onCompletion {
             // onCompletion also runs when lifecycleScope is cancelled, so this reset happens on
             // teardown too.
             counting = false
