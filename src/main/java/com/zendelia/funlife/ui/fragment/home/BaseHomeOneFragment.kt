@@ -129,32 +129,32 @@ abstract class BaseHomeOneFragment : BaseFragment() {
     private var delayedJob: Job? = null
 
     /**
-     * Runs on the executor's worker thread, so the countdown view is only touched through
-     * runOnUiThread. The try/catch matters: with scheduleAtFixedRate, an exception escaping one
-     * run cancels every later run.
+     * Scheduled on the executor's worker thread, but the body runs through runOnUiThread, so
+     * spikeBeans and the countdown view are only touched on the main thread. The try/catch
+     * matters: an exception escaping the block would reach the main thread.
      */
     private val refreshTask = Runnable {
-        try {
-            if (CollectionUtils.isEmpty(spikeBeans)) return@Runnable
-            val currentTimeMillis =
-                System.currentTimeMillis()
-            // A missing endTimeNew counts as 0, which is always in the past, so the first tick
-            // reloads the spike data at once.
-            val endTime = spikeBeans[0].endTimeNew ?: 0L
-            if (currentTimeMillis >= endTime) {
-                // Once the first session has ended, fresh data is requested and ticking stops. The
-                // new list arrives through bindSpikes, which starts a new schedule.
-                viewModel.loadSpikes()
-                stopSpikeScheduler()
-            } else {
-                mActivity.runOnUiThread {
+        mActivity.runOnUiThread {
+            try {
+                if (CollectionUtils.isEmpty(spikeBeans)) return@runOnUiThread
+                val currentTimeMillis =
+                    System.currentTimeMillis()
+                // A missing endTimeNew counts as 0, which is always in the past, so the first tick
+                // reloads the spike data at once.
+                val endTime = spikeBeans[0].endTimeNew ?: 0L
+                if (currentTimeMillis >= endTime) {
+                    // Once the first session has ended, fresh data is requested and ticking stops. The
+                    // new list arrives through bindSpikes, which starts a new schedule.
+                    viewModel.loadSpikes()
+                    stopSpikeScheduler()
+                } else {
                     // Passes the remaining milliseconds. For example, an end time 90,000 ms after
                     // now passes 90000.
                     countdownView?.updateShow(endTime - currentTimeMillis)
                 }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
             }
-        } catch (ex: Exception) {
-            ex.printStackTrace()
         }
     }
 
@@ -708,6 +708,7 @@ abstract class BaseHomeOneFragment : BaseFragment() {
 
         val spikeBean = spikesBeans[0]
         spikeBean.isSelected = true
+        selectedSpikeIndex = 0
         // The countdown is in seconds and becomes an absolute end time. For example, a countdown
         // of 120 gives now + 120000 ms. A null countdown gives now itself, so the first tick
         // treats the session as ended.
