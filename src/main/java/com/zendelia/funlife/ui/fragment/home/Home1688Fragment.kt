@@ -11,7 +11,7 @@ import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.buildGoodsDetailUrl
 import app.util.CacheUtils
 
-class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
+class Home1688Fragment(val tab: HomeGoodsTabsBean? = null) :  BaseHomeOneFragment(){
 
     private val viewModel by viewModels<WanRenPinViewModel>()
     private val goodsAdapter by lazy {
@@ -25,6 +25,9 @@ class Home1688Fragment(val tab: HomeGoodsTabsBean?) :  BaseHomeOneFragment(){
             // pages append.
             if (it == null) {
                 CacheUtils.handleLoadFailure(binding.refreshLayout, binding.statusView, pageNumber)
+                if (pageNumber > 1) {
+                    pageNumber--
+                }
             } else {
                 CacheUtils.handleLoadResult(pageNumber == 1, goodsAdapter, binding.refreshLayout, it, binding.statusView)
             }
