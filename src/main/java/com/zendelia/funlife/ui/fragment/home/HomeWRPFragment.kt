@@ -13,7 +13,7 @@ import app.util.CacheUtils
 /**
  * Shows one page-based list of goods for a single tab; the tab's id selects which list is loaded.
  */
-class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() {
+class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean? = null) : BaseHomeOneFragment() {
     private val viewModel: WanRenPinViewModel by viewModels()
     private val goodsAdapter: WanRenPinAdapter by lazy {
         WanRenPinAdapter(mActivity)
@@ -26,6 +26,9 @@ class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean?) : BaseHomeOneFragment() 
             // replacing the list on page 1 and appending otherwise.
             if (it == null) {
                 CacheUtils.handleLoadFailure(binding.refreshLayout, null, pageNumber)
+                if (pageNumber > 1) {
+                    pageNumber--
+                }
             } else {
                 CacheUtils.handleLoadResult(pageNumber == 1, goodsAdapter, binding.refreshLayout, it, null)
             }
