@@ -185,6 +185,9 @@ class WanRenPinFragment(
         val observer = Observer<ArrayList<CrowActiveListBean>?> {
             if (it == null) {
                 CacheUtils.showError(binding.refreshLayout, binding.multiView, page)
+                if (page > 1) {
+                    page--
+                }
             } else {
                 CacheUtils.showList(
                     page == 1,
