@@ -72,7 +72,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     private var needsRefresh = false
 
     private val cachedMalls: ArrayList<MallDataBean.DataBean>
-            by lazy { CacheUtils.getList("mall_category", MallDataBean.DataBean::class.java) }
+            get() = CacheUtils.getList("mall_category", MallDataBean.DataBean::class.java)
 
     var firstVisible = true
 
@@ -225,7 +225,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
 
                 if (mallId == mallList[i].id) {
                     mallList[i].isSelected = true
-                    currentPosition = i
+                    currentPosition = fragments.size - 1
                 }
             }
         }
@@ -264,7 +264,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                     val intent = Intent(mActivity, SearchActivity::class.java)
                     intent.putExtra(
                         "mallId",
-                        mallAdapter.data[currentPosition]?.id
+                        mallAdapter.data[adapterIndexOf(currentPosition)]?.id
                     )
                     startActivity(intent)
                 }
@@ -276,7 +276,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
                 if (mallAdapter.data.size > 0) {
                     // The guide URL suffix follows the selected mall id: 1002 uses jd, 1003 uses
                     // pdd, and every other id uses taoBao.
-                    when (mallAdapter.data[currentPosition]?.id) {
+                    when (mallAdapter.data[adapterIndexOf(currentPosition)]?.id) {
                         1002 -> {
                             mActivity.openWebPage(
                                 "省钱攻略",
@@ -313,7 +313,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     private fun initPageListener() {
         mallAdapter.setOnItemClickListener { _, _, position ->
             view?.findViewById<ViewPager?>(R.id.view_pager_mall)?.setCurrentItem(
-                position
+                mallAdapter.data.subList(0, position).count { it.status == 0 }
             )
         }
 
@@ -331,21 +331,33 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
             }
 
             override fun onPageSelected(position: Int) {
-                // Exactly one item, the one at the selected position, ends up selected. The list
+                // Exactly one item, the one for the selected page, ends up selected. The list
                 // is then redrawn as a whole.
+                val index = adapterIndexOf(position)
                 for (i in 0 until mallAdapter.data.size) {
-                    mallAdapter.getItem(i)?.isSelected = i == position
+                    mallAdapter.getItem(i)?.isSelected = i == index
                 }
                 mallAdapter.notifyDataSetChanged()
                 view?.findViewById<RecyclerView?>(R.id.rv_mall_type)
-                    ?.smoothScrollToPosition(position)
+                    ?.smoothScrollToPosition(index)
 
                 // Kept in step with the pager, because search, the guide button and
                 // pull-to-refresh all read it.
                 currentPosition = position
-                updateSearchTips(position)
+                updateSearchTips(index)
             }
         })
+    }
+
+    private fun adapterIndexOf(page: Int): Int {
+        var count = 0
+        for (i in 0 until mallAdapter.data.size) {
+            if (mallAdapter.data[i].status == 0) {
+                if (count == page) return i
+                count++
+            }
+        }
+        return page
     }
 
     private fun updateSearchTips(position: Int) {
@@ -416,7 +428,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
             if (mallAdapter.data[i].status == 0
                 && mId == mallAdapter.data[i].id
             ) {
-                currentPosition = i
+                currentPosition = mallAdapter.data.subList(0, i).count { it.status == 0 }
             }
         }
         view?.findViewById<ViewPager?>(R.id.view_pager_mall)
@@ -427,14 +439,15 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
         view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)?.resetNoMoreData()
         try {
             // When no tabs were built the list is empty. The resulting exception is caught and
-            // printed, so that refresh does nothing else.
+            // printed, and the refresh is finished.
             val fragment = fragments[currentPosition]
             fragment.bindRefreshLayout(
-                mallAdapter.getItem(currentPosition)?.id,
+                mallAdapter.getItem(adapterIndexOf(currentPosition))?.id,
                 view?.findViewById<SmartRefreshLayout>(R.id.mall_refresh_layout)
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            it.finishRefresh()
         }
     }
 
