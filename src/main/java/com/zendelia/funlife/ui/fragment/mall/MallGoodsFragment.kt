@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.fragment.mall
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -110,13 +111,14 @@ class MallGoodsFragment(
 
     override fun onLoadError() {
         dismissLoading()
-        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMoreWithNoMoreData()
+        (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMore(false)
         (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishRefresh()
         // Only a failed first page replaces the content with the retry screen. Later pages keep
         // their items and show a toast.
         if (page == 1) {
             (findViewCached(R.id.multiView) as StatusView?)?.showError()
         } else {
+            page -= 1
             ToastUtil.showToast("")
         }
     }
@@ -137,7 +139,7 @@ class MallGoodsFragment(
 
     private fun bindCategoryClick() {
         categoryAdapter?.setOnItemClickListener { adapter, view, i ->
-            if (i == adapter.itemCount - 1 && hasMoreCategories) {
+            if (i == displayedCategories.size - 1 && hasMoreCategories) {
                 if (!categoryExpanded) {
                     showCollapsedCategories()
                     categoryAdapter?.setNewData(displayedCategories)
@@ -216,10 +218,11 @@ class MallGoodsFragment(
 
     override fun onCategoryLoaded(category: CategoryDataBean.DataBean) {
         try {
-            categories.clear()
             // If children is null or not an ArrayList, the catch ends the update silently and the
             // adapter keeps its old items.
-            categories = category.children as ArrayList<CategoryDataBean.DataBean.ChildrenBean>
+            val children = category.children as ArrayList<CategoryDataBean.DataBean.ChildrenBean>
+            categories.clear()
+            categories = children
             // Eight or fewer categories are all shown. With more, the first seven plus an expand
             // entry fill eight cells, for example 12 categories show as 7 + 1 until expanded to 12
             // + 1.
@@ -233,6 +236,8 @@ class MallGoodsFragment(
                 hasMoreCategories = false
             }
             categoryAdapter?.setNewData(displayedCategories)
+            categoryAdapter?.removeAllFooterView()
+            (sortTitleView.parent as? ViewGroup)?.removeView(sortTitleView)
             categoryAdapter?.addFooterView(sortTitleView)
             // With no category cells the pinned sort bar is shown at once rather than after
             // scrolling.
