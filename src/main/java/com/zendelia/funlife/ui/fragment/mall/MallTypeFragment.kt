@@ -244,6 +244,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
      */
     override fun onLazyLoad() {
         super.onLazyLoad()
+        loadCount = 0
         loaded = true
         visible = true
         needsReload = true
@@ -259,6 +260,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
             page++
         } else {
             // 无网络时从缓存加载数据
+            page = 2
             loadBannersFromCache()
             loadTopicsFromCache()
             loadGoodsFromCache()
@@ -292,7 +294,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
         // Banners, topics and the first goods page each add one to loadCount before calling here,
         // whether they come from the network or from cache. Every call that passes refreshes the
         // goods list and rebuilds the header.
-        if ((mallId == 1000 && loadCount >= 3) || loadCount >= 2) {
+        if ((mallId == 1000 && loadCount >= 3) || (mallId != 1000 && loadCount >= 2)) {
             view?.findViewById<StatusView?>(R.id.multiView)?.showContent()
             refreshLayout?.finishRefresh()
             updateGoodsList(goods)
@@ -538,9 +540,10 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
         if (!isEmptyText) {
             // Parses the size hint. For "...?size=300x200", sizeStr is "?size=300x200", index 6
             // skips "?size=" to give width "300", and the part after "x" gives height "200". A URL
-            // without "?size=" or with non-numeric parts throws here, and the catch in convert
+            // without "?size=" keeps its layout size. Non-numeric parts throw here, and the catch in convert
             // logs it, so that item gets no image load and no click listener.
-            val sizeStr = url?.substring(url.indexOf("?size=")) ?: ""
+            val sizeIndex = url?.indexOf("?size=") ?: -1
+            val sizeStr = if (sizeIndex >= 0) url!!.substring(sizeIndex) else ""
             if (!TextCheck.isEmptyText(sizeStr)) {
                 val widthStr = sizeStr.substring(6, sizeStr.indexOf("x"))
                 val width = widthStr.toInt()
@@ -556,7 +559,7 @@ class MallTypeFragment @JvmOverloads constructor(var mallId: Int = 1000) : BaseM
                 layoutParams?.height = dp205
                 // Height is fixed at 105.6dp and width keeps the hint's ratio, using integer
                 // division. For 300x200 with 105.6dp at 290px, width is 300*290/200 = 435px.
-                layoutParams?.width = width * dp205 / height
+                if (height > 0) layoutParams?.width = width * dp205 / height
 
                 // 更新ImageView尺寸
                 imageView?.setLayoutParams(layoutParams)
