@@ -76,6 +76,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     private val bannerIdByView = HashMap<View, String>()
     private var pageNumber = 1
     private var isGuestList = false
+    private var guestAfterUserGoods = false
     private var mainActivity: MainActivity? = null
     private var popupPending = true
     private var vipStatus = 0
@@ -207,11 +208,13 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         }
         // Switch to the guest list when the user's list comes back empty
         val datas = userMineDatas
-        // An empty first result from the user list switches paging to the guest list. The page
-        // restarts at 1 and the empty list is not bound. Once isGuestList is set, empty guest
-        // results are bound as they are. Pull-to-refresh clears the flag.
+        // An empty result from the user list switches paging to the guest list. The page
+        // restarts at 1 and the empty list is not bound; after later pages of user goods the
+        // guest goods are appended to them. Once isGuestList is set, empty guest results are
+        // bound as they are. Pull-to-refresh clears the flags.
         if (!isGuestList && (datas == null || datas.isEmpty())) {
             isGuestList = true
+            guestAfterUserGoods = pageNumber > 1
             pageNumber = 1
             presenter.loadMineGoodsMore(1)
             return
@@ -358,9 +361,9 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
     private fun bindRecommendGoods(goodsList: List<MineGoodsBean>) {
         try {
             // pageNumber == 1 is passed as the first-page flag, so page 1 is handled apart from
-            // later pages.
+            // later pages, except for guest goods that follow the user's goods.
             CacheUtils.loadPagedData(
-                pageNumber == 1, goodsAdapter,
+                pageNumber == 1 && !guestAfterUserGoods, goodsAdapter,
                 binding.refreshLayout,
                 goodsList,
                 null
@@ -442,6 +445,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
         binding.refreshLayout.setOnRefreshListener { _ ->
             pageNumber = 1
             isGuestList = false
+            guestAfterUserGoods = false
             loadPageData()
             binding.refreshLayout.finishRefresh()
         }
@@ -535,6 +539,7 @@ class MineFragment(context: MainActivity? = null) : BaseMvpFragment<MineContract
 
     override fun onFragmentShown() {
         super.onFragmentShown()
+        if (mainActivity == null) mainActivity = activity as? MainActivity
         StatusBarUtils.setLightStatusBar(mainActivity)
         ClickRecordUtil.recordMobileBehavior(mainActivity, "userCenter")
         AppLog.error("mine onVisible")

@@ -32,6 +32,9 @@ import app.util.CacheCleaner
 import dratanex.server.AppPreferences
 import java.io.File
 import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zendelia.funlife.bean.MineGoodsBean
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -233,7 +236,9 @@ class MineTest {
         refresh.autoLoadMore()
         phone.settle(1_000)
         refresh.autoLoadMore()
-        StandIn.idleUntil { phone.screen().contains("tv_name: Ceramic mug 350ml") }
-        assertTrue(phone.screen().contains("tv_name: Ceramic mug 350ml"))
+        val goods = { ((phone.find("rv_recommend") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data }
+        StandIn.idleUntil { goods().size == 25 }
+        // below the user's 22 goods, not in their place
+        assertEquals("Ceramic mug 350ml", (goods()[22] as MineGoodsBean).productName)
     }
 }
