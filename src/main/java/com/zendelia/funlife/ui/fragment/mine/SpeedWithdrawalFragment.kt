@@ -100,6 +100,7 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
         tv_get_money?.let {
             CacheUtils.setDrawableRes(it, 0)
         }
+        countDownTimer?.cancel()
         if (response != null && response.enable == 1) {
             // 不可领取
             iv_mark?.visibility = View.GONE
