@@ -77,11 +77,11 @@ class WanRenPinViewModel : BaseViewModel() {
             }
             // Index 1 puts the bear-goods row second, after whatever came first (a sort-0 banner
             // row or the first goods item). It is inserted after the merge loop, so it shifts
-            // every later row down by one. It needs result to hold at least one entry.
-            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1, MineGoodsBean(bearGoods = it, type = 1)) }
+            // every later row down by one. When result is empty the row goes first.
+            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(minOf(1, result.size), MineGoodsBean(bearGoods = it, type = 1)) }
             goodsList.value = result
         }, onError = {
-            activeList.value = null
+            goodsList.value = null
         })
     }
 
@@ -114,7 +114,7 @@ class WanRenPinViewModel : BaseViewModel() {
                 result.add(bean)
             }
             // Same index-1 insertion as in searchGoods.
-            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(1,CrowActiveListBean(bearGoods=it, type = 1)) }
+            if (!AppConfig.isPromotionHidden()) bearGoods?.let { result.add(minOf(1, result.size),CrowActiveListBean(bearGoods=it, type = 1)) }
             activeList.value = result
         }, onError = {
             activeList.value = null
