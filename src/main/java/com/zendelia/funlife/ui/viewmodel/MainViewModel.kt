@@ -59,7 +59,7 @@ class MainViewModel :BaseViewModel(){
             "INVALID_USER_TOP_TABLE_PLAQUE_WAIT_TIME"
         )
         // A missing or non-numeric value becomes a string such as "null", fails toIntOrNull and
-        // falls back to 5, 40 or 10. Errors are swallowed, so the callback is not invoked.
+        // falls back to 5, 40 or 10. On error the callback gets 5, 40 and 10.
         launchWithCallbacks(block = {
             val json = GsonUtils.toJson(keys).toRequestBody()
             val response = ApiClient.logApi.queryParamList(json)?.let { requireData(it) }
@@ -69,7 +69,9 @@ class MainViewModel :BaseViewModel(){
             val validScreenMsec = map[keys[1]].toString().toIntOrNull() ?: 40
             val invalidTableMsec = map[keys[2]].toString().toIntOrNull() ?: 10
             time.invoke(indexTableMsec, validScreenMsec, invalidTableMsec)
-        }, onComplete = {}, onError = {})
+        }, onComplete = {}, onError = {
+            time.invoke(5, 40, 10)
+        })
     }
 
     fun getAdEnabled(): MutableLiveData<Boolean> = adEnabled
