@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.dialog_one_pay_intercept.*
 /**
  * 一元支付拦截
  */
-class OnePayInterceptDialog(val onClick: ((idx: Int) -> Unit)?) : BaseDialogFragment() {
+class OnePayInterceptDialog(val onClick: ((idx: Int) -> Unit)? = null) : BaseDialogFragment() {
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_one_pay_intercept
