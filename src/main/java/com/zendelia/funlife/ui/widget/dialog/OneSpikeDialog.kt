@@ -34,9 +34,8 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
         setContentView(R.layout.dialog_one_spike)
         setCancelable(false)
 
-        // A null list leaves currentGoods null. An empty list throws IndexOutOfBoundsException
-        // here.
-        currentGoods = goodsList?.get(0)
+        // A null or empty list leaves currentGoods null.
+        currentGoods = goodsList?.getOrNull(0)
 
         bindListeners()
         updateContent()
@@ -84,7 +83,7 @@ class OneSpikeDialog(context: Context, val goodsList: List<DialogGoodsBean>?, va
         if (index + 1 > (goodsList?.size ?: 0)) {
             index = 0
         }
-        currentGoods = goodsList?.get(index)
+        currentGoods = goodsList?.getOrNull(index)
         updateContent()
     }
 
