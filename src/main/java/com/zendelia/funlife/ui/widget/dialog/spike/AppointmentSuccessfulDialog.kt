@@ -44,7 +44,7 @@ class AppointmentSuccessfulDialog(
         // A null progress shows as 0.
         spv_appoint?.setProgress(progress ?: 0)
         tv_reservation_nub?.text =
-            getString(R.string.string_reservation_nub, "$reservationNub")
+            getString(R.string.string_reservation_nub, "${reservationNub ?: 0}")
 
         iv_acc_rate?.setOnClickListener { onAccClicked(it) }
         iv_acc_rate?.let {
