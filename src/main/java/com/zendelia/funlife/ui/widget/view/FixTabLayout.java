@@ -99,15 +99,15 @@ public class FixTabLayout extends TabLayout {
         // params.
         try {
             ArrayList<Tab> mTabs;
-            Field mTabsField = TabLayout.class.getDeclaredField("mTabs");
+            Field mTabsField = TabLayout.class.getDeclaredField("tabs");
             mTabsField.setAccessible(true);
             mTabs = (ArrayList<Tab>) mTabsField.get(this);
             for (int j = 0; j < vg.getChildCount(); j++) {
                 Tab tab = mTabs.get(j);
-                Field tab_a_field = tab.getClass().getDeclaredField("mView");
+                Field tab_a_field = tab.getClass().getDeclaredField("view");
                 tab_a_field.setAccessible(true);
                 Object tab_a_object = tab_a_field.get(tab);
-                Field mTextViewField = getContext().getClassLoader().loadClass("android.support.design.widget.TabLayout$TabView").getDeclaredField("mTextView");
+                Field mTextViewField = getContext().getClassLoader().loadClass("com.google.android.material.tabs.TabLayout$TabView").getDeclaredField("textView");
                 mTextViewField.setAccessible(true);
                 TextView mTextViewObj = (TextView) mTextViewField.get(tab_a_object);
                 float mTextViewWidth = mTextViewObj.getPaint().measureText(mTextViewObj.getText().toString());
