@@ -44,6 +44,9 @@ class FloatWindowView @JvmOverloads constructor(
      */
     private var anchorSide = 1
 
+    /** True from a release until the following settle has finished. */
+    private var settlePending = false
+
     /** 吸附完成回调：0=左侧, 1=右侧 */
     var dragEndListener: ((side: Int) -> Unit)? = null
 
@@ -109,6 +112,7 @@ class FloatWindowView @JvmOverloads constructor(
                     anchorSide = 1
                     dragHelper?.settleCapturedViewAt(rightBound, offsetY)
                 }
+                settlePending = true
                 // Invalidating starts draw passes, which call computeScroll and drive the settle.
                 invalidate()
 
@@ -233,7 +237,7 @@ class FloatWindowView @JvmOverloads constructor(
         // The return slide starts 2s later. The second tip replaces the text at 1s, while the
         // drawer is still out. This is skipped when the second part contains "0人".
         Handler(Looper.getMainLooper()).postDelayed({ startDrawerAnimation(animation) }, 2000L)
-        if (!tipParts[1].contains("0人")) runCatching {
+        if (tipParts.size > 1 && !tipParts[1].contains("0人")) runCatching {
             postDelayed({ showSecondTip() }, 1000L)
         }
     }
@@ -270,7 +274,7 @@ class FloatWindowView @JvmOverloads constructor(
     }
 
     private fun showSecondTip() {
-        binding.tvDrawer.text = tipParts[1]
+        binding.tvDrawer.text = tipParts.getOrNull(1) ?: return
     }
 
     private fun onTipAnimationUpdate(animator: ValueAnimator) {
@@ -298,7 +302,9 @@ class FloatWindowView @JvmOverloads constructor(
             // Slide direction follows the side the window last snapped to.
             val traAnima = if (anchorSide == 1) amountAnima else amountAnimaLeft
             binding.tvDrawer.startAnimation(traAnima)
-            // Restores visibility after the previous run's end listener set alpha to 0.
+            // Restores visibility after the previous run's end listener set alpha to 0 and
+            // hideDrawer removed the drawer from layout.
+            binding.tvDrawer.visibility = View.VISIBLE
             binding.tvDrawer.alpha = 1f
         }
     }
@@ -345,7 +351,8 @@ class FloatWindowView @JvmOverloads constructor(
         // 滚动停止后通知回调
         if (dragHelper?.continueSettling(true) == true) {
             ViewCompat.postInvalidateOnAnimation(this)
-        } else {
+        } else if (settlePending) {
+            settlePending = false
             dragEndListener?.invoke(anchorSide)
         }
     }
