@@ -40,11 +40,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
 
-            // Position here is the index among attached children, and childCount is the attached
-            // count, not the adapter count.
-            int position = i;
+            // Position here is the layout position, and the count passed on is the adapter
+            // count, not the attached count.
+            int position = parent.getChildLayoutPosition(childAt);
 
-            if (isLastInRowOrColumn(parent, position, getSpanCount2(parent), childCount)) {
+            if (isLastInRowOrColumn(parent, position, getSpanCount2(parent), parent.getAdapter().getItemCount())) {
                 if (!includeBottom) continue;
             }
 
@@ -141,7 +141,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = getSpanCount2(parent);
+        int spanCount = Math.max(1, getSpanCount2(parent));
         // This needs a non-null adapter. It counts every adapter item, not only the attached
         // views.
         int childCount = parent.getAdapter().getItemCount();
@@ -209,7 +209,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public GridItemDecoration build() {
-            return new GridItemDecoration(this.dividerSize, this.spacing, this.color, this.includeTop, this.includeBottom);
+            return new GridItemDecoration(this.dividerSize, this.spacing, this.color, this.includeBottom, this.includeTop);
         }
 
         public Builder setColor(@ColorInt final int color) {
