@@ -117,6 +117,13 @@ public class HomeObservableScrollView extends NestedScrollView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // The up or cancel is seen here even when a child handles the touch.
+        handleTouchUp(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
 
