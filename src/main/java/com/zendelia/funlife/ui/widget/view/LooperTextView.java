@@ -61,10 +61,10 @@ public class LooperTextView extends FrameLayout {
     }
 
     private void onTipClicked(View view) {
-        if (onTipClickListener != null) {
+        if (onTipClickListener != null && !isListEmpty(tips)) {
             // tipIndex counts tips bound so far. With 4 tips and tipIndex 3, this reports position
             // 1.
-            int position = (tipIndex + 2) % tips.size();
+            int position = (tipIndex - 2) % tips.size();
             onTipClickListener.onTipClick(position);
         }
     }
