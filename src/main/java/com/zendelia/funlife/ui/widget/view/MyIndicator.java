@@ -95,6 +95,7 @@ public class MyIndicator extends View {
                 invalidate();
             }
         });
+        requestLayout();
         invalidate();
     }
 
