@@ -79,9 +79,14 @@ class SpikeProgressView @JvmOverloads constructor(
                 // The margin grows 1.77 dp per percent above 12. For example, 50 gives
                 // (50-12)*1.77 = 67.26 dp and 88 gives 134.52 dp.
                 val left = DisplayUtils.dp2px(context, ((progress - 12) * 1.77).toFloat())
+                (progressText?.layoutParams as? RelativeLayout.LayoutParams)?.removeRule(ALIGN_PARENT_RIGHT)
                 (progressText?.layoutParams as? RelativeLayout.LayoutParams)?.setMargins(left, 0, 0, 0)
                 progressText?.layoutParams = (progressText?.layoutParams as? RelativeLayout.LayoutParams)
             }
+        } else {
+            (progressText?.layoutParams as? RelativeLayout.LayoutParams)?.removeRule(ALIGN_PARENT_RIGHT)
+            (progressText?.layoutParams as? RelativeLayout.LayoutParams)?.setMargins(0, 0, 0, 0)
+            progressText?.layoutParams = (progressText?.layoutParams as? RelativeLayout.LayoutParams)
         }
     }
 }
