@@ -38,6 +38,7 @@ public class ZoomImageView extends AppCompatImageView {
 
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
+    private float lastTouchX;
 
     public ZoomImageView(Context context) {
         this(context, null);
@@ -125,8 +126,12 @@ public class ZoomImageView extends AppCompatImageView {
         // While zoomed the drag belongs to the picture, not to a pager around it.
         ViewParent parent = getParent();
         if (parent != null) {
-            boolean zoomed = getScale() > MIN_SCALE || event.getPointerCount() > 1;
-            parent.requestDisallowInterceptTouchEvent(zoomed && !isAtHorizontalEdge());
+            float dx = event.getX() - lastTouchX;
+            lastTouchX = event.getX();
+            boolean pinch = event.getPointerCount() > 1;
+            boolean zoomed = getScale() > MIN_SCALE;
+            boolean atEdge = event.getActionMasked() == MotionEvent.ACTION_MOVE && isAtEdgeToward(dx);
+            parent.requestDisallowInterceptTouchEvent(pinch || (zoomed && !atEdge));
         }
         return true;
     }
@@ -141,6 +146,13 @@ public class ZoomImageView extends AppCompatImageView {
             return true;
         }
         return displayRect.left >= 0 || displayRect.right <= getWidth();
+    }
+
+    private boolean isAtEdgeToward(float dx) {
+        if (!getDisplayRect()) {
+            return true;
+        }
+        return dx > 0 ? displayRect.left >= 0 : dx < 0 && displayRect.right <= getWidth();
     }
 
     private void updateBaseMatrix() {
