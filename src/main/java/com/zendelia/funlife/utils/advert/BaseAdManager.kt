@@ -111,6 +111,7 @@ open class BaseAdManager {
         ClickRecordUtil.recordAdvertBehavior(advertBean, "request")
 
         //加载计时
+        disposable?.dispose()
         disposable = Observable.timer(timeoutSeconds, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
