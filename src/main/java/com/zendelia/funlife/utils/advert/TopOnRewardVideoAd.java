@@ -123,7 +123,9 @@ public final class TopOnRewardVideoAd extends BaseAdManager {
                             dialog.cancel();
                         }
                         Log.e(tag, "onRewardedVideoAdFailed:" + (error != null ? error.getFullErrorInfo() : null));
-                        TopOnRewardVideoAd.this.onAdLoadResult(false);
+                        if (!TopOnRewardVideoAd.this.getTimedOut()) {
+                            TopOnRewardVideoAd.this.onAdLoadResult(false);
+                        }
                     }
                 });
             }
