@@ -175,7 +175,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
         // If parentView is null, the view is never attached. A null lifecycle only skips the
         // resume, pause and destroy forwarding.
         parentView?.postDelayed({
-            attachToParent(parentView)
+            if (lifecycle?.currentState != Lifecycle.State.DESTROYED) attachToParent(parentView)
         }, 700)
 
     }
