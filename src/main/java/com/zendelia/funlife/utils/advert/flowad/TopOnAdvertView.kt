@@ -103,7 +103,7 @@ class TopOnAdvertView @JvmOverloads constructor(
         val selfRenderView = view?.findViewById<View>(R.id.native_selfrender_view)
         val exInfo = ATNativePrepareExInfo()
 
-        // Any render failure is only printed, and prepare still runs on the same view afterwards.
+        // A render failure is printed and reported as a show failure, and prepare is skipped.
         try {
             // A null nativeAd goes to the else branch, so bindSelfRender receives null material.
             if (nativeAd != null && nativeAd.isNativeExpress) { // 模版渲染
@@ -117,6 +117,8 @@ class TopOnAdvertView @JvmOverloads constructor(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            adListener?.onAdShowFail()
+            return
         }
         // "准备"后进行广告展示和交互逻辑
         nativeAd?.prepare(nativeAdView, exInfo)
