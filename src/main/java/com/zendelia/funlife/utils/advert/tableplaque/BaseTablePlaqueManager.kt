@@ -60,6 +60,7 @@ abstract class BaseTablePlaqueManager {
         LogUtils.e(logTag, "adResponse isSuccess:$isSuccess")
         plaqueBean?.apply {
             if (isSuccess) {
+                canShow = true
                 // A preloaded ad waits for showPreload instead of showing here.
                 if (!isPreload) {
                     onAdPrepareShow(this, null)
