@@ -16,6 +16,7 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Rect
 import android.graphics.Shader
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.ArrayMap
@@ -219,17 +220,17 @@ fun TextView.setGradientStyle(
 
 /**
  * 检查 View 是否至少一半可见
- * 逻辑：判断从 View 高度一半处到底部的区域在屏幕上是否可见
+ * 逻辑：判断 View 在屏幕上的可见高度是否不少于其高度的一半
  */
 fun View.isHalfVisible(): Boolean {
     // 检查基本可见性
     if (this.visibility != View.VISIBLE) return false
 
-    // 从 View 高度的一半处开始计算可见区域
+    // 可见高度需不少于 View 高度的一半
     val totalHeight = this.height * 50 / 100
-    val totalRect = Rect(this.left, this.top + totalHeight, this.right, this.bottom)
+    val totalRect = Rect()
 
-    return this.getGlobalVisibleRect(totalRect)
+    return this.getGlobalVisibleRect(totalRect) && totalRect.height() >= totalHeight
 }
 
 /**
@@ -239,11 +240,11 @@ fun runIfHalfVisible(childView: View, visibleFun: () -> Unit) {
     // 检查基本可见性
     if (childView.visibility != View.VISIBLE) return
 
-    // 从 View 高度的一半处开始计算可见区域
+    // 可见高度需不少于 View 高度的一半
     val totalHeight = childView.height * 50 / 100
-    val totalRect = Rect(childView.left, childView.top + totalHeight, childView.right, childView.bottom)
+    val totalRect = Rect()
 
-    if (childView.getGlobalVisibleRect(totalRect)) {
+    if (childView.getGlobalVisibleRect(totalRect) && totalRect.height() >= totalHeight) {
         visibleFun()
     }
 }
@@ -500,11 +501,17 @@ fun getChannelName(context: Context?): String {
  */
 fun isInternalUrl(jumpUrl: String): Boolean {
     val host = URL(jumpUrl).host
-    return host.contains(URL(AppUrls.rootUrl).host) ||
-            host.contains(URL(AppUrls.serverUrl).host) ||
-            host.contains(URL(AppUrls.orderHostUrl).host) ||
-            host.contains(URL(AppUrls.shareUrl).host) ||
-            host.contains("192.168") || host.contains("lsxb")
+    return hostMatches(host, AppUrls.rootUrl) ||
+            hostMatches(host, AppUrls.serverUrl) ||
+            hostMatches(host, AppUrls.orderHostUrl) ||
+            hostMatches(host, AppUrls.shareUrl) ||
+            host.matches(Regex("""192\.168\.\d{1,3}\.\d{1,3}""")) || host.split('.').contains("lsxb")
+}
+
+private fun hostMatches(host: String, trustedUrl: String): Boolean {
+    if (trustedUrl.isEmpty()) return false
+    val trusted = URL(trustedUrl).host
+    return trusted.isNotEmpty() && (host == trusted || host.endsWith(".$trusted"))
 }
 
 /**
@@ -559,14 +566,14 @@ fun postEventCode(code: Int) {
  */
 fun buildGoodsDetailUrl(data: MineGoodsBean?, from: String = "appIndex20240105") =
     (AppUrls.serverUrl + "#/customBack/fullscreen/withoutLogin/noAppHead/TenThousandSearchResultGoods/" +
-            "${data?.productId}" + "?scene=${data?.scene}" +
-            "&selfGoods=" + "${data?.selfGoods}" +
-            "&originalPrice=" + "${data?.originalPrice}" +
-            "&deliveryTime=" + "${data?.deliveryTime}" +
-            "&serviceList=" + "${Gson().toJson(data?.serviceList)}" +
-            "&salesCnt90d=" + "${data?.salesCnt90d}" +
-            "&sellingPrice=" + "${data?.sellingPrice}" +
-            "&goodsEntryFrom=$from")
+            "${data?.productId}" + "?scene=" + Uri.encode("${data?.scene}") +
+            "&selfGoods=" + Uri.encode("${data?.selfGoods}") +
+            "&originalPrice=" + Uri.encode("${data?.originalPrice}") +
+            "&deliveryTime=" + Uri.encode("${data?.deliveryTime}") +
+            "&serviceList=" + Uri.encode(Gson().toJson(data?.serviceList)) +
+            "&salesCnt90d=" + Uri.encode("${data?.salesCnt90d}") +
+            "&sellingPrice=" + Uri.encode("${data?.sellingPrice}") +
+            "&goodsEntryFrom=" + Uri.encode(from))
 
 fun buildGoodsUrl(goodsId: Long?): String {
     return AppUrls.tenThousandShareGoodsUrl() + goodsId + "?goodsEntryFrom=appIndex20240105"
