@@ -413,6 +413,7 @@ class LinkRouter {
                 call: Call<NoUseDataBean>,
                 t: Throwable
             ) {
+                ToastUtil.showToast("网络异常，请稍后重试")
             }
         })
     }
@@ -531,6 +532,8 @@ class LinkRouter {
             if (activity == null) null else activity.supportFragmentManager
         if (supportFragmentManager != null) {
             jumpDialog?.show(supportFragmentManager, "")
+        } else {
+            jumpDialog = null
         }
     }
 
