@@ -54,7 +54,7 @@ abstract class ServerDialog(
             AppPreferences.getPrefs(activity)?.getString(AppPreferences.KEY_SERVER)
         // A missing key reads back as an empty string, so an unsaved server shows urls[0]; urls
         // must then be non-empty.
-        currentUrlView.text = "Current：" +
+        currentUrlView.text =
                 if (dbUrl != null && dbUrl.isEmpty()) urls[0] else dbUrl
         val rv = view.findViewById<RecyclerView>(R.id.rv)
         rv.layoutManager = LinearLayoutManager(activity)

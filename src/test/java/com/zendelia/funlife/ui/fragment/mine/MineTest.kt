@@ -218,6 +218,15 @@ class MineTest {
     }
 
     @Test
+    fun theServerSwitchConfirmSavesTheAddressInItsField() {
+        val server = AppPreferences.getPrefs(app)!!.getString(AppPreferences.KEY_SERVER)
+        val phone = open(AboutUsActivity::class.java)
+        phone.tap("tv_app_name")
+        phone.tap("btn")
+        assertEquals(server, AppPreferences.getPrefs(app)!!.getString(AppPreferences.KEY_SERVER))
+    }
+
+    @Test
     fun theRecommendedGoodsPageOnAndGoTopReturnsToTheTop() {
         StandIn.logIn()
         val phone = StandIn.laterLaunch()
