@@ -18,8 +18,14 @@ object CommonUtil {
     fun downloadImage(url: String?, callback: (File?) -> Unit) {
         ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<File?>() {
             override fun doInBackground(): File? {
-                val bitmap = Glide.with(Utils.getApp()).asBitmap().load(url).submit().get()
-                return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+                val requestManager = Glide.with(Utils.getApp())
+                val target = requestManager.asBitmap().load(url).submit()
+                try {
+                    val bitmap = target.get()
+                    return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+                } finally {
+                    requestManager.clear(target)
+                }
             }
 
             override fun onSuccess(result: File?) = callback(result)
