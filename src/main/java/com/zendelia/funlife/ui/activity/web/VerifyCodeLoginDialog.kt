@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onStart
  * Bottom-anchored, non-cancelable phone and SMS-code login dialog. isOneKeyFailed only changes the
  * tag sent with the visit event.
  */
-class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFragment() {
+class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean = false) : BaseDialogFragment() {
 
     private val binding by FragmentViewBinding(DialogCodeLoginBinding::class.java, this)
 
@@ -53,6 +53,8 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
 
     //手机验证码第一次获取
     private var firstCaptcha = true
+
+    private var counting = false
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_code_login
@@ -92,7 +94,7 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
                 phoneValid = if (phone.length == 11) PhoneNumberValidator.isValidPhone(phone) else false
                 binding.tvPhoneTips.visibility = if (phoneValid) View.INVISIBLE else View.VISIBLE
                 binding.tvPhoneTips.text = "*请输入正确的手机号码"
-                binding.btnGetCode.isEnabled = phoneValid
+                binding.btnGetCode.isEnabled = phoneValid && !counting
                 // Fires on every edit that leaves 11 characters, even when the number is invalid.
                 if (!TextCheck.isEmptyText(phone) && phone.length == 11) {
                     ClickRecordUtil.recordLoginBehavior("phoneInput", phone)
@@ -213,11 +215,13 @@ class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean) : BaseDialogFra
             view.text = "${second}s后获取"
             SpanUtils.with(view).append("${second}s").setForegroundColor(Color.parseColor("#F47F4C")).append("后获取").create()
         }.onStart {
+            counting = true
             view.isEnabled = false
         }.onCompletion {
             // Any later tap is logged as "againCaptcha", whether the countdown finished or was
             // cancelled.
             firstCaptcha = false
+            counting = false
             view.text = "重新获取"
             view.isEnabled = true
         }.launchIn(lifecycleScope)
