@@ -19,7 +19,7 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
  * TYPE_MEITUAN and TYPE_ZERO pick the title image and the scenes code; any other strContent keeps
  * the layout's image and uses scenes 0.
  */
-class VipTipsDialog(private val strContent: String) : BaseDialogFragment() {
+class VipTipsDialog(private val strContent: String = "") : BaseDialogFragment() {
 
     companion object {
         const val TYPE_ZERO = "zero"
