@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit
  *  ================================================
  */
 class GetWithdrawMoneyUpDialog(
-    private val amount: String?,
-    val countdown: Long,
-    val click: () -> Unit) : BaseDialogFragment() {
+    private val amount: String? = "",
+    val countdown: Long = 0,
+    val click: () -> Unit = {  }) : BaseDialogFragment() {
 
     private var countdownDisposable: Disposable? = null
 
