@@ -18,8 +18,8 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
  *  ================================================
  */
 class GetWithdrawMoneyDialog(
-    private val mContext: Activity?,
-    private val rewardBean: CashRewardBean?,
+    private val mContext: Activity? = null,
+    private val rewardBean: CashRewardBean? = null,
     private val isDouble: Boolean = false
 ) : BaseDialogFragment() {
 
