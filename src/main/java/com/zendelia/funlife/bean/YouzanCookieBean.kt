@@ -1,5 +1,7 @@
 package com.zendelia.funlife.bean
 
+import java.io.Serializable
+
 /**
  * @describe: 有赞用户数据
  */
@@ -7,4 +9,4 @@ data class YouzanCookieBean(
     val cookieKey: String = "",
     val cookieValue: String = "",
     val yzOpenId: String = ""
-)
+) : Serializable
