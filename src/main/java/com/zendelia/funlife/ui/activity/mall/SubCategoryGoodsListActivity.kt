@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.activity.mall
 
+import android.os.Bundle
 import android.util.ArrayMap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -37,19 +38,19 @@ class SubCategoryGoodsListActivity : BaseActivity() {
 
     private var goodsAdapter: GoodsListAdapter? = null
 
+    private var mallId = 1003
+    private var categoryId = 0
+    private var title2 = ""
+
+    //1001特有，标记映射的分类ID
+    private var levelItemId = 0
+    private var level = ""
+
     /**
-     * Like the other mall screen, these are static values that start must set before launch. Every
-     * instance reads the most recent call.
+     * Like the other mall screen, start passes these as Intent extras, which initViews reads into
+     * the instance.
      */
     companion object {
-        private var mallId = 1003
-        private var categoryId = 0
-        private var title2 = ""
-
-        //1001特有，标记映射的分类ID
-        private var levelItemId = 0
-        private var level = ""
-
         fun start(
             categoryId: Int,
             title: String,
@@ -57,12 +58,13 @@ class SubCategoryGoodsListActivity : BaseActivity() {
             levelItemId: Int,
             level: String
         ) {
-            this.mallId = mallId
-            this.categoryId = categoryId
-            this.title2 = title
-            this.levelItemId = levelItemId
-            this.level = level
-            ActivityUtils.startActivity(SubCategoryGoodsListActivity::class.java)
+            val extras = Bundle()
+            extras.putInt("mallId", mallId)
+            extras.putInt("categoryId", categoryId)
+            extras.putString("title", title)
+            extras.putInt("levelItemId", levelItemId)
+            extras.putString("level", level)
+            ActivityUtils.startActivity(extras, SubCategoryGoodsListActivity::class.java)
         }
 
     }
@@ -72,6 +74,11 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     }
 
     override fun initViews() {
+        mallId = intent.getIntExtra("mallId", mallId)
+        categoryId = intent.getIntExtra("categoryId", categoryId)
+        title2 = intent.getStringExtra("title") ?: title2
+        levelItemId = intent.getIntExtra("levelItemId", levelItemId)
+        level = intent.getStringExtra("level") ?: level
         setTitleText(title2)
         initBackButton()
         findViewById<StatusView>(R.id.multiView)?.setConfig(
@@ -185,13 +192,14 @@ class SubCategoryGoodsListActivity : BaseActivity() {
     }
 
     private fun finishRefreshAndStatus() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         // A failure on page 1 shows the error view with retry. A failure on later pages only shows
         // a toast, so items already loaded stay visible.
         if (pageNumber == 1) findViewById<StatusView>(R.id.multiView)?.showError() else ToastHelper.showCustom(
             ""
         )
+        if (pageNumber > 1) pageNumber--
     }
 
     private fun onGoodsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
