@@ -222,8 +222,8 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
     private var titleAdapter: EquityTitleAdapter? = null
 
     /**
-     * With the no-arg constructor, activity2 stays null, and the back and strategy buttons then do
-     * nothing.
+     * With the no-arg constructor, activity2 is taken from the host activity when the page is first
+     * shown.
      */
     constructor(context: BaseActivity?) : this() {
         this.activity2 = context
@@ -382,6 +382,7 @@ public class EquityFragment() : BaseMvpFragment<HomeContract.HomeView, HomePageP
 
     override fun onFragmentShown() {
         super.onFragmentShown()
+        if (activity2 == null) activity2 = activity as? BaseActivity
         StatusBarUtils.setLightStatusBar(activity2)
         if (!singlePage) {
             ClickRecordUtil.recordMobileBehavior(activity2, "privileges")
