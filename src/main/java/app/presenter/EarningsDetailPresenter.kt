@@ -25,14 +25,14 @@ class EarningsDetailPresenter(context: BaseActivity) :
     }
 
     override fun loadEarnings(isMore: Boolean) {
-        // A refresh resets to page 1, and load-more moves to the next page before the request. The
-        // counter is not rolled back on error.
+        // A refresh resets to page 1, and load-more moves to the next page before the request.
         isRefreshing = !isMore
         if (isRefreshing) {
             pageNumber = 1
         } else {
             ++pageNumber
         }
+        val requestedPage = pageNumber
         val params = ArrayMap<String, Any>()
         params["pageNumber"] = pageNumber
         params["pageSize"] = 10
@@ -40,6 +40,9 @@ class EarningsDetailPresenter(context: BaseActivity) :
             .getIncomingDetails(params)
             .enqueue(object : ApiCallback<EarningsDetailBean>() {
                 override fun onError(code: Int, msg: String?, enterprise: String?) {
+                    if (isMore && pageNumber == requestedPage) {
+                        pageNumber--
+                    }
                     view?.onFailed(msg)
                 }
 
