@@ -181,7 +181,7 @@ class HomeGoodsListFragment(
                     CacheUtils.getList("home_goods_first_list", GoodsDataBean::class.java)
                 showCachedGoods(cacheListData)
             } else {
-                (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMoreWithNoMoreData()
+                (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishLoadMore(false)
                 (findViewCached(R.id.refreshLayout) as SmartRefreshLayout?)?.finishRefresh()
                 ToastHelper.showShort(msg)
             }
@@ -192,6 +192,7 @@ class HomeGoodsListFragment(
                 pageNum
             )
         }
+        if (pageNum > 1) pageNum--
 
     }
 
