@@ -106,7 +106,7 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
                 CacheUtils.updateList(page == 1,mAdapter,binding.refreshLayout,data?: ArrayList(),binding.multiView)
             }
             override fun onError(code: Int, message: String?, detail: String?) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishLoadMore(false)
                 binding.refreshLayout.finishRefresh()
                 // Only a first-page failure swaps in the error view with retry; later pages keep
                 // their loaded items and just toast the message.
@@ -114,6 +114,7 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
                     binding.multiView.showError()
                 }else{
                     ToastHelper.showShort(message)
+                    if (pageNumber > 1) pageNumber--
                 }
             }
 
