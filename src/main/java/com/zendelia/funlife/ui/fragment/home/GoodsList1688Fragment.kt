@@ -75,6 +75,9 @@ class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boo
                     binding.multiView,
                     page
                 )
+                if (page > 1) {
+                    page--
+                }
             } else {
                 CacheUtils.showListData(page == 1, goodsAdapter, binding.refreshLayout, it, binding.multiView,)
             }
