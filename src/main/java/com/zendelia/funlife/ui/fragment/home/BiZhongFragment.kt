@@ -43,6 +43,9 @@ class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2()
             val rList = it as ArrayList<RowList>?
             if (rList == null) {
                 CacheUtils.showError(binding.refreshLayout, binding.multiView, page)
+                if (page > 1) {
+                    page--
+                }
             } else {
                 // Only page 1 is treated as a fresh load; later pages are handed over as
                 // continuations of the current list.
