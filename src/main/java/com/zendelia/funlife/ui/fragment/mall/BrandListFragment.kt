@@ -95,6 +95,7 @@ class BrandListFragment(private val said: Int = 0, private val categoryId: Int =
         if (currentPage == 1) {
             (findViewById(R.id.multiView) as StatusView).showContent()
         }
+        if (currentPage > 1) currentPage--
     }
 
     override fun createPresenter(): CategoryGoodsPresenter {
