@@ -120,6 +120,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailContract.BrandDetailContr
         getCachedView<StatusView>(R.id.multiView)?.showContent()
         getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         getCachedView<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+        if (pageIndex > 1) pageIndex--
     }
 
     override fun initListeners() {
