@@ -100,9 +100,12 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
                             dispatchBannerClick(position, item?.banner ?: arrayListOf(), activity)
                         }
                         ?.addOnPageChangeListener(PageChangeListener(helper, item))
-                        ?.addBannerLifecycleObserver(activity)
                         ?.setIndicator(CircleIndicator(activity))
                         ?.start()
+                    if (banner?.getTag(R.id.banner_home) == null) {
+                        banner?.addBannerLifecycleObserver(activity)
+                        banner?.setTag(R.id.banner_home, true)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
