@@ -98,8 +98,11 @@ class WanRenPinAdapter(val activity: BaseActivity) :
 
                             banner.setIntercept(false)
                             // Ties banner playback to the activity lifecycle.
-                            banner.addBannerLifecycleObserver(activity)
-                                ?.setIndicator(CircleIndicator(activity))
+                            if (banner.getTag(R.id.banner_home) == null) {
+                                banner.addBannerLifecycleObserver(activity)
+                                banner.setTag(R.id.banner_home, true)
+                            }
+                            banner.setIndicator(CircleIndicator(activity))
                                 ?.start()
                         }
 
