@@ -26,7 +26,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
     TaskRewardContract.TaskRewardPresenter(activity) {
     override fun start() {}
 
-    override fun loadTaskConfig() {
+    override fun loadRebatePack() {
         RetrofitProvider.retrofit.create(AppUrls.GoodsApi::class.java).showElmRebateMoney()
             .enqueue(object : ApiCallback<RebatePackDataBean?>() {
                 public override fun onError(code: Int, msg: String?, result: String?) {}
@@ -37,7 +37,7 @@ class HomeTaskPresenter(activity: BaseActivity?) :
             })
     }
 
-    override fun loadRebatePack() {
+    override fun loadTaskConfig() {
         // Rule 104 with target ELEME is fixed; ArrayMap keeps this small parameter map compact.
         val params = ArrayMap<String, Any>()
         params["ruleId"] = 104

@@ -26,11 +26,11 @@ public interface TaskRewardContract {
          */
         public abstract void claimTask(@Nullable String packId);
 
-        public abstract void loadRebatePack();
+        public abstract void loadTaskConfig();
 
         public abstract void loadTaskBanner();
 
-        public abstract void loadTaskConfig();
+        public abstract void loadRebatePack();
     }
 
     interface TaskRewardView extends MvpView<Object> {

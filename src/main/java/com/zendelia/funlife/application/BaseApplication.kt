@@ -20,7 +20,7 @@ open class BaseApplication : Application() {
     /** The update dialog was closed, or the user left for a shopping app (Taobao, JD, PDD). */
     private var fromBackground = false
 
-    /** LinkRouter sets it; EleMeActivity reloads its task config once on the next resume. */
+    /** LinkRouter sets it; EleMeActivity reloads its rebate pack once on the next resume. */
     var isWelcomeShown = false
 
     private var detailResumed = false

@@ -46,9 +46,9 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
     private fun onBackClick(v: View) = finish()
 
     private fun onMainClick(v: View) {
-        // The rebate pack is loaded only when checkLogin() returns false.
+        // The browse task is requested only when checkLogin() returns false.
         if (!checkLogin()) {
-            presenter?.loadRebatePack()
+            presenter?.loadTaskConfig()
         }
     }
 
@@ -124,7 +124,7 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
     fun onMessageEvent(appState: AppState) {
         // Only this version value triggers a reload. Other AppState events are ignored.
         when (appState.version) {
-            10018 -> presenter?.loadTaskConfig()
+            10018 -> presenter?.loadRebatePack()
         }
     }
 
@@ -139,10 +139,10 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
     override fun onResume() {
         BaseApplication.getInstance().active = true
         super.onResume()
-        // The flag is consumed here. The task config reloads once per time the flag is set, not on
+        // The flag is consumed here. The rebate pack reloads once per time the flag is set, not on
         // every resume.
         if (BaseApplication.getInstance().isWelcomeShown) {
-            presenter?.loadTaskConfig()
+            presenter?.loadRebatePack()
             BaseApplication.getInstance().isWelcomeShown = false
         }
     }
@@ -225,7 +225,7 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
         if (!TextUtils.isEmpty(browseTask) && visitTime > 0) {
             startCountdown(visitTime)
         } else {
-            presenter?.loadRebatePack()
+            presenter?.loadTaskConfig()
         }
         //上报任务
         TaskActions.completeTask(this, 108, null, 0)
