@@ -70,7 +70,7 @@ open class BaseApplication : Application() {
 
         /** The red envelope popup was opened; false lets the next one show. */
         @JvmField
-        var privacyAgreed = false
+        var redEnvelopeOpened = false
 
         /** The red-envelope amount (yuan) the login pages offer to keep a user from leaving. */
         @JvmField

@@ -173,7 +173,7 @@ object HomePopupManager {
                 4->{
                     // This resets the flag so the guard in showRedEnvelopeDialog passes.
                     // onReceived sets it back to true, which blocks later red envelope dialogs.
-                    BaseApplication.privacyAgreed = false
+                    BaseApplication.redEnvelopeOpened = false
                     BaseApplication.launchCount = 2
                     showRedEnvelopeDialog(activity, popupNewVo, i)
 
@@ -278,7 +278,7 @@ object HomePopupManager {
          * Marks the red envelope as received and records the click with the popup id.
          */
         override fun onReceived() {
-            BaseApplication.privacyAgreed = true
+            BaseApplication.redEnvelopeOpened = true
             ClickRecordUtil.recordLoginEvent("openRedEnvelope")
             ClickRecordUtil.recordKeyValueEvent("click", vo?.id.toString())
         }
@@ -329,7 +329,7 @@ object HomePopupManager {
      * 打开红包
      */
     fun showRedEnvelopeDialog(activity: Activity?,vo: PopupNewVo?,priority: Int = 60) {
-        if (BaseApplication.privacyAgreed == false) {
+        if (BaseApplication.redEnvelopeOpened == false) {
             val dialog = if (activity != null) {
                 OpenRedPacketDialog(activity, homeDialogEnter, vo)
             } else {
