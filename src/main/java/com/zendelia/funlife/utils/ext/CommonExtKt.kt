@@ -525,7 +525,7 @@ fun isHuawei(context: Context?): Boolean {
     return false
 }
 
-fun isNightMode () : Boolean {
+fun isVipMember () : Boolean {
     val level = UserSession.getVipLevel(Utils.getApp())
      return level == 2
 }

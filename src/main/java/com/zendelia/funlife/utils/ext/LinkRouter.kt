@@ -137,9 +137,8 @@ class LinkRouter {
         }
 
         if ("privatePower" == str) {
-            // The page depends on the mode. One mode uses MainActivity page 4, the other
-            // EquityActivity.
-            if (isNightMode()) {
+            // A VIP member (level 2) gets MainActivity page 4, anyone else EquityActivity.
+            if (isVipMember()) {
                 if (ActivityUtils.getTopActivity() is MainActivity) {
                     postEventCode(10006)
                 } else {

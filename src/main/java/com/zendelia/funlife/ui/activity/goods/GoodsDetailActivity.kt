@@ -65,7 +65,7 @@ import com.zendelia.funlife.ui.widget.dialog.spike.SpikeUpSuccessfulRateDialog
 import com.zendelia.funlife.ui.widget.view.AdvView
 import com.zendelia.funlife.ui.widget.view.DetailScrollView
 import com.zendelia.funlife.ui.widget.view.ImageAdapter
-import com.zendelia.funlife.utils.ext.isNightMode
+import com.zendelia.funlife.utils.ext.isVipMember
 import com.zendelia.funlife.utils.ext.showRewardAd
 import com.youth.banner.listener.OnPageChangeListener
 import ui.contract.HomeGoodsContract
@@ -333,7 +333,7 @@ class GoodsDetailActivity : BaseMvpActivity<HomeGoodsContract.HomeGoodsView, Goo
      * never count.
      */
     private fun isVipExclusive(): Boolean {
-        return goodsBean != null && goodsBean!!.activity != null && goodsBean!!.activity?.isVipExclusive == 1 && isLogin() && !isNightMode()
+        return goodsBean != null && goodsBean!!.activity != null && goodsBean!!.activity?.isVipExclusive == 1 && isLogin() && !isVipMember()
     }
 
     private fun renderDetail() {
