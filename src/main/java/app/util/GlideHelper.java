@@ -24,7 +24,7 @@ import java.io.File;
 public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void clearMemory() {
+    public static void enableHardwareBitmaps() {
         Glide.enableHardwareBitmaps();
     }
 
@@ -42,8 +42,8 @@ public final class GlideHelper {
     }
 
     @Nullable
-    public static File getCachedFile(@NonNull Context context, @NonNull String url) {
-        return Glide.getPhotoCacheDir(context, url);
+    public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint("VisibleForTests")
