@@ -99,11 +99,11 @@ class HomeTaskPresenter(activity: BaseActivity?) :
                             )
                         }
                     } else {
-                        // Any non-empty data other than "no" marks the welcome as shown; "no"
+                        // Any non-empty data other than "no" marks the rebate as pending; "no"
                         // leaves the flag untouched.
                         if ("no" != body.data) {
                             BaseApplication.getInstance()
-                                .isWelcomeShown = true
+                                .eleRebatePending = true
                         }
                     }
                 }

@@ -21,7 +21,7 @@ open class BaseApplication : Application() {
     private var fromBackground = false
 
     /** LinkRouter sets it; EleMeActivity reloads its rebate pack once on the next resume. */
-    var isWelcomeShown = false
+    var eleRebatePending = false
 
     private var detailResumed = false
     private var jumpTaobao = false
@@ -74,9 +74,9 @@ open class BaseApplication : Application() {
 
         /** The red-envelope amount (yuan) the login pages offer to keep a user from leaving. */
         @JvmField
-        var channelCode: String? = null
+        var redAmount: String? = null
 
-        /** Whether leaving the login pages shows the keep-login tips with channelCode. */
+        /** Whether leaving the login pages shows the keep-login tips with redAmount. */
         @JvmField
         var isShowTips = false
 

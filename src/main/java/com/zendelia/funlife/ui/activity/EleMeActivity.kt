@@ -141,9 +141,9 @@ class EleMeActivity : BaseMvpActivity<TaskRewardView, HomeTaskPresenter>(), Task
         super.onResume()
         // The flag is consumed here. The rebate pack reloads once per time the flag is set, not on
         // every resume.
-        if (BaseApplication.getInstance().isWelcomeShown) {
+        if (BaseApplication.getInstance().eleRebatePending) {
             presenter?.loadRebatePack()
-            BaseApplication.getInstance().isWelcomeShown = false
+            BaseApplication.getInstance().eleRebatePending = false
         }
     }
 

@@ -480,7 +480,7 @@ class LinkRouter {
 
     /**
      * The server's answer decides whether the jump dialog stays. A data value of "no" closes it.
-     * Any other non-empty data keeps it open and sets the welcome-shown flag. Every other outcome,
+     * Any other non-empty data keeps it open and sets the rebate-pending flag. Every other outcome,
      * including network failure, closes it.
      */
     fun checkLinkStatus(url: String) {
@@ -497,7 +497,7 @@ class LinkRouter {
                     if ("no" == body.data) {
                         dismissJumpDialog()
                     } else {
-                        BaseApplication.getInstance().isWelcomeShown = true
+                        BaseApplication.getInstance().eleRebatePending = true
                     }
                 } else if (body != null && !TextCheck.isEmptyText(body.message)) {
                     dismissJumpDialog()

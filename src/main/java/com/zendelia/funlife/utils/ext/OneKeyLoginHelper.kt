@@ -71,7 +71,7 @@ class OneKeyLoginHelper {
             OneKeyLoginUi.buildOneKeyLoginConfig(
                 ActivityUtils.getTopActivity(),
                 BaseApplication.isShowTips,
-                BaseApplication.channelCode
+                BaseApplication.redAmount
             ), null
         )
 

@@ -241,7 +241,7 @@ class LoginActivity : BaseActivity() {
         // straight through. The dialog's open() finishes through super, skipping the lottery
         // redirect and the exiting flag.
         if (BaseApplication.isShowTips && tipsPending) {
-            LoginInterceptDialog(this, BaseApplication.channelCode).apply {
+            LoginInterceptDialog(this, BaseApplication.redAmount).apply {
                 setListener(object : ListenerBuilder() {
                     override fun open() {
                         super@LoginActivity.finish()

@@ -307,7 +307,7 @@ class HomeViewModel : BaseViewModel() {
                 BaseApplication.isShowTips = loginPopup == true
                 // Stored as the inverse of loginPopup, false when it is missing
                 BaseApplication.isShowTips = if (loginPopup != null) !loginPopup else false
-                BaseApplication.channelCode = backBean?.redAmount
+                BaseApplication.redAmount = backBean?.redAmount
             })
         }
     }

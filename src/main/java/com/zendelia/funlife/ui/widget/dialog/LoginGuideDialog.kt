@@ -28,10 +28,10 @@ class LoginGuideDialog(context: Activity) : Dialog(context, R.style.wechat_dialo
     super.onCreate(savedInstanceState)
     setContentView(R.layout.dialog_ad_guide_login)
     val tvContent = findViewById<TextView>(R.id.tv_content)
-    // Spans are built only when the layout has tv_content. The channel code is shown at size 26,
+    // Spans are built only when the layout has tv_content. The amount is shown at size 26,
     // and the two following pieces at size 17.
     val builder = if (tvContent == null) null else SpanUtils.with(tvContent)
-      .append(BaseApplication.channelCode.orEmpty())
+      .append(BaseApplication.redAmount.orEmpty())
       .setForegroundColor(ContextCompat.getColor(tvContent.context, R.color.color_FFFA7F))
       .setFontSize(26, true)
       .append("元")
