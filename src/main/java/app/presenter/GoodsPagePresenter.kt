@@ -24,10 +24,10 @@ class GoodsPagePresenter(context: BaseActivity) : GoodsPageContract.Presenter(co
     override fun start() {}
 
     /**
-     * Sub-categories of parentId in mall souse. Without usable data only the sort footer is shown.
+     * Sub-categories of parentId in mall mallId. Without usable data only the sort footer is shown.
      */
-    override fun getCategory(parentId: Int, souse: Int) {
-        mallApi.getCategoryChildren(parentId, souse, 1)
+    override fun getCategory(parentId: Int, mallId: Int) {
+        mallApi.getCategoryChildren(parentId, mallId, 1)
             .enqueue(object : Callback<CategoryDataBean> {
                 override fun onResponse(call: Call<CategoryDataBean>, response: Response<CategoryDataBean>) {
                     val body = response.body()
@@ -47,13 +47,13 @@ class GoodsPagePresenter(context: BaseActivity) : GoodsPageContract.Presenter(co
     /**
      * The caller owns paging; the page size is fixed at 10.
      */
-    override fun getGoodsList(page: Int, sortType: Int, categoryItemId: Int, souse: Int, parentId: Int, levelId: String) {
+    override fun getGoodsList(page: Int, sortType: Int, categoryItemId: Int, mallId: Int, parentId: Int, levelId: String) {
         val params = ArrayMap<String, Any>()
         params["pageNumber"] = page
         params["pageSize"] = 10
         params["sort"] = sortType
         params["categoryItemId"] = categoryItemId
-        params["mallId"] = souse
+        params["mallId"] = mallId
         params["parentId"] = parentId
         params["levelId"] = levelId
         mallApi.getGoodsList(params).enqueue(object : ApiCallback<List<GoodsDataBean>>() {

@@ -22,9 +22,9 @@ public interface GoodsPageContract {
             super(context);
         }
 
-        public abstract void getCategory(int parentId, int souse);
+        public abstract void getCategory(int parentId, int mallId);
 
-        public abstract void getGoodsList(int page, int sortType, int categoryItemId, int souse, int parentId,
+        public abstract void getGoodsList(int page, int sortType, int categoryItemId, int mallId, int parentId,
                                           @NotNull String levelId);
     }
 

@@ -863,7 +863,7 @@ object AppUrls {
         @GET("sale/v2/goods/category/children")
         fun getCategoryChildren(
             @Query("parentId") parentId: Int,
-            @Query("mallId") souse: Int,
+            @Query("mallId") mallId: Int,
             @Query("isMall") isMall: Int
         ): Call<CategoryDataBean>
 

@@ -29,7 +29,7 @@ import app.util.GoodsNavigator
 class MallGoodsFragment(
     private val parentId:Int = 0,
     private val categoryItemId :Int = 0,
-    private val souse: Int = 0,
+    private val mallId: Int = 0,
     private val levelId: String = ""
 ) : BaseMvpFragmentV2<GoodsPageContract.MallGoodsView, GoodsPagePresenter>(), GoodsPageContract.MallGoodsView {
     private lateinit var headerLayout: View
@@ -48,7 +48,7 @@ class MallGoodsFragment(
      */
     private val sortTitleView: MallSortTitleView by lazy {
         MallSortTitleView(activityOrThrow).apply {
-            setMallSource(souse)
+            setMallSource(mallId)
             setClickListener { position ->
                 onSortTabSelected(position)
                 (findViewCached(R.id.mall_sort_view) as MallSortTitleView).setViewState(position)
@@ -73,7 +73,7 @@ class MallGoodsFragment(
     }
 
     override fun initData() {
-        (findViewCached(R.id.mall_sort_view) as MallSortTitleView?)?.setMallSource(souse)
+        (findViewCached(R.id.mall_sort_view) as MallSortTitleView?)?.setMallSource(mallId)
         (findViewCached(R.id.mall_sort_view) as MallSortTitleView?)?.setClickListener { position ->
             onSortTabSelected(position)
             sortTitleView.setViewState(position)
@@ -105,7 +105,7 @@ class MallGoodsFragment(
 
     override fun onFirstResumed() {
         (findViewCached(R.id.multiView) as StatusView?)?.showLoading()
-        presenter?.getCategory(parentId, souse)
+        presenter?.getCategory(parentId, mallId)
         requestGoods()
     }
 
@@ -126,7 +126,7 @@ class MallGoodsFragment(
     override fun createPresenter(): GoodsPagePresenter = GoodsPagePresenter(activityOrThrow)
 
     private fun requestGoods() {
-        presenter?.getGoodsList(page, sortType, categoryItemId, souse, parentId, levelId)
+        presenter?.getGoodsList(page, sortType, categoryItemId, mallId, parentId, levelId)
     }
 
     private fun onSortTabSelected(position: Int) {
@@ -157,12 +157,12 @@ class MallGoodsFragment(
                 ClickRecordUtil.recordCategoryBehavior(
                     categoryItem.id,
                     categoryItem.categoryItemId,
-                    souse
+                    mallId
                 )
                 SubCategoryGoodsListActivity.start(
                     categoryItem.categoryItemId,
                     categoryItem.title ?: "",
-                    souse,
+                    mallId,
                     categoryItem.id,
                     categoryItem.level ?: ""
                 )
@@ -262,14 +262,14 @@ class MallGoodsFragment(
         val bundle = Bundle().apply {
             putSerializable("goodsBean", goodsBean)
             // 1002 is passed on as the isNewJd flag.
-            if (souse == 1002) {
+            if (mallId == 1002) {
                 putBoolean("isNewJd", true)
             }
         }
         GoodsNavigator.openGoodsDetail(
             activityOrThrow,
             goodsBean,
-            souse == 1002
+            mallId == 1002
         )
     }
 
