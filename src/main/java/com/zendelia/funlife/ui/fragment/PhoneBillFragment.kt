@@ -94,11 +94,11 @@ class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
 
     var pageNumber = 1
     fun loadPage(page: Int){
-        val paramzs = ArrayMap<String, Any>()
-        paramzs.put("pageNumber", page)
-        paramzs.put("pageSize", 10)
-        paramzs.put("couponStatus",type)
-        val observable = RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java).getCouponReceiveList(paramzs)
+        val params = ArrayMap<String, Any>()
+        params.put("pageNumber", page)
+        params.put("pageSize", 10)
+        params.put("couponStatus",type)
+        val observable = RetrofitProvider.retrofit.create(AppUrls.WithdrawApi::class.java).getCouponReceiveList(params)
         observable.enqueue(object : ApiCallback<List<PhoneBillBean?>?>(){
             override fun onSuccess(data: List<PhoneBillBean?>?) {
                 // page == 1 selects replace over append; a null body is passed on as an empty

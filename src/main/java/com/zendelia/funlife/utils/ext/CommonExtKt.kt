@@ -483,10 +483,10 @@ fun Long.formatDuration(): String {
     //判断如果本身是负数，返回00:00:00
     if (this < 0) return "00:00:00"
 
-    val hous = String.format("%02d", TimeUnit.MILLISECONDS.toHours(this) % 24)
+    val hours = String.format("%02d", TimeUnit.MILLISECONDS.toHours(this) % 24)
     val minutes = String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(this) % 60)
     val seconds = String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(this) % 60)
-    return String.format("%s:%s:%s", hous, minutes, seconds)
+    return String.format("%s:%s:%s", hours, minutes, seconds)
 }
 
 /**

@@ -40,7 +40,7 @@ class MallGoodsFragment(
     private var categoryExpanded = false
     private var hasMoreCategories = false
     private var selectedIndex = 0
-    private val viewCache15 = LinkedHashMap<Int, View>()
+    private val viewCache = LinkedHashMap<Int, View>()
 
     /**
      * The footer copy and the pinned copy at mall_sort_view share sort handling, and a tap on
@@ -312,7 +312,7 @@ class MallGoodsFragment(
     }
 
     override fun clearViewCache() {
-        viewCache15.clear()
+        viewCache.clear()
     }
 
     /**
@@ -320,7 +320,7 @@ class MallGoodsFragment(
      * the view up again.
      */
     override fun findViewCached(id: Int): View? {
-        return viewCache15.getOrPut(id) {
+        return viewCache.getOrPut(id) {
             view?.findViewById<View>(id) ?: return null
         }
     }
