@@ -44,6 +44,7 @@ import app.constants.AppConfig;
 
 import app.util.AppLog;
 import app.util.CalendarReminder;
+import app.util.ClickUtils;
 import app.util.LocationPermissionHelper;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil;
@@ -415,7 +416,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private long lastFastClickTime = -500L;
+    private long lastFastClickTime = -ClickUtils.MIN_CLICK_INTERVAL;
 
     /**
      * Activity-wide repeat-tap guard: true when the previous call on this activity was less than
@@ -423,7 +424,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean isFastClick() {
         long now = android.os.SystemClock.elapsedRealtime();
-        boolean fast = now - lastFastClickTime < 500L;
+        boolean fast = now - lastFastClickTime < ClickUtils.MIN_CLICK_INTERVAL;
         lastFastClickTime = now;
         return fast;
     }

@@ -120,7 +120,7 @@ class LinkRouter {
                 postEventCode(10005)
             } else {
                 val bundleCb = Bundle()
-                bundleCb.putInt("JumpPage", 1)
+                bundleCb.putInt(MainActivity.JUMP_PAGE, MainActivity.PAGE_TASK)
                 ActivityUtils.startActivity(bundleCb, MainActivity::class.java)
             }
             return
@@ -130,7 +130,7 @@ class LinkRouter {
                 postEventCode(10007)
             } else {
                 val bundle1 = Bundle()
-                bundle1.putInt("JumpPage", 5)
+                bundle1.putInt(MainActivity.JUMP_PAGE, MainActivity.PAGE_MINE)
                 ActivityUtils.startActivity(bundle1, MainActivity::class.java)
             }
             return
@@ -143,7 +143,7 @@ class LinkRouter {
                     postEventCode(10006)
                 } else {
                     val bundle = Bundle()
-                    bundle.putInt("JumpPage", 4)
+                    bundle.putInt(MainActivity.JUMP_PAGE, MainActivity.PAGE_EQUITY)
                     ActivityUtils.startActivity(bundle, MainActivity::class.java)
                 }
             } else {
@@ -196,9 +196,9 @@ class LinkRouter {
         if ("jd_page" == str) {
             //京东
             ActivityUtils.startActivity(
-                Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra("JumpPage", 3)
+                Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, MainActivity.PAGE_MALL)
             )
-            // The event is sent after MainActivity is started with page 3. Its value is the mall
+            // The event is sent after MainActivity is started with the mall page. Its value is the mall
             // id that reportMallLink also uses (1002, 1003, 1001 below).
             postEventWithData(10003, 1002)
             return
@@ -206,7 +206,7 @@ class LinkRouter {
         if ("pdd_page" == str) {
             //拼多多
             ActivityUtils.startActivity(
-                Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra("JumpPage", 3)
+                Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, MainActivity.PAGE_MALL)
             )
             postEventWithData(10003, 1003)
             return
@@ -215,7 +215,7 @@ class LinkRouter {
         if ("tb_page" == str) {
             //淘宝
             ActivityUtils.startActivity(
-                Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra("JumpPage", 3)
+                Intent(ActivityUtils.getTopActivity(), MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, MainActivity.PAGE_MALL)
             )
             postEventWithData(10003, 1001)
             return

@@ -67,6 +67,7 @@ import com.zendelia.funlife.receiver.DownloadCompleteReceiver
 import com.zendelia.funlife.ui.activity.EquityActivity
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.user.MyEarningsActivity
+import com.zendelia.funlife.ui.fragment.web.BaseWebFragment
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog
 import com.zendelia.funlife.ui.widget.dialog.LoadingDialog3
 import com.zendelia.funlife.ui.widget.dialog.VipTipsDialog
@@ -852,7 +853,7 @@ open class BaseWebActivity : BaseActivity() {
         runOnUiThread {
             if (2 == UserSession.getVipLevel(application)) {
                 val bundle = Bundle()
-                bundle.putInt("JumpPage", 4)
+                bundle.putInt(MainActivity.JUMP_PAGE, MainActivity.PAGE_EQUITY)
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtras(bundle)
                 startActivityForResult(intent, -1, null)
@@ -898,7 +899,7 @@ open class BaseWebActivity : BaseActivity() {
             "android.intent.action.PICK",
             ContactsContract.Contacts.CONTENT_URI
         )
-        startActivityForResult(pickIntent, 115)
+        startActivityForResult(pickIntent, BaseWebFragment.REQUEST_PICK_CONTACT)
     }
 
     fun goBackPage() {
@@ -1108,7 +1109,7 @@ open class BaseWebActivity : BaseActivity() {
             } else {
                 ToastUtil.showToast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
             }
-        } else if (requestCode == 115 && data != null) {
+        } else if (requestCode == BaseWebFragment.REQUEST_PICK_CONTACT && data != null) {
             try {
                 val number = getPhoneNumber(data.data)
                 if (!TextUtils.isEmpty(number)) {

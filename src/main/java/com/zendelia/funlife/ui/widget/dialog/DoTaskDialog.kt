@@ -26,11 +26,11 @@ class DoTaskDialog : BaseDialogFragment() {
         isCancelable = false
         requireView().findViewById<TextView?>(R.id.tv_go_on)?.setOnClickListener {
             // Order: suspend queued dialogs and set the flag before MainActivity starts on
-            // JumpPage 1, then dismiss.
+            // the task page, then dismiss.
             DialogQueue.getInstance().suspendAll()
             BaseApplication.killed = true
             startActivity(Intent(context, MainActivity::class.java).apply {
-                putExtra("JumpPage", 1)
+                putExtra(MainActivity.JUMP_PAGE, MainActivity.PAGE_TASK)
             })
             dismiss()
         }

@@ -24,10 +24,10 @@ class GetNoWithdrawMoneyDialog : BaseDialogFragment() {
         isCancelable = true
         // 赚钱
         requireView().findViewById<TextView?>(R.id.btn_earn_cash)?.setOnClickListener {
-            // Sends the same JumpPage 1 extra as DoTaskDialog, but without suspending the dialog
+            // Sends the same task-page extra as DoTaskDialog, but without suspending the dialog
             // queue.
             startActivity(Intent(context, MainActivity::class.java).apply {
-                putExtra("JumpPage", 1)
+                putExtra(MainActivity.JUMP_PAGE, MainActivity.PAGE_TASK)
             })
             dismiss()
         }

@@ -100,7 +100,7 @@ class MallTest {
         val firstPage = typePage(online, 1003).goodsAdapter.data.map { it.goodsTitle }
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
-        val offline = Phone().launch(Intent(app, MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, 3))
+        val offline = Phone().launch(Intent(app, MainActivity::class.java).putExtra(MainActivity.JUMP_PAGE, MainActivity.PAGE_MALL))
         postEventWithData(10003, 1003)
         offline.settle(2_000)
         val screen = offline.screen()
