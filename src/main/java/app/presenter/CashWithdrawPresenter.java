@@ -99,7 +99,7 @@ public final class CashWithdrawPresenter extends CashWithdrawContract.Presenter 
                             view.showSpeedWithdraw(withdrawBean, isRefresh);
                             // Set only after a page reached a live view. A failure or a detached
                             // view leaves it untouched.
-                            BaseApplication.redEnvelopeOpened = Boolean.TRUE;
+                            BaseApplication.redEnvelopeOpened = true;
                         }
                     }
 

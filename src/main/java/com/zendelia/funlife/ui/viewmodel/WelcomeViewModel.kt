@@ -8,7 +8,6 @@ import app.constants.AppConfig
 import app.util.CacheUtils
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.application.SdkInitializer
-import com.zendelia.funlife.bean.ParamBean
 import com.zendelia.funlife.bean.SplashBean
 import com.zendelia.funlife.bean.home.AppDialogBean
 import com.zendelia.funlife.bean.home.PopupNewVo
@@ -54,7 +53,7 @@ class WelcomeViewModel : BaseViewModel() {
                 try {
                     val bindResp = apiService.fetchToutiaoBind()
                     if (google.openInstallCode.isEmpty()) {
-                        google.openInstallCode = (bindResp?.data as SplashBean?)?.channelCode ?: ""
+                        google.openInstallCode = bindResp?.data?.channelCode ?: ""
                     }
                 } catch (ignored: Throwable) {
                 }
@@ -68,9 +67,9 @@ class WelcomeViewModel : BaseViewModel() {
                 val screenResp = apiService.bindScreen()
                 Log.e("WelcomeViewModel", " \u542f\u5c4f getChannel--->" + screenResp?.data)
                 if (screenResp?.code == 0) {
-                    if (screenResp?.data != null && (screenResp.data as String).isNotEmpty()) {
+                    if (screenResp?.data != null && screenResp.data.isNotEmpty()) {
                         if (google.openInstallCode.isEmpty()) {
-                            google.openInstallCode = screenResp?.data as String
+                            google.openInstallCode = screenResp.data
                         }
                     }
                 }
@@ -86,12 +85,12 @@ class WelcomeViewModel : BaseViewModel() {
                 }
             }
 
-            val activityParam = apiService.queryParamByCode("HOME_ACTIVITY_SHOW")?.data as ParamBean?
+            val activityParam = apiService.queryParamByCode("HOME_ACTIVITY_SHOW")?.data
             AppConfig.homeActivityShow = activityParam?.paramValue ?: ""
 
             val privacyResp = apiService.checkPrivacyAgreement()
             // A null result is treated as agreed.
-            AppConfig.privacyAgreed = if (privacyResp?.data != null) privacyResp.data as Boolean else true
+            AppConfig.privacyAgreed = if (privacyResp?.data != null) privacyResp.data else true
 
             Log.e("WelcomeViewModel", "\u542f\u5c4f\u63a5\u53e3")
             // Set last, so observers see AppConfig already updated.

@@ -7,6 +7,5 @@ internal suspend fun fetchCrowActivePagesCoroutine(
     viewModel: HomeViewModel
 ): BaseResponse<ArrayList<HomeCrowActivePageBean>> {
     // Fixed argument "1"; nothing is caught, so request errors reach the caller.
-    val result = viewModel.api.getProductCategories("1")
-    return result
+    return viewModel.api.getProductCategories("1")
 }

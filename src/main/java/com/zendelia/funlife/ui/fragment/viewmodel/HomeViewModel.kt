@@ -304,7 +304,6 @@ class HomeViewModel : BaseViewModel() {
             launchWithCallbacks({
                 val backBean = requireData<BackBean>(api.checkBackPopup(2))
                 val loginPopup = backBean?.loginPopup
-                BaseApplication.isShowTips = loginPopup == true
                 // Stored as the inverse of loginPopup, false when it is missing
                 BaseApplication.isShowTips = if (loginPopup != null) !loginPopup else false
                 BaseApplication.redAmount = backBean?.redAmount

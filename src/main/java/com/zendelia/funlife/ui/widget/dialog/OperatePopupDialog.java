@@ -163,7 +163,7 @@ public class OperatePopupDialog extends Dialog implements View.OnClickListener {
                     }
                     // A null or 0 redirect type sets BaseApplication.adShown.
                     if (popup.getRedirectType() == null || popup.getRedirectType() == 0) {
-                        BaseApplication.adShown = Boolean.TRUE;
+                        BaseApplication.adShown = true;
                         AppLog.error("记录引导登录");
                     }
                     // The dialog stays up for 300 ms after the click before it is cancelled.

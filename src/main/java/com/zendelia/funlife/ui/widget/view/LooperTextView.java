@@ -76,8 +76,7 @@ public class LooperTextView extends FrameLayout {
         // Post-increment reads the current index and then advances it. The modulo wraps back to
         // the first tip.
         int position = tipIndex++ % tips.size();
-        String tip = tips.get(position);
-        return tip;
+        return tips.get(position);
     }
 
     public final void setupAnimations() {
