@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zendelia.dratanex.R
 import com.zendelia.dratanex.ServerDialogAdapter
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 @SuppressLint("SetTextI18n")
 abstract class ServerDialog(
@@ -81,7 +81,7 @@ abstract class ServerDialog(
 
     }
 
-    class ServerListTypeToken : TypeTokenBase<List<String>>()
+    class ServerListTypeToken : TypeToken<List<String>>()
 
     private fun saveServer(s: String, activity: Activity) {
         dismiss()

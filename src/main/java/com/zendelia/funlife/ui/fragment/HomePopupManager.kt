@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import app.util.ApiCallback
 import app.util.DialogQueue
 import app.util.UserSession
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 object HomePopupManager {
 
@@ -64,7 +64,7 @@ object HomePopupManager {
         }
     }
 
-    class DialogGoodsListToken : TypeTokenBase<List<DialogGoodsBean>>()
+    class DialogGoodsListToken : TypeToken<List<DialogGoodsBean>>()
 
     /**====================UI层操作==========================**/
 

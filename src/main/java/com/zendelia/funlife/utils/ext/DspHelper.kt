@@ -2,7 +2,7 @@ package com.zendelia.funlife.utils.ext
 
 import com.zendelia.funlife.bean.BannerDataBean
 import json.GsonProvider
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 object DspHelper {//dsp平台供货商轮播辅助类
 
@@ -18,7 +18,7 @@ object DspHelper {//dsp平台供货商轮播辅助类
     fun resolveCoverImage(bean: BannerDataBean.DataBean?, func: (String?) -> Unit) {
         if (bean != null && bean.linkType == 14) {
             try {
-                val res = GsonProvider.getGson().fromJson<ArrayList<DspBean>>(bean.linkUrl, object : TypeTokenBase<ArrayList<DspBean>>() {}.type)
+                val res = GsonProvider.getGson().fromJson<ArrayList<DspBean>>(bean.linkUrl, object : TypeToken<ArrayList<DspBean>>() {}.type)
                 func.invoke(
                     (res.find {
                         it.supplierId != null && it.supplierId == currentSupplierId

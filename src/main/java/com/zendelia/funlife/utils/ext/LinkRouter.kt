@@ -44,7 +44,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import router.WebRouter
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds at most one jump dialog. showJumpDialog dismisses the previous one before replacing it,
@@ -77,7 +77,7 @@ class LinkRouter {
         try {
             val res = GsonProvider.getGson().fromJson<ArrayList<DspBean>>(
                 urls,
-                object : TypeTokenBase<ArrayList<DspBean>>() {}.type
+                object : TypeToken<ArrayList<DspBean>>() {}.type
             )
             // A current id of 0, or one no longer in the list, restarts at the first entry.
             var bean = if (DspHelper.currentSupplierId != 0L) {
