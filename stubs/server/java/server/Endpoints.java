@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: the endpoints, one handler each, grouped by the issue that brought them in; each computes its answer from the request and the data files.
+// Stand-in for the app's server, for tests and the start command: the endpoints, one handler each, grouped by area; each computes its answer from the request and the data files.
 package server;
 
 import com.google.gson.JsonArray;

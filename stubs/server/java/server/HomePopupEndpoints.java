@@ -1,5 +1,5 @@
 // Stand-in for the app's server, for tests and the start command: the home's own popup checks (the
-// intercept, the back check, the distribute red packet) that HomeViewModel makes (issues 6, 10, 15),
+// intercept, the back check, the distribute red packet) that HomeViewModel makes,
 // the tracking of the popups' exposure, clicks and red packet events, and the check of a page's popup
 // (popups.json by popupType) against the exposures tracked.
 package server;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server, for tests and the start command: the endpoints the home's tab pages add (issue 6).
+// Stand-in for the app's server, for tests and the start command: the endpoints the home's tab pages add.
 package server;
 
 final class HomeTabEndpoints {
