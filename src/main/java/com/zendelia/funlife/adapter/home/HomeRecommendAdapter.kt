@@ -26,6 +26,7 @@ import app.constants.AppConfig
 import app.util.AppLog
 import app.util.ImageLoader
 import app.util.TextCheck
+import com.zendelia.funlife.utils.ext.addBannerLifecycleObserverOnce
 
 /**
  * Binds home recommendation rows through view-type delegates: TYPE_BANNER rows carry a list of
@@ -121,10 +122,7 @@ class HomeRecommendAdapter(val activity: BaseActivity) :
                 (banner?.getViewPager2()?.getChildAt(0))?.setNestedScrollingEnabled(false)
                 // The lifecycle observer ties banner autoplay to the activity's lifecycle.
                 banner?.setIntercept(false)?.addOnPageChangeListener(BannerPageChangeListener( banner, bannerList))
-                if (banner?.getTag(R.id.banner_home) == null) {
-                    banner?.addBannerLifecycleObserver( adapter.activity)
-                    banner?.setTag(R.id.banner_home, true)
-                }
+                banner?.addBannerLifecycleObserverOnce(adapter.activity)
 
             }catch (e:Exception){
                 e.printStackTrace()

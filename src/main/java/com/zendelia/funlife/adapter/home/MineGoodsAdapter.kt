@@ -23,6 +23,7 @@ import app.constants.AppConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.zendelia.funlife.utils.ext.addBannerLifecycleObserverOnce
 
 /**
  * Multi-type home list. Types 0, 1 and 2 pick the layouts below. convert() and the attach/detach
@@ -102,10 +103,7 @@ class MineGoodsAdapter(val activity: BaseActivity) : BaseMultiItemQuickAdapter<M
                         ?.addOnPageChangeListener(PageChangeListener(helper, item))
                         ?.setIndicator(CircleIndicator(activity))
                         ?.start()
-                    if (banner?.getTag(R.id.banner_home) == null) {
-                        banner?.addBannerLifecycleObserver(activity)
-                        banner?.setTag(R.id.banner_home, true)
-                    }
+                    banner?.addBannerLifecycleObserverOnce(activity)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -23,6 +23,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.zendelia.funlife.utils.ext.addBannerLifecycleObserverOnce
 
 class WanRenPinAdapter(val activity: BaseActivity) :
     BaseMultiItemQuickAdapter<CrowActiveListBean, BaseViewHolder>(ArrayList<CrowActiveListBean>()) {
@@ -98,10 +99,7 @@ class WanRenPinAdapter(val activity: BaseActivity) :
 
                             banner.setIntercept(false)
                             // Ties banner playback to the activity lifecycle.
-                            if (banner.getTag(R.id.banner_home) == null) {
-                                banner.addBannerLifecycleObserver(activity)
-                                banner.setTag(R.id.banner_home, true)
-                            }
+                            banner.addBannerLifecycleObserverOnce(activity)
                             banner.setIndicator(CircleIndicator(activity))
                                 ?.start()
                         }

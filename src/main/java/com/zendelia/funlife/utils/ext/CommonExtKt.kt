@@ -99,6 +99,7 @@ import app.util.DisplayUtils
 import app.util.ToastUtil
 import app.util.UserSession
 import app.util.WebViewHelper
+import androidx.lifecycle.LifecycleOwner
 
 inline fun <reified T> getGenericType() = object : TypeToken<T>() {}.type
 
@@ -785,6 +786,16 @@ fun startPulseAnimation(view: View?) {
         // 启动动画
         this.startAnimation(scaleDownAnimation)
     }
+}
+
+/**
+ * Ties the banner's playback to owner's lifecycle once per banner view, so a row bound again adds
+ * no second observer.
+ */
+fun Banner<*, *>.addBannerLifecycleObserverOnce(owner: LifecycleOwner) {
+    if (getTag(R.id.banner_home) != null) return
+    addBannerLifecycleObserver(owner)
+    setTag(R.id.banner_home, true)
 }
 
 fun Banner<*, *>.applyBannerPadding(
