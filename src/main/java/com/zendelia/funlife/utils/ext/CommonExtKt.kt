@@ -238,14 +238,7 @@ fun View.isHalfVisible(): Boolean {
  * View 至少一半可见时执行 visibleFun
  */
 fun runIfHalfVisible(childView: View, visibleFun: () -> Unit) {
-    // 检查基本可见性
-    if (childView.visibility != View.VISIBLE) return
-
-    // 可见高度需不少于 View 高度的一半
-    val totalHeight = childView.height * 50 / 100
-    val totalRect = Rect()
-
-    if (childView.getGlobalVisibleRect(totalRect) && totalRect.height() >= totalHeight) {
+    if (childView.isHalfVisible()) {
         visibleFun()
     }
 }
