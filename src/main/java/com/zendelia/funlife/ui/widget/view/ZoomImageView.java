@@ -141,13 +141,6 @@ public class ZoomImageView extends AppCompatImageView {
         return values[Matrix.MSCALE_X];
     }
 
-    private boolean isAtHorizontalEdge() {
-        if (!getDisplayRect()) {
-            return true;
-        }
-        return displayRect.left >= 0 || displayRect.right <= getWidth();
-    }
-
     private boolean isAtEdgeToward(float dx) {
         if (!getDisplayRect()) {
             return true;
