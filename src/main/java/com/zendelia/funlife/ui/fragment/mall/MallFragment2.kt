@@ -313,7 +313,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     private fun initPageListener() {
         mallAdapter.setOnItemClickListener { _, _, position ->
             view?.findViewById<ViewPager?>(R.id.view_pager_mall)?.setCurrentItem(
-                mallAdapter.data.subList(0, position).count { it.status == 0 }
+                pageIndexOf(position)
             )
         }
 
@@ -348,6 +348,9 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
             }
         })
     }
+
+    private fun pageIndexOf(adapterIndex: Int): Int =
+        mallAdapter.data.subList(0, adapterIndex).count { it.status == 0 }
 
     private fun adapterIndexOf(page: Int): Int {
         var count = 0
@@ -428,7 +431,7 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
             if (mallAdapter.data[i].status == 0
                 && mId == mallAdapter.data[i].id
             ) {
-                currentPosition = mallAdapter.data.subList(0, i).count { it.status == 0 }
+                currentPosition = pageIndexOf(i)
             }
         }
         view?.findViewById<ViewPager?>(R.id.view_pager_mall)
