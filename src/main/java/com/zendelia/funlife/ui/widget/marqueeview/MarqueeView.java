@@ -68,7 +68,7 @@ public class MarqueeView extends FrameLayout {
         recyclerView = new RecyclerView(context);
         // Smooth scroll to the next row takes about 0.3 ms per pixel.
         layoutManager = new SmoothScrolLinearLayoutManager(context, 0f);
-        layoutManager.setFastSpeed();
+        layoutManager.setSlowSpeed();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         recyclerView.setItemAnimator(null);

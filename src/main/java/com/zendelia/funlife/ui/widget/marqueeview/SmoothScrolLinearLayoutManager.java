@@ -26,11 +26,11 @@ public class SmoothScrolLinearLayoutManager extends LinearLayoutManager {
     }
 
     public void setSlowSpeed() {
-        scrollSpeed = context.getResources().getDisplayMetrics().density * 0.03f;
+        scrollSpeed = context.getResources().getDisplayMetrics().density * 0.3f;
     }
 
     public void setFastSpeed() {
-        scrollSpeed = context.getResources().getDisplayMetrics().density * 0.3f;
+        scrollSpeed = context.getResources().getDisplayMetrics().density * 0.03f;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class SmoothScrolLinearLayoutManager extends LinearLayoutManager {
             @Override
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // The result is milliseconds per pixel, so a larger scrollSpeed scrolls slower. On
-                // the same display, setSlowSpeed gives density * 0.03 / density = 0.03 ms per
-                // pixel and setFastSpeed gives 0.3 ms per pixel.
+                // the same display, setSlowSpeed gives density * 0.3 / density = 0.3 ms per
+                // pixel and setFastSpeed gives 0.03 ms per pixel.
                 float mSpeed = scrollSpeed / displayMetrics.density;
                 return mSpeed;
             }
