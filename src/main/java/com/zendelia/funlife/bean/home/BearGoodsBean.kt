@@ -1,6 +1,7 @@
 package com.zendelia.funlife.bean.home
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * When not given, endTime defaults to 0 and showEndTimeFlag to false.
@@ -11,4 +12,4 @@ data class BearGoodsBean(
     val goodsPic: String? = "",
     val showEndTimeFlag: Boolean? = false
 
-)
+) : Serializable
