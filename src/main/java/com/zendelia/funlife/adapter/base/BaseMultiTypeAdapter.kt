@@ -73,7 +73,11 @@ abstract class BaseMultiTypeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         if (items.isEmpty()) return
         // 改变position后面位置的数据
-        if (position < this.items.size) return
+        if (position < this.items.size) {
+            val removed = this.items.size - position
+            this.items.subList(position, this.items.size).clear()
+            notifyItemRangeRemoved(position, removed)
+        }
         this.items += transform(items, type, spanSize)
         notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
