@@ -98,6 +98,7 @@ abstract class BaseTablePlaqueManager {
         LogUtils.e(logTag, "adClick")
         plaqueBean?.apply {
             ClickRecordUtil.recordAdvertBehavior(codeSeat, "click")
+            clickBlock?.invoke()
             // A click is treated as the end of the ad and also fires the close callback.
             onAdClose()
         }
