@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.util.LocationPermissionHelper
+import app.util.ToastUtil
 import app.util.UserSession
 import app.util.WebViewHelper
 import com.blankj.utilcode.util.LogUtils
@@ -109,7 +110,21 @@ open class BaseWebFragment : Fragment() {
             } else {
                 ClearFileChooserAction(this).invoke()
             }
+        } else if (requestCode == REQUEST_PICK_CONTACT && data != null) {
+            // The picked contact's number goes to the page, as BaseWebActivity hands it on.
+            val number = phoneNumberOf(data.data)?.replace("-", "")?.replace(" ", "")
+            if (!number.isNullOrEmpty()) webView.loadUrl(String.format("javascript:getPhoneNumber(\"%s\")", number))
+            else ToastUtil.showToast("锦鲤优省需要访问您的通讯录，以便您正常通过通讯录拨打电话")
         }
+    }
+
+    private fun phoneNumberOf(contact: Uri?): String? {
+        val resolver = requireContext().contentResolver
+        val id = contact?.let { resolver.query(it, arrayOf(ContactsContract.Contacts._ID), null, null, null) }
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: return null
+        val phone = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
+        return resolver.query(phone, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID}=?", arrayOf(id), null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
     }
 
     override fun onDestroyView() {
