@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -294,7 +295,7 @@ open class BaseWebActivity : BaseActivity() {
         LogUtils.e("WebContentActivity初始url：$mUrl")
         WebViewHelper.configureWebView(webView)
         mCheckedUrl = UserSession.buildUrlWithParams(mContext, mUrl)
-        webView.addJavascriptInterface(JsBridge(), "android")
+        bindJsBridge(mCheckedUrl)
         initWebChromeClient()
         initWebViewClient()
         initDownloadListener()
@@ -497,8 +498,23 @@ open class BaseWebActivity : BaseActivity() {
                     }
                     return true
                 }
+                bindJsBridge(url)
                 return false
             }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                bindJsBridge(url)
+            }
+        }
+    }
+
+    /** The page's `android` object is given to the app's own pages only, not to a site they lead to. */
+    private fun bindJsBridge(url: String?) {
+        if (url != null && runCatching { isInternalUrl(url) }.getOrDefault(false)) {
+            webView.addJavascriptInterface(JsBridge(), "android")
+        } else {
+            webView.removeJavascriptInterface("android")
         }
     }
 

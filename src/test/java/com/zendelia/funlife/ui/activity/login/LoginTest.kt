@@ -7,6 +7,7 @@ import app.constants.AppState
 import app.util.UserSession
 import com.zendelia.funlife.Phone
 import com.zendelia.funlife.StandIn
+import com.zendelia.funlife.net.AppUrls
 import com.zendelia.funlife.ui.activity.user.AboutUsActivity
 import com.zendelia.funlife.ui.activity.web.BaseWebActivity
 import com.zendelia.funlife.ui.activity.web.VerifyCodeLoginDialog
@@ -173,7 +174,7 @@ class LoginTest {
     @Test
     fun theWebPagesLoginDialogsFallBackToSmsCodeAndAnswerThePage() {
         UserSession.logout(app)
-        val phone = Phone().launch(Intent(app, WebContentActivity::class.java).putExtra("URL", "https://webview.example/#/prize"))
+        val phone = Phone().launch(Intent(app, WebContentActivity::class.java).putExtra("URL", AppUrls.serverUrl + "#/prize"))
         val web = phone.top as BaseWebActivity
         val bridge = shadowOf(web.webView).getJavascriptInterface("android") as BaseWebActivity.JsBridge
         val prize = """{"goodsTitle":"Tea set","goodsUrl":"https://img.example/tea.png","goodsType":0,"goodsPrice":5}"""

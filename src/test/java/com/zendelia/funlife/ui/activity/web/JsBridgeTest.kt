@@ -58,6 +58,17 @@ class JsBridgeTest {
     }
 
     @Test
+    fun aSiteThatAPageLeadsToGetsNoAndroidObject() {
+        val phone = StandIn.laterStart()
+        val page = open(phone, "#/home")
+        val client = shadowOf(page.webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://shop.example/item"))
+        assertEquals(null, shadowOf(page.webView).getJavascriptInterface("android"))
+        client.shouldOverrideUrlLoading(page.webView, AppUrls.serverUrl + "#/detail")
+        assertTrue(shadowOf(page.webView).getJavascriptInterface("android") is BaseWebActivity.JsBridge)
+    }
+
+    @Test
     fun aPageStoresShowsAsksForEventsAndNavigates() {
         val phone = StandIn.laterStart()
         val page = open(phone, "#/home")
