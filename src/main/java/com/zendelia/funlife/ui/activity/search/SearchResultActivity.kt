@@ -240,8 +240,8 @@ class SearchResultActivity : BaseMvpActivity<SearchHistoryContract.SearchHistory
         val query = binding.layoutSearch.etSearch.text.toString().trim()
         if (!TextCheck.isEmptyText(query)) {
             binding.rvSearchMatch.visibility = View.GONE
-            // Only the stored keyword and the tracking event change here. The fragments keep the
-            // keyword they were built with.
+            // Event 20017 hands the keyword to the result pages, which search it
+            // (SearchResultFragment.onMessageEvent).
             keyword = query
             trackEventWithData(20017, query)
         } else {
