@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.fragment.home
 
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -12,12 +13,16 @@ import com.zendelia.funlife.base.BaseFragmentV2
 import com.zendelia.funlife.bean.home.HomeTopAdvBean
 import com.zendelia.funlife.ui.widget.status_view.StatusView
 
-class AdvFragment(val advBean: HomeTopAdvBean?, val tabIndex: Int? = 0) :
+class AdvFragment(advBean: HomeTopAdvBean?, tabIndex: Int? = 0) :
     BaseFragmentV2() {
 
+    init { arguments = bundleOf("advBean" to advBean, "tabIndex" to tabIndex) }
+    val advBean get() = requireArguments().getSerializable("advBean") as HomeTopAdvBean?
+    val tabIndex get() = requireArguments().get("tabIndex") as Int?
+
     /**
-     * Android re-creates fragments through this constructor; advBean is then null, so no items are
-     * added.
+     * Android re-creates fragments through this constructor, then replaces these defaults with the
+     * saved arguments, so advBean and tabIndex are kept.
      */
     constructor() : this(null, 0)
 
