@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.fragment.mall
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -21,7 +22,11 @@ import java.util.ArrayList
 /**
  * said and categoryId are passed unchanged with every page request.
  */
-class BrandListFragment(private val said: Int = 0, private val categoryId: Int = 0) : BaseMvpFragmentV2<BrandListContract2.BrandListView, CategoryGoodsPresenter>(), BrandListContract2.BrandListView {
+class BrandListFragment(said: Int = 0, categoryId: Int = 0) : BaseMvpFragmentV2<BrandListContract2.BrandListView, CategoryGoodsPresenter>(), BrandListContract2.BrandListView {
+
+    init { arguments = bundleOf("said" to said, "categoryId" to categoryId) }
+    private val said get() = requireArguments().getInt("said")
+    private val categoryId get() = requireArguments().getInt("categoryId")
 
     private lateinit var headerView: View
     private var currentPage = 1
