@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.zendelia.funlife.R
@@ -14,14 +15,17 @@ import app.util.ImageLoader
 /**
  * source picks the shop: 0, 1, 2 or 3. Any other value keeps logoRes at 0 and shopName null.
  */
-class DetailJumpDialog2(private val source: Int) : DialogFragment() {
+class DetailJumpDialog2(source: Int) : DialogFragment() {
+
+    init { arguments = bundleOf("source" to source) }
+    private val source get() = requireArguments().getInt("source")
 
     private var logoRes: Int? = 0
     private var shopName: String? = null
 
     /**
-     * The framework recreates fragments through a no-arg constructor, so a recreated dialog always
-     * shows source 0.
+     * The framework recreates fragments through a no-arg constructor, then replaces source 0 with
+     * the saved arguments, so a recreated dialog shows its original source.
      */
     constructor() : this(0)
 
