@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.fragment.home
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,12 +28,16 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.CacheUtils
 import app.util.NetworkUtils2
 
-class GoodsList1688Fragment(val tab: HomeGoodsTabsBean?, private val isHome: Boolean = false) :
+class GoodsList1688Fragment(tab: HomeGoodsTabsBean?, isHome: Boolean = false) :
     BaseFragmentV2() {
+
+    init { arguments = bundleOf("tab" to tab, "isHome" to isHome) }
+    val tab get() = requireArguments().getSerializable("tab") as HomeGoodsTabsBean?
+    private val isHome get() = requireArguments().getBoolean("isHome")
 
     /**
      * Android recreates fragments through a no-argument constructor. Here tab is null and isHome
-     * is false.
+     * is false until the saved arguments replace them.
      */
     constructor() : this(null)
 
