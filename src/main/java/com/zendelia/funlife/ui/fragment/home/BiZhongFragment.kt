@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.fragment.home
 
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
@@ -20,7 +21,9 @@ import status.StatusViewConfig
 import app.util.NetworkUtils2
 import app.util.CacheUtils
 
-class BiZhongFragment(val tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2() {
+class BiZhongFragment(tabBean: HomeGoodsTabsBean? = null) : BaseFragmentV2() {
+    init { arguments = bundleOf("tabBean" to tabBean) }
+    val tabBean get() = requireArguments().getSerializable("tabBean") as HomeGoodsTabsBean?
     val binding: LayoutBaseNestListHomeBinding by FragmentViewBinding(LayoutBaseNestListHomeBinding::class.java, this)
     val viewModel by viewModels<BiZhongViewModel>()
     private var page = 1
