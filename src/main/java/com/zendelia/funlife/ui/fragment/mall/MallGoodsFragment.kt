@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.fragment.mall
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,11 +28,16 @@ import app.util.ClickUtils
 import app.util.GoodsNavigator
 
 class MallGoodsFragment(
-    private val parentId:Int = 0,
-    private val categoryItemId :Int = 0,
-    private val mallId: Int = 0,
-    private val levelId: String = ""
+    parentId:Int = 0,
+    categoryItemId :Int = 0,
+    mallId: Int = 0,
+    levelId: String = ""
 ) : BaseMvpFragmentV2<GoodsPageContract.MallGoodsView, GoodsPagePresenter>(), GoodsPageContract.MallGoodsView {
+    init { arguments = bundleOf("parentId" to parentId, "categoryItemId" to categoryItemId, "mallId" to mallId, "levelId" to levelId) }
+    private val parentId get() = requireArguments().getInt("parentId")
+    private val categoryItemId get() = requireArguments().getInt("categoryItemId")
+    private val mallId get() = requireArguments().getInt("mallId")
+    private val levelId: String get() = requireArguments().getString("levelId", "")
     private lateinit var headerLayout: View
      var goodsAdapter: GoodsListAdapter? = null
      var categoryAdapter: CategoriesExpandableAdapter? = null
