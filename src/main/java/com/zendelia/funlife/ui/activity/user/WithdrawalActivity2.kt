@@ -58,8 +58,8 @@ class WithdrawalActivity2 :
     /** The page shown: 0 rebate withdrawal, 1 speed withdrawal; read by the fragments. */
     fun getWithdrawalType(): Int = withdrawalType
 
-    private val rebateFragment = RebateWithdrawalFragment(withdrawalActivity = this)
-    private val speedFragment = SpeedWithdrawalFragment(hostActivity = this)
+    private val rebateFragment by lazy { supportFragmentManager.fragments.filterIsInstance<RebateWithdrawalFragment>().firstOrNull() ?: RebateWithdrawalFragment(withdrawalActivity = this) }
+    private val speedFragment by lazy { supportFragmentManager.fragments.filterIsInstance<SpeedWithdrawalFragment>().firstOrNull() ?: SpeedWithdrawalFragment(hostActivity = this) }
 
     // Page order: rebate (0), speed (1)
     private val fragments by lazy {
