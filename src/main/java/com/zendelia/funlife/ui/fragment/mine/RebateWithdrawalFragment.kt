@@ -21,7 +21,7 @@ import com.zendelia.funlife.ui.activity.user.WithdrawalActivity2
 import ui.contract.WithdrawContract
 import com.zendelia.funlife.ui.widget.view.GridItemDecoration
 
-class RebateWithdrawalFragment(private val withdrawalActivity: WithdrawalActivity2? = null): BaseMvpFragmentV2<WithdrawContract.WithdrawView,WithdrawPresenter2>(), WithdrawContract.WithdrawView {
+class RebateWithdrawalFragment(private var withdrawalActivity: WithdrawalActivity2? = null): BaseMvpFragmentV2<WithdrawContract.WithdrawView,WithdrawPresenter2>(), WithdrawContract.WithdrawView {
     private val adapter by lazy { WithdrawAmountListAdapter(activityOrThrow) }
     /**
      * -1 means no amount is selected; otherwise only the item at this index has isChecked set.
@@ -108,6 +108,7 @@ class RebateWithdrawalFragment(private val withdrawalActivity: WithdrawalActivit
     }
 
     override fun initView() {
+        if (withdrawalActivity == null) withdrawalActivity = activity as? WithdrawalActivity2
         view?.findViewById<RecyclerView>(R.id.rv_withdrawal)?.layoutManager = GridLayoutManager(activityOrThrow,3,GridLayoutManager.VERTICAL,false)
         view?.findViewById<RecyclerView>(R.id.rv_withdrawal)?.adapter = adapter
         val itemDecoration = GridItemDecoration.Builder(activityOrThrow)
