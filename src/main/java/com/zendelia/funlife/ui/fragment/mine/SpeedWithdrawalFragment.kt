@@ -38,7 +38,7 @@ import app.util.CacheUtils
 import app.util.ClickUtils
 import app.util.DateFormatter
 
-class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = null):
+class SpeedWithdrawalFragment(private var hostActivity: WithdrawalActivity2? = null):
     BaseMvpFragmentV2<CashWithdrawContract.View, CashWithdrawPresenter>(), CashWithdrawContract.View {
 
     private val quotaDialog by lazy { LoadingDialog(activityOrThrow) }
@@ -316,6 +316,7 @@ class SpeedWithdrawalFragment(private val hostActivity: WithdrawalActivity2? = n
     }
 
     override fun createPresenter(): CashWithdrawPresenter {
+        if (hostActivity == null) hostActivity = activity as? WithdrawalActivity2
         return CashWithdrawPresenter(hostActivity)
     }
 
