@@ -368,6 +368,12 @@ class Phone {
         launch(intent)
     }
 
+    /** Turns the phone: the top activity is recreated from its saved state, as Android does after a rotation. */
+    fun recreate() {
+        stack[stack.lastIndex] = stack.last().recreate()
+        settle()
+    }
+
     /** Types into the field with this id, or into the field that the view with this id holds (a code box). */
     fun type(key: String, text: String) {
         val view = find(key)

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrandTest {
 
-    @Test
-    fun theBrandBannerLeadsThroughTheBrandListToABrandsGoods() {
+    /** The brand list, from the home page's brand banner's "更多". */
+    private fun brandList(): Phone {
         StandIn.logIn()
         StandIn.forgetLastTap()
         val phone = StandIn.laterLaunch()
@@ -27,6 +27,12 @@ class BrandTest {
         phone.settle(3_000)
         phone.tap("更多")
         phone.settle(1_000)
+        return phone
+    }
+
+    @Test
+    fun theBrandBannerLeadsThroughTheBrandListToABrandsGoods() {
+        val phone = brandList()
         // the special's brand categories as tabs, the first one's brands below, each with its goods
         assertEquals(BrandListActivity::class.java, phone.top?.javaClass)
         val list = phone.screen()
@@ -44,6 +50,17 @@ class BrandTest {
         phone.settle(2_000)
         assertEquals(GoodsDetailActivity::class.java, phone.top?.javaClass)
         assertTrue(phone.screen().contains("tv_goods_name: Sea salt crackers"))
+    }
+
+    @Test
+    fun theBrandListKeepsItsBrandsWhenThePhoneTurns() {
+        val phone = brandList()
+        fun brands() = phone.screen().lines().filter { it.contains("tv_brand_name") }
+        val before = brands()
+        assertTrue(before.isNotEmpty())
+        phone.recreate()
+        phone.settle(1_000)
+        assertEquals(before, brands())
     }
 
     @Test

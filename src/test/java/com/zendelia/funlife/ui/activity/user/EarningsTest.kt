@@ -106,6 +106,17 @@ class EarningsTest {
     }
 
     @Test
+    fun theWithdrawalPageKeepsTheBalanceAndAccountWhenThePhoneTurns() {
+        val phone = withdrawal()
+        bindIfNeeded(phone)
+        val before = rebateBalance(phone)
+        phone.recreate()
+        phone.settle(1_000)
+        assertEquals(before, rebateBalance(phone))
+        assertEquals("支付宝账号：user@example.com", rebatePage(phone).findViewById<TextView>(com.zendelia.funlife.R.id.tv_ali_account_number).text.toString())
+    }
+
+    @Test
     fun anAmountAboveTheBalanceCannotBeChosen() {
         val phone = withdrawal()
         bindIfNeeded(phone)
