@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrandTest {
 
-    /** The brand list, from the home page's brand banner's "更多". */
+    /** The brand list, from the "更多" of the brand banner on the mall's Picks page. */
     private fun brandList(): Phone {
         StandIn.logIn()
         StandIn.forgetLastTap()
