@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
@@ -36,7 +37,10 @@ import kotlinx.coroutines.flow.onStart
  * Bottom-anchored, non-cancelable phone and SMS-code login dialog. isOneKeyFailed only changes the
  * tag sent with the visit event.
  */
-class VerifyCodeLoginDialog(private val isOneKeyFailed: Boolean = false) : BaseDialogFragment() {
+class VerifyCodeLoginDialog(isOneKeyFailed: Boolean = false) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("isOneKeyFailed" to isOneKeyFailed) }
+    private val isOneKeyFailed get() = requireArguments().getBoolean("isOneKeyFailed")
 
     private val binding by FragmentViewBinding(DialogCodeLoginBinding::class.java, this)
 
