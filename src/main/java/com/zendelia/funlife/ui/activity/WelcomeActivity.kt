@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -471,7 +472,9 @@ class WelcomeActivity : BaseActivity() {
         return keyCode == KeyEvent.KEYCODE_BACK
     }
 
-    class WelcomeBannerFragment(val index: Int = 0) : Fragment() {
+    class WelcomeBannerFragment(index: Int = 0) : Fragment() {
+        init { arguments = bundleOf("index" to index) }
+        val index get() = requireArguments().getInt("index")
         private val binding by FragmentViewBinding(LayoutWelcomeBannerBinding::class.java, this)
         override fun onCreateView(
             inflater: LayoutInflater,
