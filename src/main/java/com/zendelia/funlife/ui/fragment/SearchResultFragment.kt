@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.zendelia.funlife.R
@@ -22,6 +23,7 @@ import app.util.ClickUtils
 class SearchResultFragment() : BaseMvpFragment<GoodsListContract2.GoodsListView, GoodsListPresenter>(),
     GoodsListContract2.GoodsListView {
 
+    init { arguments = bundleOf("mallId" to 1001, "keyword" to "") }
 
     /**
      * 0 and 1 come from their own buttons; 3 and 4 are the two price directions toggled by
@@ -40,7 +42,7 @@ class SearchResultFragment() : BaseMvpFragment<GoodsListContract2.GoodsListView,
     //空搜索结果布局
     private var emptyView: View? = null
 
-    private var mallId = 1001 //商城Id
+    private val mallId get() = requireArguments().getInt("mallId") //商城Id
 
     /**
      * Set when the first page of results has nothing to show; checked before hasNoData so
@@ -310,14 +312,16 @@ class SearchResultFragment() : BaseMvpFragment<GoodsListContract2.GoodsListView,
         updateEmptyState(true)
     }
 
-    private var keyword = ""
+    private var keyword
+        get() = requireArguments().getString("keyword", "")
+        set(value) = requireArguments().putString("keyword", value)
 
     /**
-     * Without this constructor mallId stays 1001 and keyword keeps its initial value.
+     * Without this constructor mallId stays 1001 and keyword "". A recreated fragment gets both
+     * back from its saved arguments.
      */
     constructor(mallId: Int, strSearch: String) : this() {
-        this.mallId = mallId
-        this.keyword = strSearch
+        arguments = bundleOf("mallId" to mallId, "keyword" to strSearch)
     }
 
 
