@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -53,7 +54,12 @@ import org.greenrobot.eventbus.Subscribe
 
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
-class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.MallView, MallPresenter>(), MallContract.MallView {
+class MallFragment2(mallId: Int) : BaseMvpFragment<MallContract.MallView, MallPresenter>(), MallContract.MallView {
+
+    init { arguments = bundleOf("mallId" to mallId) }
+    private var mallId
+        get() = requireArguments().getInt("mallId")
+        set(value) = requireArguments().putInt("mallId", value)
 
     private val mallAdapter by lazy { MallListAdapter(ArrayList()) }
 
@@ -62,8 +68,8 @@ class MallFragment2(private var mallId: Int) : BaseMvpFragment<MallContract.Mall
     private var pagerAdapter: MyFragmentPagerAdapter? = null
 
     /**
-     * The framework re-creates fragments through the no-argument constructor, so after re-creation
-     * mallId starts at 1000 rather than the value first passed in.
+     * The framework re-creates fragments through the no-argument constructor; mallId starts at 1000
+     * there until the saved arguments replace it with the last mall selected.
      */
     constructor() : this(1000)
 
