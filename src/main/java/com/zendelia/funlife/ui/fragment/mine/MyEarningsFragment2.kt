@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.fragment.mine
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.presenter.RebatePresenter2
@@ -19,9 +20,12 @@ import ui.contract.MyEarningsContract
  * 我的收益里的一页：[rebateType] 是页下标（0..3），也是请求收益列表时的 rebateType。
  * 列表依次是顶部 banner、收益订单；没有订单时显示空提示和“猜你喜欢”推荐商品。
  */
-class MyEarningsFragment2(private val rebateType: Int = 0) :
+class MyEarningsFragment2(rebateType: Int = 0) :
     BaseMvpFragmentV2<MyEarningsContract.MyEarningsView, RebatePresenter2>(),
     MyEarningsContract.MyEarningsView {
+
+    init { arguments = bundleOf("rebateType" to rebateType) }
+    private val rebateType get() = requireArguments().getInt("rebateType")
 
     private var adapter: EarningsAdapter2? = null
     private val banners = ArrayList<BannerDataBean.DataBean>()
