@@ -5,6 +5,7 @@ import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.PhoneBillAdapter
 import com.zendelia.funlife.base.BaseFragmentV2
@@ -17,7 +18,9 @@ import status.StatusViewConfig
 import app.util.ApiCallback
 import app.util.CacheUtils
 
-class PhoneBillFragment(val type: Int =0) : BaseFragmentV2() {
+class PhoneBillFragment(type: Int =0) : BaseFragmentV2() {
+    init { arguments = bundleOf("type" to type) }
+    val type get() = requireArguments().getInt("type")
     private val viewCache = mutableMapOf<Int, View>()
     private var _binding: LayoutBaseListBinding? = null
     /**
