@@ -1,5 +1,6 @@
 package com.zendelia.funlife.ui.fragment.home
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.zendelia.funlife.adapter.home.WanRenPinAdapter
 import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
@@ -13,7 +14,9 @@ import app.util.CacheUtils
 /**
  * Shows one page-based list of goods for a single tab; the tab's id selects which list is loaded.
  */
-class HomeWRPFragment(val goodsTab: HomeGoodsTabsBean? = null) : BaseHomeOneFragment() {
+class HomeWRPFragment(goodsTab: HomeGoodsTabsBean? = null) : BaseHomeOneFragment() {
+    init { arguments = bundleOf("goodsTab" to goodsTab) }
+    val goodsTab get() = requireArguments().getSerializable("goodsTab") as HomeGoodsTabsBean?
     private val viewModel: WanRenPinViewModel by viewModels()
     private val goodsAdapter: WanRenPinAdapter by lazy {
         WanRenPinAdapter(mActivity)
