@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.fragment.home
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.zendelia.funlife.adapter.home.MineGoodsAdapter
 import com.zendelia.funlife.bean.home.HomeGoodsTabsBean
@@ -11,7 +12,10 @@ import com.zendelia.funlife.utils.ext.restOpenWebContent
 import com.zendelia.funlife.utils.ext.buildGoodsDetailUrl
 import app.util.CacheUtils
 
-class Home1688Fragment(val tab: HomeGoodsTabsBean? = null) :  BaseHomeOneFragment(){
+class Home1688Fragment(tab: HomeGoodsTabsBean? = null) :  BaseHomeOneFragment(){
+
+    init { arguments = bundleOf("tab" to tab) }
+    val tab get() = requireArguments().getSerializable("tab") as HomeGoodsTabsBean?
 
     private val viewModel by viewModels<WanRenPinViewModel>()
     private val goodsAdapter by lazy {
