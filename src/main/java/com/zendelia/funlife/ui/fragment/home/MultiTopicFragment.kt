@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.ArrayMap
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.HomeTopicGoodsAdapter
@@ -25,11 +26,17 @@ import app.util.GoodsNavigator
 /**
  * 描述: 首页专题组件
  */
-class MultiTopicFragment(private val said: Int? = 0,
-                         val linkUrl: String? = "",
-                         val linkType: Int? = 0,
-                         val title: String? = "",
-                         private val topicId: Int? = 0) : BaseFragmentV2() {
+class MultiTopicFragment(said: Int? = 0,
+                         linkUrl: String? = "",
+                         linkType: Int? = 0,
+                         title: String? = "",
+                         topicId: Int? = 0) : BaseFragmentV2() {
+    init { arguments = bundleOf("said" to said, "linkUrl" to linkUrl, "linkType" to linkType, "title" to title, "topicId" to topicId) }
+    private val said get() = requireArguments().get("said") as Int?
+    val linkUrl get() = requireArguments().getString("linkUrl")
+    val linkType get() = requireArguments().get("linkType") as Int?
+    val title get() = requireArguments().getString("title")
+    private val topicId get() = requireArguments().get("topicId") as Int?
     /**
      * Top-level fragment comment: the topic section of the home screen, showing at most six goods
      * plus a "see more" link.
