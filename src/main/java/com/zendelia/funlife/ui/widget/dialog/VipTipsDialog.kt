@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.zendelia.funlife.R
 import com.zendelia.funlife.net.AppUrls
@@ -19,7 +20,10 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
  * TYPE_MEITUAN and TYPE_ZERO pick the title image and the scenes code; any other strContent keeps
  * the layout's image and uses scenes 0.
  */
-class VipTipsDialog(private val strContent: String = "") : BaseDialogFragment() {
+class VipTipsDialog(strContent: String = "") : BaseDialogFragment() {
+
+    init { arguments = bundleOf("strContent" to strContent) }
+    private val strContent get() = requireArguments().getString("strContent", "")
 
     companion object {
         const val TYPE_ZERO = "zero"
