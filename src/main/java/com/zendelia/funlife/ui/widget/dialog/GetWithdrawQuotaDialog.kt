@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.widget.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.zendelia.funlife.R
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import kotlinx.android.synthetic.main.dialog_withdraw_quota_get.*
@@ -9,7 +10,10 @@ import kotlinx.android.synthetic.main.dialog_withdraw_quota_get.*
 /**
  * 获取提现额度弹窗
  */
-class GetWithdrawQuotaDialog(private val amount: String? = "", val click: () -> Unit = {  }) : BaseDialogFragment() {
+class GetWithdrawQuotaDialog(amount: String? = "", val click: () -> Unit = {  }) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("amount" to amount) }
+    private val amount get() = requireArguments().getString("amount")
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_withdraw_quota_get
