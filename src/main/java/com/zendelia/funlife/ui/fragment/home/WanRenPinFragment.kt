@@ -2,6 +2,7 @@ package com.zendelia.funlife.ui.fragment.home
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,9 +33,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class WanRenPinFragment(
-    val tab: HomeGoodsTabsBean?,
-    private val isHome: Boolean = false
+    tab: HomeGoodsTabsBean?,
+    isHome: Boolean = false
 ) : BaseFragmentV2() {
+    init { arguments = bundleOf("tab" to tab, "isHome" to isHome) }
+    val tab get() = requireArguments().getSerializable("tab") as HomeGoodsTabsBean?
+    private val isHome get() = requireArguments().getBoolean("isHome")
     val binding: LayoutBaseNestListBinding by FragmentViewBinding(LayoutBaseNestListBinding::class.java, this)
     val viewModel by viewModels<WanRenPinViewModel>()
     private var page: Int = 1
@@ -44,8 +48,8 @@ class WanRenPinFragment(
     }
 
     /**
-     * The system needs a no-argument constructor to recreate the fragment. In that case tab is
-     * null and the tab id is sent as "null".
+     * The system needs a no-argument constructor to recreate the fragment. Until the saved arguments
+     * replace them, tab is null and the tab id is sent as "null".
      */
     constructor() : this(null)
 
