@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.fragment.home
 
 import android.view.View
+import androidx.core.os.bundleOf
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,9 +33,13 @@ import app.util.GoodsNavigator
 import app.util.NetworkUtils2
 
 class HomeGoodsListFragment(
-    val tab: HomeGoodsTabsBean?,
-    val index: Int? = 0
+    tab: HomeGoodsTabsBean?,
+    index: Int? = 0
 ) : BaseMvpFragmentV2<GoodsListContract.View2, GoodsListPresenter2>(), GoodsListContract.View2 {
+
+    init { arguments = bundleOf("tab" to tab, "index" to index) }
+    val tab get() = requireArguments().getSerializable("tab") as HomeGoodsTabsBean?
+    val index get() = requireArguments().get("index") as Int?
 
     private var pageNum = 1
     private val adapter by lazy {
@@ -45,8 +50,8 @@ class HomeGoodsListFragment(
     private var pageId = ""
 
     /**
-     * A no-argument constructor lets the system recreate the fragment. In that case tab is null,
-     * index is 0, and requests fall back to id 0 and empty jump fields.
+     * A no-argument constructor lets the system recreate the fragment. Until the saved arguments
+     * replace them, tab is null, index is 0, and requests fall back to id 0 and empty jump fields.
      */
     constructor() : this(null, 0)
 
