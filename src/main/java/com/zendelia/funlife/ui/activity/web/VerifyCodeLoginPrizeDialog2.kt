@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
@@ -42,12 +43,16 @@ import kotlinx.coroutines.flow.onStart
  * login attempt.
  */
 class VerifyCodeLoginPrizeDialog2(
-    private val title: String = "",
-    private val url: String = "",
+    title: String = "",
+    url: String = "",
     private val phoneInput: (() -> Unit)? = null,
     private val getCode: (() -> Unit)? = null,
     private val codeLogin: (() -> Unit)? = null,
 ) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("title" to title, "url" to url) }
+    private val title get() = requireArguments().getString("title", "")
+    private val url get() = requireArguments().getString("url", "")
 
     private val binding by FragmentViewBinding(DialogCodeLoginPrize2Binding::class.java, this)
     override fun getLayoutResId(): Int =
