@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -46,8 +47,10 @@ class VerifyCodeLoginPhoneBillDialog2(
     private val phoneInput: (() -> Unit)? = null,
     private val getCode: (() -> Unit)? = null,
     private val codeLogin: (() -> Unit)? = null,
-    private val nub: String = ""
+    nub: String = ""
 ) : DialogFragment() {
+    init { arguments = bundleOf("nub" to nub) }
+    private val nub get() = requireArguments().getString("nub", "")
     private var phoneValid = false
     private var codeValid = false
 
