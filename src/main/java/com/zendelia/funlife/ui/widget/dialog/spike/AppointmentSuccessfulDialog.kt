@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog.spike
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.ui.startPulse
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
@@ -10,10 +11,14 @@ import kotlinx.android.synthetic.main.dialog_appointment_successful.*
 
 @SuppressLint("SetTextI18n")
 class AppointmentSuccessfulDialog(
-    val progress: Int? = 0,
-    private val reservationNub: Int? = 0,
+    progress: Int? = 0,
+    reservationNub: Int? = 0,
     private val accClick: (() -> Unit)? = null
 ) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("progress" to progress, "reservationNub" to reservationNub) }
+    val progress get() = requireArguments().get("progress") as Int?
+    private val reservationNub get() = requireArguments().get("reservationNub") as Int?
 
     override fun getLayoutResId(): Int = R.layout.dialog_appointment_successful
 
