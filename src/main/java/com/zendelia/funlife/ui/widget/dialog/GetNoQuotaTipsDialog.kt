@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.zendelia.funlife.R
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 
@@ -14,9 +15,12 @@ import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
  *  ================================================
  */
 class GetNoQuotaTipsDialog(
-    private val tipsContent: String? = "",
+    tipsContent: String? = "",
     val click: (() -> Unit?)? = null
 ) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("tipsContent" to tipsContent) }
+    private val tipsContent get() = requireArguments().getString("tipsContent")
 
     override fun getLayoutResId() = R.layout.dialog_no_threshold_tips
 
