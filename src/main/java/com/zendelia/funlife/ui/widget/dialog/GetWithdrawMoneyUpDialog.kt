@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.zendelia.funlife.R
 import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 import io.reactivex.Observable
@@ -25,9 +26,13 @@ import java.util.concurrent.TimeUnit
  *  ================================================
  */
 class GetWithdrawMoneyUpDialog(
-    private val amount: String? = "",
-    val countdown: Long = 0,
+    amount: String? = "",
+    countdown: Long = 0,
     val click: () -> Unit = {  }) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("amount" to amount, "countdown" to countdown) }
+    private val amount get() = requireArguments().getString("amount")
+    val countdown get() = requireArguments().getLong("countdown")
 
     private var countdownDisposable: Disposable? = null
 
