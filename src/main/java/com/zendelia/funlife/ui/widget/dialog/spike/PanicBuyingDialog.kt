@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog.spike
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_spiking.*
@@ -13,9 +14,17 @@ import kotlin.random.Random
  */
 @SuppressLint("SetTextI18n")
 class PanicBuyingDialog(
-    var progress: Int = 0,
-    private var spikingNub: Int = 0
+    progress: Int = 0,
+    spikingNub: Int = 0
 ) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("progress" to progress, "spikingNub" to spikingNub) }
+    var progress
+        get() = requireArguments().getInt("progress")
+        set(value) = requireArguments().putInt("progress", value)
+    private var spikingNub
+        get() = requireArguments().getInt("spikingNub")
+        set(value) = requireArguments().putInt("spikingNub", value)
 
     override fun getLayoutResId(): Int = R.layout.dialog_spiking
 
@@ -41,8 +50,8 @@ class PanicBuyingDialog(
         spv_spiking?.setProgress(progress)
         //绝对随机
         if (spikingNub == 0) {
-            // Range is 300 to 998. It is written back to the field, so a recreated view shows the
-            // same number.
+            // Range is 300 to 998. It is written back to the arguments, so a recreated view or
+            // dialog shows the same number.
             spikingNub = Random.nextInt(300, 999)
         }
         tv_spiking_nub?.text =
