@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog.spike
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
@@ -15,9 +16,12 @@ import app.util.CacheUtils
  * the success rate rose.
  */
 class SpikeUpSuccessfulRateDialog(
-    val initialProgress: Int? = 0,
+    initialProgress: Int? = 0,
     private val accelerateListener: (() -> Unit)? = null,
 ) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("initialProgress" to initialProgress) }
+    val initialProgress get() = requireArguments().get("initialProgress") as Int?
 
     private var hasUpRate: Boolean = false
     private var upRate: Int = 0
