@@ -1,5 +1,7 @@
 package com.zendelia.funlife.bean
 
+import java.io.Serializable
+
 /**
  * Every field defaults, so a no-argument constructor exists; itemId defaults to "0", not empty.
  */
@@ -13,4 +15,4 @@ data class ToAppointed(
         val endTime:Long? = 0,
         val itemId:String?="0",
         val source:Int?=0
-)
+) : Serializable

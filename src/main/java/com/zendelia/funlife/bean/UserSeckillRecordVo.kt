@@ -1,6 +1,7 @@
 package com.zendelia.funlife.bean
 
 import marquee.MarqueeEntity
+import java.io.Serializable
 
 data class UserSeckillRecordVo(
     //秒杀抢到时间
@@ -9,7 +10,7 @@ data class UserSeckillRecordVo(
     val headPortrait: String? = "",
     //用户名
     val userName: String? = ""
-) : MarqueeEntity {
+) : MarqueeEntity, Serializable {
     override fun getUserUrl(): String? {
         return headPortrait
     }

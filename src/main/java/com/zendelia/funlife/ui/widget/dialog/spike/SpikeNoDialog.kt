@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.widget.dialog.spike
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
 import com.zendelia.funlife.R
@@ -30,10 +31,13 @@ import app.util.ImageLoader
  * banner. All three constructor values may be null.
  */
 class SpikeNoDialog(
-    private val data: GrabUserListDataBean? = null,
+    data: GrabUserListDataBean? = null,
     private val onAccClick: ((ToAppointed?) -> Unit)? = null,
     private val onBannerClick: ((BannerDataBean.DataBean?) -> Unit)? = null
 ) : BaseDialogFragment() {
+
+    init { arguments = bundleOf("data" to data) }
+    private val data get() = requireArguments().getSerializable("data") as GrabUserListDataBean?
 
     /**
      * Index into data.toAppointed of the goods on screen. The prev and next buttons keep it
