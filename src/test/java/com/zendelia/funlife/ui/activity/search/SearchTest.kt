@@ -174,6 +174,18 @@ class SearchTest {
     }
 
     @Test
+    fun theResultsStayWhenThePhoneTurns() {
+        val phone = results("tea")
+        fun shown() = texts(phone.find("view_pager")!!, R.id.tv_goods_name)
+        val before = shown()
+        assertTrue(before.contains("Green tea 250g"))
+        phone.recreate()
+        phone.settle(1_000)
+        assertEquals("tea", phone.top!!.findViewById<TextView>(R.id.et_search).text.toString())
+        assertEquals(before, shown())
+    }
+
+    @Test
     fun aSearchIsKeptInTheUsersHistoryUntilCleared() {
         StandIn.logIn()
         val phone = results("mango")
