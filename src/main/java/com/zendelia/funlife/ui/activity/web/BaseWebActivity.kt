@@ -509,7 +509,11 @@ open class BaseWebActivity : BaseActivity() {
         }
     }
 
-    /** The page's `android` object is given to the app's own pages only, not to a site they lead to. */
+    /**
+     * The page's `android` object is given to the app's own pages only, not to a site they lead to.
+     * Called before a navigation loads (shouldOverrideUrlLoading), so the new page is made with the
+     * change, and at each page start, for back and forward, which that callback doesn't see.
+     */
     private fun bindJsBridge(url: String?) {
         if (url != null && runCatching { isInternalUrl(url) }.getOrDefault(false)) {
             webView.addJavascriptInterface(JsBridge(), "android")
